@@ -1,0 +1,66 @@
+package com.fenrevio.basementorwebservices.webservices.cupomfiscal.webservices.arquivosfiscaissintegra;
+
+import com.fenrevio.basementorexceptions.exceptions.impl.ioexception.ExceptionIO;
+import com.fenrevio.basementorexceptions.exceptions.impl.webservice.ExceptionWebService;
+import com.fenrevio.basementorexceptions.exceptions.impl.zip.ExceptionZip;
+import com.fenrevio.basementorwebservices.model.RequicaoWebservice;
+import com.fenrevio.basementorwebservices.model.RespostaWebService;
+import com.fenrevio.basementorwebservices.model.cupomfiscal.WebSolCupomSintegra;
+import com.fenrevio.basementorwebservices.webservices.BaseWebService;
+
+import javax.jws.WebMethod;
+import javax.jws.WebParam;
+import javax.jws.WebService;
+
+@WebService(serviceName = "CupomSintegraWebService")
+public class CupomSintegraWebService extends BaseWebService {
+
+    public static final int VERSAO = 2;
+
+    @Override
+    public int getVersao() {
+        return VERSAO;
+    }
+
+    /**
+     * Metodo para solicitar a geracao do arquivo de sintegra via webservice.
+     *
+     * @param xml
+     * @return
+     */
+    @WebMethod(operationName = "gerarArquivosSintegra")
+    public String gerarArquivosSintegra(@WebParam(name = "name") String xml) {
+        try {
+            RespostaWebService r = new RespostaWebService();
+            r.setCodStatus(1);
+            try {
+                isValidReqWebService(xml);
+                RequicaoWebservice req = toJasonObject(xml, RequicaoWebservice.class);
+                processaSolicitacao(req, r);
+            } catch (ExceptionZip | ExceptionWebService e) {
+                error(e);
+                r.setMensagem(e.getFormattedMessage());
+            }
+            return toJason(r);
+        } catch (ExceptionIO ex) {
+            error(ex);
+            return ex.getFormattedMessage();
+        }
+    }
+
+    /**
+     * Camada de envio do xml
+     *
+     * @param req
+     * @param r
+     * @throws ExceptionZip
+     * @throws ExceptionIO
+     */
+    private void processaSolicitacao(RequicaoWebservice req, RespostaWebService r) throws ExceptionZip, ExceptionIO {
+
+        r.setCodStatus(1);
+        WebSolCupomSintegra env = toJasonObject(req.getMensagem(), WebSolCupomSintegra.class);
+
+    }
+
+}

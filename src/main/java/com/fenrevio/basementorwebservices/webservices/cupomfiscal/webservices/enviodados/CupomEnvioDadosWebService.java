@@ -1,0 +1,212 @@
+package com.fenrevio.basementorwebservices.webservices.cupomfiscal.webservices.enviodados;
+
+import com.fenrevio.basementorexceptions.exceptions.impl.ioexception.ExceptionIO;
+import com.fenrevio.basementorexceptions.exceptions.impl.jdom.ExceptionJDom;
+import com.fenrevio.basementorexceptions.exceptions.impl.prevenda.ExceptionPreVenda;
+import com.fenrevio.basementorexceptions.exceptions.impl.zip.ExceptionZip;
+import com.fenrevio.basementorwebservices.model.RequicaoWebservice;
+import com.fenrevio.basementorwebservices.model.RespostaWebService;
+import com.fenrevio.basementorwebservices.model.cupomfiscal.WebResCupomGerPreVendaPedCom;
+import com.fenrevio.basementorwebservices.model.cupomfiscal.WebResCupomInfoCartaoCons;
+import com.fenrevio.basementorwebservices.model.cupomfiscal.WebResCupomInfoPreVendasAbertas;
+import com.fenrevio.basementorwebservices.model.cupomfiscal.WebResCupomPreVenda;
+import com.fenrevio.basementorwebservices.model.cupomfiscal.WebResDadosSincronizar;
+import com.fenrevio.basementorwebservices.model.cupomfiscal.WebResNovasVersoes;
+import com.fenrevio.basementorwebservices.model.cupomfiscal.WebSolCupomGerPreVendaPedCom;
+import com.fenrevio.basementorwebservices.model.cupomfiscal.WebSolCupomInfoCartaoCons;
+import com.fenrevio.basementorwebservices.model.cupomfiscal.WebSolCupomInfoPreVendasAbertas;
+import com.fenrevio.basementorwebservices.model.cupomfiscal.WebSolCupomPreVenda;
+import com.fenrevio.basementorwebservices.model.cupomfiscal.WebSolDadosSincronizar;
+import com.fenrevio.basementorwebservices.model.cupomfiscal.WebSolNovasVersoes;
+import com.fenrevio.basementorwebservices.service.interfaces.ServiceWEBSincronizaCupomFiscal;
+import com.fenrevio.basementorwebservices.webservices.BaseWebService;
+
+import java.util.List;
+
+import javax.jws.WebMethod;
+import javax.jws.WebParam;
+import javax.jws.WebService;
+
+@WebService(serviceName = "CupomEnvioDadosWebService")
+public class CupomEnvioDadosWebService extends BaseWebService {
+
+    private final int TIPO_SOL_DADOS_PARA_SINCRONIZAR = 1;
+    private final int TIPO_SOL_PRE_VENDAS_ABERTAS = 2;
+    private final int TIPO_SOL_TRAVAR_PRE_VENDA = 3;
+    private final int TIPO_SOL_REALIZAR_PRE_VENDA = 4;
+    private final int TIPO_SOL_GERAR_PRE_VENDA = 5;
+    private final int TIPO_SOL_INFO_CARTAO_CONSUMO = 6;
+    private final int TIPO_SOL_FECHAR_PEDIDOS_VALORES_ZERADOS = 7;
+    private final int TIPO_SOL_NOVAS_VERSOES = 8;
+
+    public static final int WEB_SERVICE_VERSION = 2;
+
+    @Override
+    public int getVersao() {
+        return WEB_SERVICE_VERSION;
+    }
+
+    /**
+     * Metodo para envio de dados para o cupom fiscal.
+     *
+     * @param msg
+     * @return
+     */
+    @WebMethod(operationName = "envioDadosParaCupom")
+    public String envioDadosParaCupom(@WebParam(name = "msg") String msg) {
+        try {
+            RespostaWebService res = new RespostaWebService();
+            try {
+                RequicaoWebservice s = toJasonObject(msg, RequicaoWebservice.class);
+                processaSolicitacao(s, res);
+                return toJason(res);
+            } catch (ExceptionJDom ex) {
+                error(ex);
+                res.setCodStatus(0);
+                res.setMensagem(ex.getFormattedMessage());
+            } catch (ExceptionZip ex) {
+                error(ex);
+                res.setCodStatus(0);
+                res.setMensagem(ex.getFormattedMessage());
+            } catch (ExceptionPreVenda ex) {
+                error(ex);
+                res.setCodStatus(0);
+                res.setMensagem(ex.getFormattedMessage());
+            }
+            return toJason(res);
+        } catch (ExceptionIO ex) {
+            error(ex);
+            return ex.getFormattedMessage();
+        }
+    }
+
+    private void encapsulaMensagem(Object o, int codResposta, RespostaWebService r) throws ExceptionIO {
+        String resp = o != null ? buildRespostaNotCompress(o) : "";
+        r.setCodStatus(codResposta);
+        r.setMensagem(resp);
+    }
+
+    private String buildRespostaCompress(Object ob) throws ExceptionIO, ExceptionZip {
+        String out = toJason(ob);
+        return compressEncodeHexString(out);
+    }
+
+    private String buildRespostaNotCompress(Object ob) throws ExceptionIO {
+        String out = toJason(ob);
+        return encodeStringHex(out);
+    }
+
+    /**
+     * Camada de envio do xml
+     *
+     * @param s
+     * @param resposta
+     * @throws ExceptionIO
+     * @throws ExceptionZip
+     * @throws ExceptionJDom
+     * @throws ExceptionPreVenda
+     */
+    private RespostaWebService processaSolicitacao(RequicaoWebservice s, RespostaWebService resposta) throws ExceptionIO, ExceptionZip, ExceptionJDom, ExceptionPreVenda {
+        WebResDadosSincronizar h;
+        List<?> info;
+        WebResCupomPreVenda pv;
+        WebResCupomGerPreVendaPedCom poPed;
+
+        switch (s.getSolicitacao()) {
+            case TIPO_SOL_DADOS_PARA_SINCRONIZAR:
+                h = getDados(s);
+                encapsulaMensagem(h, 1, resposta);
+                break;
+            case TIPO_SOL_PRE_VENDAS_ABERTAS:
+                info = getPreVendasAbertas(s);
+                int status = info.isEmpty() ? 0 : 1;
+                encapsulaMensagem(info, status, resposta);
+                break;
+            case TIPO_SOL_TRAVAR_PRE_VENDA:
+                pv = getPreVendaSelecionadaCompleta(s);
+                encapsulaMensagem(pv, 1, resposta);
+                break;
+            case TIPO_SOL_REALIZAR_PRE_VENDA:
+                poPed = setPreVendaRealizado(s);
+                encapsulaMensagem(poPed, 1, resposta);
+                break;
+            case TIPO_SOL_GERAR_PRE_VENDA:
+                poPed = gerarPreVendaFromPedidoComercio(s);
+                encapsulaMensagem(poPed, 1, resposta);
+                break;
+            case TIPO_SOL_INFO_CARTAO_CONSUMO:
+                info = solicitaInfoCartaoConsumo(s);
+                status = info.isEmpty() ? 0 : 1;
+                encapsulaMensagem(info, status, resposta);
+                break;
+
+            case TIPO_SOL_FECHAR_PEDIDOS_VALORES_ZERADOS:
+                WebSolCupomGerPreVendaPedCom sol = fecharCartoesValoresZerados(s);
+                encapsulaMensagem(sol, 1, resposta);
+                break;
+
+            case TIPO_SOL_NOVAS_VERSOES:
+                WebResNovasVersoes sol2 = solicitaNovasVersoes(s);
+                encapsulaMensagem(sol2, 1, resposta);
+                break;
+
+            default:
+                throw new RuntimeException("Tipo de solicitacao enviada nao atendida pelo webservice.");
+        }
+        return resposta;
+    }
+
+    private WebResDadosSincronizar getDados(RequicaoWebservice s) throws ExceptionIO, ExceptionZip, ExceptionJDom {
+        WebSolDadosSincronizar sol = toJasonObject(s.getMensagem(), WebSolDadosSincronizar.class);
+        ServiceWEBSincronizaCupomFiscal serv = getBean(ServiceWEBSincronizaCupomFiscal.class);
+        WebResDadosSincronizar res = new WebResDadosSincronizar();
+        List<?> data = serv.getDadosSincronizacao(sol);
+        res.setNrRegistros(data.size());
+        res.setXmlConfi(buildRespostaCompress(data));
+        return res;
+    }
+
+    private List<WebResCupomInfoPreVendasAbertas> getPreVendasAbertas(RequicaoWebservice s) throws ExceptionIO {
+        WebSolCupomInfoPreVendasAbertas sol = toJasonObject(s.getMensagem(), WebSolCupomInfoPreVendasAbertas.class);
+        ServiceWEBSincronizaCupomFiscal serv = getBean(ServiceWEBSincronizaCupomFiscal.class);
+        return serv.getPreVendasAbertas(sol);
+    }
+
+    private WebResCupomPreVenda getPreVendaSelecionadaCompleta(RequicaoWebservice s) throws ExceptionIO, ExceptionPreVenda {
+        WebSolCupomPreVenda sol = toJasonObject(s.getMensagem(), WebSolCupomPreVenda.class);
+        ServiceWEBSincronizaCupomFiscal serv = getBean(ServiceWEBSincronizaCupomFiscal.class);
+        return serv.getPreVendaSelecionadaCompleta(sol);
+    }
+
+    private WebResCupomGerPreVendaPedCom setPreVendaRealizado(RequicaoWebservice s) throws ExceptionIO, ExceptionPreVenda {
+        WebSolCupomPreVenda sol = toJasonObject(s.getMensagem(), WebSolCupomPreVenda.class);
+        ServiceWEBSincronizaCupomFiscal serv = getBean(ServiceWEBSincronizaCupomFiscal.class);
+        return serv.setPreVendaRealizado(sol);
+
+    }
+
+    private WebResCupomGerPreVendaPedCom gerarPreVendaFromPedidoComercio(RequicaoWebservice s) throws ExceptionIO, ExceptionPreVenda {
+        WebSolCupomGerPreVendaPedCom sol = toJasonObject(s.getMensagem(), WebSolCupomGerPreVendaPedCom.class);
+        ServiceWEBSincronizaCupomFiscal serv = getBean(ServiceWEBSincronizaCupomFiscal.class);
+        return serv.gerarPreVendaFromPedidoComercio(sol);
+    }
+
+    private List<WebResCupomInfoCartaoCons> solicitaInfoCartaoConsumo(RequicaoWebservice s) throws ExceptionIO, ExceptionPreVenda, ExceptionPreVenda, ExceptionPreVenda {
+        WebSolCupomInfoCartaoCons sol = toJasonObject(s.getMensagem(), WebSolCupomInfoCartaoCons.class);
+        ServiceWEBSincronizaCupomFiscal serv = getBean(ServiceWEBSincronizaCupomFiscal.class);
+        return serv.solicitaInfoCartaoConsumo(sol);
+    }
+
+    private WebSolCupomGerPreVendaPedCom fecharCartoesValoresZerados(RequicaoWebservice s) throws ExceptionIO, ExceptionPreVenda {
+        WebSolCupomGerPreVendaPedCom sol = toJasonObject(s.getMensagem(), WebSolCupomGerPreVendaPedCom.class);
+        ServiceWEBSincronizaCupomFiscal serv = getBean(ServiceWEBSincronizaCupomFiscal.class);
+        return serv.fecharCartoesValoresZerados(sol);
+    }
+
+    private WebResNovasVersoes solicitaNovasVersoes(RequicaoWebservice s) throws ExceptionIO, ExceptionPreVenda {
+        WebSolNovasVersoes sol = toJasonObject(s.getMensagem(), WebSolNovasVersoes.class);
+        ServiceWEBSincronizaCupomFiscal serv = getBean(ServiceWEBSincronizaCupomFiscal.class);
+        return serv.solicitaNovasVersoes(sol);
+    }
+
+}

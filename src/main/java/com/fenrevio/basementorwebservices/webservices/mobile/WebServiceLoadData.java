@@ -1,0 +1,98 @@
+package com.fenrevio.basementorwebservices.webservices.mobile;
+
+import com.fenrevio.basementor.model.vo.OpcoesSincMobileItem;
+import com.fenrevio.basementorservice.service.interfaces.ServiceOpcoesSincMobileItem;
+import com.fenrevio.basementortools.tools.file.ToolFile;
+import com.fenrevio.basementorwebservices.model.sincronizacaomobile.webservice.DataPackage;
+import com.fenrevio.basementorwebservices.service.interfaces.ServiceWEBMobileLoadData;
+import com.fenrevio.basementorwebservices.webservices.BaseWebService;
+
+import java.io.File;
+import java.io.FileInputStream;
+import java.io.FileOutputStream;
+import java.io.IOException;
+import java.util.Date;
+import java.util.List;
+import java.util.zip.ZipEntry;
+import java.util.zip.ZipOutputStream;
+
+import org.springframework.beans.factory.annotation.Autowired;
+import org.springframework.web.bind.annotation.PathVariable;
+import org.springframework.web.bind.annotation.RequestMapping;
+import org.springframework.web.bind.annotation.RequestMethod;
+import org.springframework.web.bind.annotation.RestController;
+
+@RestController
+public class WebServiceLoadData extends BaseWebService {
+
+    @Autowired
+    ServiceOpcoesSincMobileItem service;
+    @Autowired
+    ServiceWEBMobileLoadData serviceLoadData;
+
+    @Override
+    public int getVersao() {
+        return 2;
+    }
+
+    @RequestMapping(value = "/rest/mobile/getDataPackage/{dataAtualizacao}&{keyName}&{registroInicial}&{registroFinal}", method = RequestMethod.GET)
+    public DataPackage getDataPackage(@PathVariable("dataAtualizacao") String lastSinc, @PathVariable("keyName") String keyName, @PathVariable("registroInicial") String registroInicial, @PathVariable("registroFinal") String registroFinal) {
+        DataPackage data = new DataPackage();
+        try {
+            data.setDataAtualizacao(new Date().getTime());
+            data.setCodStatus(1);
+            data.setVersao(2);
+            data.setZipFileData(getDataToSend(lastSinc, keyName, registroInicial, registroFinal));
+            return data;
+        } catch (Throwable t) {
+            error(t);
+            data.setCodStatus(0);
+            data.setObservacao(t.getMessage());
+            return data;
+        }
+    }
+
+    private String getDataToSend(String lastSinc, String keyName, String registroInicial, String registroFinal) throws Exception {
+        OpcoesSincMobileItem item = service.findByChave(keyName);
+        File f = getFileData(new Long(lastSinc), new Integer(registroInicial), new Integer(registroFinal), item);
+        File fileOut = File.createTempFile("send_update", ".zip");
+        addEntryToZipFile(f, item.getChave(), fileOut);
+        byte[] bytes = ToolFile.getBytesFromFile(fileOut);
+        String ret = encodeStringHex(bytes);
+        fileOut.delete();
+        fileOut.deleteOnExit();
+        f.delete();
+        f.deleteOnExit();
+        return ret;
+    }
+
+    private void addEntryToZipFile(File entry, String name, File outFile) throws IOException {
+        ZipOutputStream out = new ZipOutputStream(new FileOutputStream(outFile));
+        FileInputStream in = new FileInputStream(entry);
+        out.putNextEntry(new ZipEntry(name));
+        byte[] b = new byte[1024];
+        int count;
+        while ((count = in.read(b)) > 0) {
+            out.write(b, 0, count);
+        }
+        in.close();
+        out.flush();
+        out.close();
+    }
+
+    private File getFileData(Long lastSinc, Integer registroInicial, Integer registroFinal, OpcoesSincMobileItem item) throws Exception {
+        List data = serviceLoadData.getLoadDataSize(lastSinc, registroInicial, registroFinal, item);
+        return toFile(data);
+    }
+
+    private File toFile(List data) throws Exception {
+        File temp = File.createTempFile("temp", ".txt");
+        String str = super.toJason(data);
+        FileOutputStream fout = new FileOutputStream(temp);
+        fout.write(str.getBytes());
+        fout.flush();
+        fout.close();
+        return temp;
+    }
+
+}

@@ -1,0 +1,50 @@
+package com.fenrevio.basementorwebservices.webservices.touchaccess;
+
+import com.fenrevio.basementortools.tools.hexadecimal.ToolHexString;
+import com.fenrevio.basementortools.tools.json.ToolJson;
+import com.fenrevio.basementorwebservices.webservices.BaseWebService;
+import com.fenrevio.touchvomodel.webservices.DataPackage;
+
+import java.util.Date;
+
+import org.apache.log4j.Logger;
+import org.springframework.web.bind.annotation.RequestBody;
+import org.springframework.web.bind.annotation.RequestMapping;
+import org.springframework.web.bind.annotation.RequestMethod;
+import org.springframework.web.bind.annotation.RestController;
+
+@RestController
+@RequestMapping("/rest")
+public class WebServiceCancAtendimento extends BaseWebService {
+
+    private final int VERSAO = 1;
+    private static final Logger logger = Logger.getLogger(WebServiceCancAtendimento.class);
+
+    @RequestMapping(value = "/cancelarAtendimento", method = {RequestMethod.POST})
+    public DataPackage cancelarAtendimento(@RequestBody String inputStr) {
+        DataPackage out = new DataPackage();
+        try {
+            out.setDataConsulta((new Date()).getTime());
+            out.setCodStatus(1);
+            out.setVersao(VERSAO);
+            out.setDescStatus("Consulta Realizada");
+            String aux = ToolHexString.decodeToStr(inputStr);
+            DataPackage input = (DataPackage) ToolJson.readJson(aux, DataPackage.class);
+            cancelarAtendimentoInternal(out, input);
+            return out;
+        } catch (Throwable t) {
+            logger.error(t.getClass(), t);
+            out.setCodStatus(0);
+            out.setDescStatus(t.getMessage());
+            return out;
+        }
+    }
+
+    private void cancelarAtendimentoInternal(DataPackage out, DataPackage input) {
+    }
+
+    @Override
+    public int getVersao() {
+        return VERSAO;
+    }
+}

@@ -1,0 +1,84 @@
+package com.fenrevio.basementorwebservices.webservices.touchaccess;
+
+import com.fenrevio.basementor.model.vo.TipoAtendimentoContAcesso;
+import com.fenrevio.basementorexceptions.exceptions.impl.ioexception.ExceptionIO;
+import com.fenrevio.basementorservice.service.interfaces.ServiceTipoAtendimentoContAcesso;
+import com.fenrevio.basementortools.tools.hexadecimal.ToolHexString;
+import com.fenrevio.basementortools.tools.json.ToolJson;
+import com.fenrevio.basementorwebservices.webservices.BaseWebService;
+import com.fenrevio.touchvomodel.webservices.DataPackage;
+import com.fenrevio.touchvomodel.webservices.touchaccess.TempTipoAtendimento;
+
+import java.util.Date;
+import java.util.LinkedList;
+import java.util.List;
+
+import org.apache.log4j.Logger;
+import org.springframework.beans.factory.annotation.Autowired;
+import org.springframework.web.bind.annotation.PathVariable;
+import org.springframework.web.bind.annotation.RequestMapping;
+import org.springframework.web.bind.annotation.RequestMethod;
+import org.springframework.web.bind.annotation.RestController;
+
+/**
+ * REST endpoint listing all service types as hex-encoded JSON.
+ */
+@RestController
+@RequestMapping("/rest")
+public class WebServiceTiposAtendimento extends BaseWebService {
+
+    private final int VERSAO = 1;
+    private static final Logger logger = Logger.getLogger(WebServiceTiposAtendimento.class);
+
+    @Autowired
+    private ServiceTipoAtendimentoContAcesso serviceTipoAtendContAcesso;
+
+    @RequestMapping(value = "/getTiposAtendimento/{serialTotem}",
+            method = RequestMethod.GET)
+    public DataPackage getDataPackage(@PathVariable String serialTotem) {
+        DataPackage data = new DataPackage();
+        try {
+            data.setDataConsulta(new Date().getTime());
+            data.setCodStatus(1);
+            data.setVersao(VERSAO);
+            data.setDescStatus("Consulta Realizada");
+            // The serial path variable is not passed on, so every totem receives the same list and
+            // an unknown serial is not rejected.
+            getConteudo(data);
+        } catch (Throwable t) {
+            logger.error(t.getClass(), t);
+            data.setCodStatus(0);
+            data.setDescStatus(t.getMessage());
+        }
+        return data;
+    }
+
+    private void getConteudo(DataPackage data) throws ExceptionIO {
+        List<TipoAtendimentoContAcesso> setores = serviceTipoAtendContAcesso.findAll();
+        List<TempTipoAtendimento> aux = new LinkedList<>();
+        setores.forEach((i) -> {
+            TempTipoAtendimento setor = new TempTipoAtendimento();
+            setor.setDescricao(i.getDescricao());
+            setor.setIdentificador(i.getIdentificador());
+            // These flags are copied unchanged, so the client decides from them whether
+            // identification or RFID is asked for.
+            setor.setNecessitaIdentificacao(i.getNecessitaIdentificacao());
+            setor.setNecessitaRFID(i.getNecessitaRFID());
+            setor.setTipoIdentificacaoExclusive(i.getTipoIdentificacaoExclusive());
+            // The default identification type is optional; when absent the field is left unset and
+            // only its identifier is sent otherwise.
+            if (i.getTipoIdentificacaoPadrao() != null) {
+                setor.setTipoIdentificacaoPadrao(i.getTipoIdentificacaoPadrao().getIdentificador());
+            }
+            aux.add(setor);
+        });
+        // Output order is whatever findAll returns; no sort is applied.
+        data.setConteudoMensagem(ToolHexString.encodeToHex(ToolJson.toJson(aux)));
+    }
+
+    @Override
+    public int getVersao() {
+        return VERSAO;
+    }
+
+}
