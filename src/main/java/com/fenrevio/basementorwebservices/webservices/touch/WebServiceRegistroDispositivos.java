@@ -35,7 +35,7 @@ public class WebServiceRegistroDispositivos extends BaseWebService {
             macAddress = ToolString.refina(macAddress);
             StringTokenizer sk = new StringTokenizer(macAddress, ";");
             RegDispositivoTouch disp = null;
-            while (sk.hasMoreTokens()) {
+            while (disp == null && sk.hasMoreTokens()) {
                 String mac = sk.nextToken();
                 disp = service.getByMacAddress(mac);
             }

@@ -1,0 +1,4 @@
+package com.fenrevio.basementor.model.impl;
+
+public class TempVOInfoProdCliente {
+}

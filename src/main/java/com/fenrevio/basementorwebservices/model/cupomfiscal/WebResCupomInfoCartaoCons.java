@@ -1,0 +1,4 @@
+package com.fenrevio.basementorwebservices.model.cupomfiscal;
+
+public class WebResCupomInfoCartaoCons {
+}

@@ -1,0 +1,4 @@
+package com.fenrevio.basementorwebservices.model.sincronizacaomobile.webservice;
+
+public class DataProdutoImagem {
+}
