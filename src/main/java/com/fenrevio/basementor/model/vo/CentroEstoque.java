@@ -1,0 +1,28 @@
+package com.fenrevio.basementor.model.vo;
+
+import java.util.Date;
+
+import javax.persistence.Entity;
+import javax.persistence.GeneratedValue;
+import javax.persistence.Id;
+import javax.persistence.ManyToOne;
+import javax.persistence.Temporal;
+import javax.persistence.TemporalType;
+
+@Entity
+public class CentroEstoque {
+
+    @Id
+    @GeneratedValue
+    private Long identificador;
+    private String descricao;
+    private String codigo;
+    @ManyToOne
+    private Empresa empresa;
+    @Temporal(TemporalType.TIMESTAMP)
+    private Date dataAtualizacao;
+
+    public Long getIdentificador() {
+        return identificador;
+    }
+}

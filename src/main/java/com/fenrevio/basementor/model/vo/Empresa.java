@@ -1,0 +1,20 @@
+package com.fenrevio.basementor.model.vo;
+
+import javax.persistence.CascadeType;
+import javax.persistence.Entity;
+import javax.persistence.GeneratedValue;
+import javax.persistence.Id;
+import javax.persistence.ManyToOne;
+import javax.persistence.OneToOne;
+
+@Entity
+public class Empresa {
+
+    @Id
+    @GeneratedValue
+    private Long identificador;
+    @ManyToOne
+    private Pessoa pessoa;
+    @OneToOne(cascade = CascadeType.ALL)
+    private EmpresaDados empresaDados;
+}

@@ -1,0 +1,21 @@
+package com.fenrevio.basementor.model.vo;
+
+import java.util.Date;
+
+import javax.persistence.Entity;
+import javax.persistence.GeneratedValue;
+import javax.persistence.Id;
+import javax.persistence.Temporal;
+import javax.persistence.TemporalType;
+
+@Entity
+public class LiberacaoOrdemCompra {
+
+    @Id
+    @GeneratedValue
+    private Long identificador;
+    @Temporal(TemporalType.TIMESTAMP)
+    private Date dataCadastro;
+    @Temporal(TemporalType.TIMESTAMP)
+    private Date dataAtualizacao;
+}

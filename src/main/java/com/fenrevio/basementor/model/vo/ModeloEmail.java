@@ -1,0 +1,13 @@
+package com.fenrevio.basementor.model.vo;
+
+import javax.persistence.Entity;
+import javax.persistence.GeneratedValue;
+import javax.persistence.Id;
+
+@Entity
+public class ModeloEmail {
+
+    @Id
+    @GeneratedValue
+    private Long identificador;
+}

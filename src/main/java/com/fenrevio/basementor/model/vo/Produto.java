@@ -1,0 +1,41 @@
+package com.fenrevio.basementor.model.vo;
+
+import java.util.ArrayList;
+import java.util.Date;
+import java.util.List;
+
+import javax.persistence.CascadeType;
+import javax.persistence.Entity;
+import javax.persistence.GeneratedValue;
+import javax.persistence.Id;
+import javax.persistence.ManyToOne;
+import javax.persistence.OneToMany;
+import javax.persistence.Temporal;
+import javax.persistence.TemporalType;
+
+@Entity
+public class Produto {
+
+    @Id
+    @GeneratedValue
+    private Long identificador;
+    private String nome;
+    private String codigoAuxiliar;
+    private Short ativo;
+    private Double pesoUnitario;
+    private Double qtdMinVenda;
+    private Double volume;
+    private String observacao;
+    private Double qtdVolume;
+    private Short qtdeNaoFracionada;
+    @ManyToOne
+    private UnidadeMedida unidadeMedida;
+    @ManyToOne
+    private Especie especie;
+    @ManyToOne
+    private SubEspecie subEspecie;
+    @OneToMany(mappedBy = "produto", cascade = CascadeType.ALL)
+    private List<ProdutoGrade> gradesProduto = new ArrayList<>();
+    @Temporal(TemporalType.TIMESTAMP)
+    private Date dataAtualizacao;
+}

@@ -1,0 +1,24 @@
+package com.fenrevio.basementor.model.vo;
+
+import javax.persistence.CascadeType;
+import javax.persistence.Entity;
+import javax.persistence.GeneratedValue;
+import javax.persistence.Id;
+import javax.persistence.ManyToOne;
+import javax.persistence.OneToOne;
+
+@Entity
+public class Usuario {
+
+    @Id
+    @GeneratedValue
+    private Long identificador;
+    private Double percDescontoPedido;
+    private Double valorLibetacaoOrdemCompra;
+    @ManyToOne
+    private Pessoa pessoa;
+    @OneToOne(cascade = CascadeType.ALL)
+    private Login login;
+    @ManyToOne
+    private GrupoUsuariosMobile grupoUsuariosMobile;
+}
