@@ -1,6 +1,7 @@
 package com.fenrevio.basementortools.tools.json;
 
 import com.fenrevio.basementorexceptions.exceptions.impl.ioexception.ExceptionIO;
+import com.fasterxml.jackson.core.type.TypeReference;
 import com.fasterxml.jackson.databind.DeserializationFeature;
 import com.fasterxml.jackson.databind.ObjectMapper;
 
@@ -25,6 +26,14 @@ public class ToolJson {
     }
 
     public static Object readJson(String json, Class<?> type) throws ExceptionIO {
+        try {
+            return MAPPER.readValue(json, type);
+        } catch (IOException | IllegalArgumentException e) {
+            throw new ExceptionIO(e);
+        }
+    }
+
+    public static Object readJson(String json, TypeReference<?> type) throws ExceptionIO {
         try {
             return MAPPER.readValue(json, type);
         } catch (IOException | IllegalArgumentException e) {
