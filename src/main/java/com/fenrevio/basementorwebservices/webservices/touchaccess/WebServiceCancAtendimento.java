@@ -1,9 +1,14 @@
 package com.fenrevio.basementorwebservices.webservices.touchaccess;
 
+import com.fenrevio.basementor.model.vo.ProtocoloAtendimento;
+import com.fenrevio.basementorexceptions.exceptions.impl.decoder.ExceptionDecodeHexString64;
+import com.fenrevio.basementorexceptions.exceptions.impl.ioexception.ExceptionIO;
+import com.fenrevio.basementorservice.impl.touchaccess.FilaManager;
 import com.fenrevio.basementortools.tools.hexadecimal.ToolHexString;
 import com.fenrevio.basementortools.tools.json.ToolJson;
 import com.fenrevio.basementorwebservices.webservices.BaseWebService;
 import com.fenrevio.touchvomodel.webservices.DataPackage;
+import com.fenrevio.touchvomodel.webservices.touchaccess.TempProtocoloAtendimentoRet;
 
 import java.util.Date;
 
@@ -40,7 +45,15 @@ public class WebServiceCancAtendimento extends BaseWebService {
         }
     }
 
-    private void cancelarAtendimentoInternal(DataPackage out, DataPackage input) {
+    private void cancelarAtendimentoInternal(DataPackage out, DataPackage input) throws ExceptionIO, ExceptionDecodeHexString64 {
+        TempProtocoloAtendimentoRet temp = (TempProtocoloAtendimentoRet) ToolJson.readJson(ToolHexString.decodeToStr(input.getConteudoMensagem()), TempProtocoloAtendimentoRet.class);
+        ProtocoloAtendimento prot = FilaManager.getInstance().cancelarAtendimento(temp.getNumeroProtocoloSenha());
+        if (prot == null) {
+            out.setCodStatus(0);
+            out.setDescStatus("Nenhum atendimento aberto com o protocolo " + temp.getNumeroProtocoloSenha());
+            return;
+        }
+        out.setDescStatus("Atendimento cancelado. Protocolo: " + prot.getNumeroProtocolo());
     }
 
     @Override

@@ -69,7 +69,7 @@ public class WebServiceSubSetores extends BaseWebService {
             data.setDescStatus("Setor e obrigatorio.");
             return;
         }
-        SetorEmpresa setor = (SetorEmpresa) serviceSetorUnidade.get(idSetor);
+        SetorEmpresa setor = (SetorEmpresa) serviceSetorUnidade.get(Long.valueOf(idSetor));
         if (setor == null) {
             data.setCodStatus(0);
             data.setDescStatus("Setor nao encontrado com id " + idSetor);

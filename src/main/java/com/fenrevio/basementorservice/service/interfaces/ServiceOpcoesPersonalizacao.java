@@ -1,0 +1,8 @@
+package com.fenrevio.basementorservice.service.interfaces;
+
+import com.fenrevio.basementorservice.dao.DAOGeneric;
+
+public interface ServiceOpcoesPersonalizacao extends DAOGeneric {
+
+    Object getFirst();
+}
