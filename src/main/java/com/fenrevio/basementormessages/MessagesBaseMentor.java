@@ -24,4 +24,11 @@ public class MessagesBaseMentor {
     public static String getDefMsg(String key, Object... args) {
         return getMsg(key, args);
     }
+
+    /**
+     * The message of an error, by the name of its constant.
+     */
+    public static String getErrorMsg(String key, Object... args) {
+        return getMsg(key, args);
+    }
 }

@@ -1,0 +1,49 @@
+package com.fenrevio.basementor.model.vo;
+
+import javax.persistence.Entity;
+import javax.persistence.GeneratedValue;
+import javax.persistence.Id;
+import javax.persistence.ManyToOne;
+
+/**
+ * A stock place of a company; disponivel and tipoPropTerc hold the values of EnumConstCentroEstDisponibilidade and EnumConstCentroEstTipoPropTerc.
+ */
+@Entity
+public class CentroEstoque {
+
+    @Id
+    @GeneratedValue
+    private Long identificador;
+    @ManyToOne
+    private Empresa empresa;
+    private Short disponivel;
+    private Short tipoPropTerc;
+
+    public Long getIdentificador() {
+        return identificador;
+    }
+
+    public Empresa getEmpresa() {
+        return empresa;
+    }
+
+    public void setEmpresa(Empresa empresa) {
+        this.empresa = empresa;
+    }
+
+    public Short getDisponivel() {
+        return disponivel;
+    }
+
+    public void setDisponivel(Short disponivel) {
+        this.disponivel = disponivel;
+    }
+
+    public Short getTipoPropTerc() {
+        return tipoPropTerc;
+    }
+
+    public void setTipoPropTerc(Short tipoPropTerc) {
+        this.tipoPropTerc = tipoPropTerc;
+    }
+}
