@@ -57,6 +57,15 @@ public abstract class DaoGenericImpl<T> implements DAOGeneric {
         getSession().delete(entity);
     }
 
+    public List<T> saveOrUpdate(List<T> entities) {
+        entities.forEach(getSession()::saveOrUpdate);
+        return entities;
+    }
+
+    public void delete(List<T> entities) {
+        entities.forEach(getSession()::delete);
+    }
+
     protected Criteria criteria(Class<?> entity) {
         return getSession().createCriteria(entity);
     }

@@ -1,0 +1,29 @@
+package com.fenrevio.basementor.model.vo;
+
+import javax.persistence.Entity;
+import javax.persistence.GeneratedValue;
+import javax.persistence.Id;
+
+/**
+ * A cost centre, known by its code.
+ */
+@Entity
+public class CentroCusto {
+
+    @Id
+    @GeneratedValue
+    private Long identificador;
+    private String codigo;
+
+    public Long getIdentificador() {
+        return identificador;
+    }
+
+    public String getCodigo() {
+        return codigo;
+    }
+
+    public void setCodigo(String codigo) {
+        this.codigo = codigo;
+    }
+}

@@ -1,0 +1,20 @@
+package com.fenrevio.basementor.model.vo;
+
+import javax.persistence.Entity;
+import javax.persistence.GeneratedValue;
+import javax.persistence.Id;
+
+/**
+ * A kind of document that a title stands for.
+ */
+@Entity
+public class TipoDoc {
+
+    @Id
+    @GeneratedValue
+    private Long identificador;
+
+    public Long getIdentificador() {
+        return identificador;
+    }
+}

@@ -1,0 +1,23 @@
+package com.fenrevio.basementorservice.service.impl;
+
+import com.fenrevio.basementor.model.vo.Empresa;
+import com.fenrevio.basementor.model.vo.OpcoesFinanceiras;
+import com.fenrevio.basementorservice.service.ServiceGenericImpl;
+import com.fenrevio.basementorservice.service.interfaces.ServiceOpcoesFinanceiras;
+
+import org.hibernate.criterion.Restrictions;
+import org.springframework.stereotype.Service;
+import org.springframework.transaction.annotation.Transactional;
+
+@Service
+@Transactional
+public class ServiceOpcoesFinanceirasImpl extends ServiceGenericImpl<OpcoesFinanceiras> implements ServiceOpcoesFinanceiras {
+
+    @Override
+    public OpcoesFinanceiras findByEmpresa(Empresa empresa) {
+        return (OpcoesFinanceiras) criteria()
+                .add(Restrictions.eq("empresa", empresa))
+                .setMaxResults(1)
+                .uniqueResult();
+    }
+}

@@ -1,0 +1,9 @@
+package com.fenrevio.basementorservice.service.interfaces;
+
+import com.fenrevio.basementor.model.vo.PlanoConta;
+import com.fenrevio.basementorservice.dao.DAOGeneric;
+
+public interface ServicePlanoConta extends DAOGeneric {
+
+    PlanoConta findByCodigo(String codigo);
+}
