@@ -6,7 +6,7 @@ import javax.persistence.Id;
 import javax.persistence.ManyToOne;
 
 /**
- * A company of the group; its CNPJ is that of its pessoa.
+ * A unit of the company; its CNPJ is that of its pessoa.
  */
 @Entity
 public class Empresa {

@@ -6,7 +6,7 @@ import javax.persistence.Id;
 import javax.persistence.ManyToOne;
 
 /**
- * A person or company of the register; ativo is 1 while it is in use.
+ * A person of the register; ativo is 1 while it is in use.
  */
 @Entity
 public class Pessoa {
@@ -14,12 +14,21 @@ public class Pessoa {
     @Id
     @GeneratedValue
     private Long identificador;
+    private String nome;
     @ManyToOne
     private Complemento complemento;
     private Short ativo;
 
     public Long getIdentificador() {
         return identificador;
+    }
+
+    public String getNome() {
+        return nome;
+    }
+
+    public void setNome(String nome) {
+        this.nome = nome;
     }
 
     public Complemento getComplemento() {

@@ -15,7 +15,8 @@ import javax.persistence.Temporal;
 import javax.persistence.TemporalType;
 
 /**
- * A title payable or receivable (pagRec) of a company to a person, with its management postings.
+ * A title of a company to a person, with its management postings; pagRec tells payable from receivable,
+ * and dataLiquidacao stays empty while it is open.
  */
 @Entity
 public class Titulo {
@@ -52,6 +53,9 @@ public class Titulo {
     private Short provisao;
     private Short tipoPessoa;
     private Double valor;
+    @Temporal(TemporalType.DATE)
+    private Date dataLiquidacao;
+    private Short protestado;
     @OneToMany(cascade = CascadeType.ALL, orphanRemoval = true)
     @JoinColumn(name = "titulo_identificador")
     private List<LancamentoCtbGerencial> lancCtbGerencial = new ArrayList<>();
@@ -186,5 +190,21 @@ public class Titulo {
 
     public List<LancamentoCtbGerencial> getLancCtbGerencial() {
         return lancCtbGerencial;
+    }
+
+    public Date getDataLiquidacao() {
+        return dataLiquidacao;
+    }
+
+    public void setDataLiquidacao(Date dataLiquidacao) {
+        this.dataLiquidacao = dataLiquidacao;
+    }
+
+    public Short getProtestado() {
+        return protestado;
+    }
+
+    public void setProtestado(Short protestado) {
+        this.protestado = protestado;
     }
 }

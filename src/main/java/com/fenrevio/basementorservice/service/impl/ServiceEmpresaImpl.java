@@ -4,6 +4,7 @@ import com.fenrevio.basementor.model.vo.Empresa;
 import com.fenrevio.basementorservice.service.ServiceGenericImpl;
 import com.fenrevio.basementorservice.service.interfaces.ServiceEmpresa;
 
+import org.hibernate.criterion.Order;
 import org.hibernate.criterion.Restrictions;
 import org.springframework.stereotype.Service;
 import org.springframework.transaction.annotation.Transactional;
@@ -20,5 +21,10 @@ public class ServiceEmpresaImpl extends ServiceGenericImpl<Empresa> implements S
                 .add(Restrictions.eq("c.cnpj", cnpj))
                 .setMaxResults(1)
                 .uniqueResult();
+    }
+
+    @Override
+    public Object getFirst() {
+        return criteria().addOrder(Order.asc("identificador")).setMaxResults(1).uniqueResult();
     }
 }

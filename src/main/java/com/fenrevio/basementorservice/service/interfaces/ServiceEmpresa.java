@@ -6,4 +6,6 @@ import com.fenrevio.basementorservice.dao.DAOGeneric;
 public interface ServiceEmpresa extends DAOGeneric {
 
     Empresa findByCnpj(String cnpj);
+
+    Object getFirst();
 }
