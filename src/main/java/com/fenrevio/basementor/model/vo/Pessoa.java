@@ -78,4 +78,8 @@ public class Pessoa {
     public void setEndereco(Endereco endereco) {
         this.endereco = endereco;
     }
+
+    public Short getAtivo() {
+        return ativo;
+    }
 }

@@ -13,10 +13,12 @@ import org.springframework.transaction.annotation.Transactional;
 public class ServicePessoaImpl extends ServiceGenericImpl<Pessoa> implements ServicePessoa {
 
     @Override
-    public Pessoa getByCPFCNPJAtiva(String cnpj) {
-        return (Pessoa) criteria().createAlias("complemento", "c")
-                .add(Restrictions.eq("c.cnpj", cnpj))
+    public Pessoa getByCPFCNPJAtiva(String cpfCnpj) {
+        return (Pessoa) criteria()
+                .createAlias("complemento", "c")
+                .add(Restrictions.eq("c.cnpj", cpfCnpj))
                 .add(Restrictions.eq("ativo", (short) 1))
-                .setMaxResults(1).uniqueResult();
+                .setMaxResults(1)
+                .uniqueResult();
     }
 }

@@ -5,5 +5,5 @@ import com.fenrevio.basementorservice.dao.DAOGeneric;
 
 public interface ServicePessoa extends DAOGeneric {
 
-    Pessoa getByCPFCNPJAtiva(String cnpj);
+    Pessoa getByCPFCNPJAtiva(String cpfCnpj);
 }
