@@ -1,0 +1,10 @@
+package com.fenrevio.basementorexceptions.exceptions.impl.reflection;
+
+import com.fenrevio.basementorexceptions.exceptions.ExceptionBase;
+
+public class ExceptionReflection extends ExceptionBase {
+
+    public ExceptionReflection(Throwable cause) {
+        super(cause);
+    }
+}
