@@ -6,7 +6,7 @@ import javax.persistence.Id;
 import javax.persistence.ManyToOne;
 
 /**
- * A company of the group, with its person.
+ * A unit of the company, with its person.
  */
 @Entity
 public class Empresa {

@@ -5,7 +5,7 @@ import javax.persistence.GeneratedValue;
 import javax.persistence.Id;
 
 /**
- * A person: client, company, user or contact.
+ * A person of the register.
  */
 @Entity
 public class Pessoa {
