@@ -6,7 +6,7 @@ import javax.persistence.Id;
 import javax.persistence.ManyToOne;
 
 /**
- * A unit of the company, with its person.
+ * A unit of the company; its CNPJ is that of its pessoa.
  */
 @Entity
 public class Empresa {

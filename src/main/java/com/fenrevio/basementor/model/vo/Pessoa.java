@@ -3,9 +3,10 @@ package com.fenrevio.basementor.model.vo;
 import javax.persistence.Entity;
 import javax.persistence.GeneratedValue;
 import javax.persistence.Id;
+import javax.persistence.ManyToOne;
 
 /**
- * A person of the register.
+ * A person of the register; ativo is 1 while it is in use.
  */
 @Entity
 public class Pessoa {
@@ -14,6 +15,9 @@ public class Pessoa {
     @GeneratedValue
     private Long identificador;
     private String nome;
+    @ManyToOne
+    private Complemento complemento;
+    private Short ativo;
 
     public Long getIdentificador() {
         return identificador;
@@ -25,5 +29,21 @@ public class Pessoa {
 
     public void setNome(String nome) {
         this.nome = nome;
+    }
+
+    public Complemento getComplemento() {
+        return complemento;
+    }
+
+    public void setComplemento(Complemento complemento) {
+        this.complemento = complemento;
+    }
+
+    public Short getAtivo() {
+        return ativo;
+    }
+
+    public void setAtivo(Short ativo) {
+        this.ativo = ativo;
     }
 }

@@ -5,7 +5,8 @@ package com.fenrevio.basementorexceptions.exceptions.impl.objectnotfound;
  */
 public enum EnumExcepObjectNotFound {
 
-    PEDIDO_NAO_EXISTE_MAIS_BD("PEDIDO_NAO_EXISTE_MAIS_BD");
+    PEDIDO_NAO_EXISTE_MAIS_BD("PEDIDO_NAO_EXISTE_MAIS_BD"),
+    PLANO_CONTA_GERENCIAL("plano_conta_gerencial_nao_encontrado");
 
     private final String messageKey;
 
