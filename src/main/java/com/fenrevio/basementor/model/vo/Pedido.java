@@ -25,6 +25,8 @@ public class Pedido {
     @ManyToOne
     private Empresa empresa;
     @ManyToOne
+    private Usuario usuario;
+    @ManyToOne
     private UnidadeFatCliente unidadeFatCliente;
     @ManyToOne
     private SituacaoPedidos situacaoPedido;
@@ -46,6 +48,14 @@ public class Pedido {
 
     public void setEmpresa(Empresa empresa) {
         this.empresa = empresa;
+    }
+
+    public Usuario getUsuario() {
+        return usuario;
+    }
+
+    public void setUsuario(Usuario usuario) {
+        this.usuario = usuario;
     }
 
     public UnidadeFatCliente getUnidadeFatCliente() {
