@@ -368,9 +368,6 @@ public class WebServiceLoadStockInfoProd extends BaseWebService {
 
     private void setImagens(DataProduto data, Long idProdutoL) {
         List<TempVOChaveValor> itens = serviceInfAdicionalProduto.getImagensProduto(idProdutoL);
-        // The raw key-value image list is also put in the technical sheet field before being
-        // converted.
-        data.setDataProdutoFichaTec(itens);
         List<DataProdutoImagem> toSet = new LinkedList<DataProdutoImagem>();
         for (TempVOChaveValor t : itens) {
             DataProdutoImagem d = new DataProdutoImagem();
