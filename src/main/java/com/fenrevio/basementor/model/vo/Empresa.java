@@ -3,9 +3,10 @@ package com.fenrevio.basementor.model.vo;
 import javax.persistence.Entity;
 import javax.persistence.GeneratedValue;
 import javax.persistence.Id;
+import javax.persistence.ManyToOne;
 
 /**
- * A unit of the company.
+ * A unit of the company; its CNPJ is that of its pessoa.
  */
 @Entity
 public class Empresa {
@@ -13,8 +14,18 @@ public class Empresa {
     @Id
     @GeneratedValue
     private Long identificador;
+    @ManyToOne
+    private Pessoa pessoa;
 
     public Long getIdentificador() {
         return identificador;
+    }
+
+    public Pessoa getPessoa() {
+        return pessoa;
+    }
+
+    public void setPessoa(Pessoa pessoa) {
+        this.pessoa = pessoa;
     }
 }
