@@ -9,20 +9,49 @@ import javax.persistence.ManyToOne;
 import javax.persistence.Temporal;
 import javax.persistence.TemporalType;
 
+/**
+ * A stock place of a company; disponivel and tipoPropTerc hold the values of EnumConstCentroEstDisponibilidade and EnumConstCentroEstTipoPropTerc.
+ */
 @Entity
 public class CentroEstoque {
 
     @Id
     @GeneratedValue
     private Long identificador;
-    private String descricao;
-    private String codigo;
     @ManyToOne
     private Empresa empresa;
+    private Short disponivel;
+    private Short tipoPropTerc;
+    private String descricao;
+    private String codigo;
     @Temporal(TemporalType.TIMESTAMP)
     private Date dataAtualizacao;
 
     public Long getIdentificador() {
         return identificador;
+    }
+
+    public Empresa getEmpresa() {
+        return empresa;
+    }
+
+    public void setEmpresa(Empresa empresa) {
+        this.empresa = empresa;
+    }
+
+    public Short getDisponivel() {
+        return disponivel;
+    }
+
+    public void setDisponivel(Short disponivel) {
+        this.disponivel = disponivel;
+    }
+
+    public Short getTipoPropTerc() {
+        return tipoPropTerc;
+    }
+
+    public void setTipoPropTerc(Short tipoPropTerc) {
+        this.tipoPropTerc = tipoPropTerc;
     }
 }

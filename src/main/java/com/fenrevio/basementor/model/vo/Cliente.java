@@ -30,4 +30,24 @@ public class Cliente {
     private List<UnidadeFatCliente> unidadeFatClientes = new ArrayList<>();
     @Temporal(TemporalType.TIMESTAMP)
     private Date dataAtualizacao;
+
+    public Long getIdentificador() {
+        return identificador;
+    }
+
+    public Pessoa getPessoa() {
+        return pessoa;
+    }
+
+    public void setPessoa(Pessoa pessoa) {
+        this.pessoa = pessoa;
+    }
+
+    public ClienteFinanceiro getFinanceiro() {
+        return financeiro;
+    }
+
+    public void setFinanceiro(ClienteFinanceiro financeiro) {
+        this.financeiro = financeiro;
+    }
 }

@@ -8,6 +8,9 @@ import javax.persistence.Id;
 import javax.persistence.Temporal;
 import javax.persistence.TemporalType;
 
+/**
+ * The credit a client is granted: the limit, the day it was released and for how many days it holds.
+ */
 @Entity
 public class ClienteFinanceiro {
 
@@ -16,10 +19,38 @@ public class ClienteFinanceiro {
     private Long identificador;
     private Double limiteCredito;
     private Integer diasVigorLimiteCred;
-    @Temporal(TemporalType.TIMESTAMP)
+    @Temporal(TemporalType.DATE)
     private Date dataLiberacaoCredito;
     private Integer habilParaCompra;
     private Short naoAvaliarFinanceiro;
     @Temporal(TemporalType.TIMESTAMP)
     private Date dataAtualizacao;
+
+    public Long getIdentificador() {
+        return identificador;
+    }
+
+    public Double getLimiteCredito() {
+        return limiteCredito;
+    }
+
+    public void setLimiteCredito(Double limiteCredito) {
+        this.limiteCredito = limiteCredito;
+    }
+
+    public Integer getDiasVigorLimiteCred() {
+        return diasVigorLimiteCred;
+    }
+
+    public void setDiasVigorLimiteCred(Integer diasVigorLimiteCred) {
+        this.diasVigorLimiteCred = diasVigorLimiteCred;
+    }
+
+    public Date getDataLiberacaoCredito() {
+        return dataLiberacaoCredito;
+    }
+
+    public void setDataLiberacaoCredito(Date dataLiberacaoCredito) {
+        this.dataLiberacaoCredito = dataLiberacaoCredito;
+    }
 }

@@ -7,6 +7,9 @@ import javax.persistence.Id;
 import javax.persistence.ManyToOne;
 import javax.persistence.OneToOne;
 
+/**
+ * A unit of the company; its CNPJ is that of its pessoa.
+ */
 @Entity
 public class Empresa {
 
@@ -17,4 +20,16 @@ public class Empresa {
     private Pessoa pessoa;
     @OneToOne(cascade = CascadeType.ALL)
     private EmpresaDados empresaDados;
+
+    public Long getIdentificador() {
+        return identificador;
+    }
+
+    public Pessoa getPessoa() {
+        return pessoa;
+    }
+
+    public void setPessoa(Pessoa pessoa) {
+        this.pessoa = pessoa;
+    }
 }

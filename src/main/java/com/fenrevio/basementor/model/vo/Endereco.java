@@ -15,13 +15,41 @@ public class Endereco {
     @Id
     @GeneratedValue
     private Long identificador;
-    private String cep;
-    private String logradouro;
     private String bairro;
-    private String numero;
+    private String cep;
     private String complemento;
+    private String logradouro;
+    private String numero;
     @ManyToOne
     private Cidade cidade;
     @Temporal(TemporalType.TIMESTAMP)
     private Date dataAtualizacao;
+
+    public Long getIdentificador() {
+        return identificador;
+    }
+
+    public void setBairro(String bairro) {
+        this.bairro = bairro;
+    }
+
+    public void setCep(String cep) {
+        this.cep = cep;
+    }
+
+    public void setComplemento(String complemento) {
+        this.complemento = complemento;
+    }
+
+    public void setLogradouro(String logradouro) {
+        this.logradouro = logradouro;
+    }
+
+    public void setNumero(String numero) {
+        this.numero = numero;
+    }
+
+    public void setCidade(Cidade cidade) {
+        this.cidade = cidade;
+    }
 }

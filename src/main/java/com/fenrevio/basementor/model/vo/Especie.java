@@ -17,4 +17,8 @@ public class Especie {
     private String nome;
     @Temporal(TemporalType.TIMESTAMP)
     private Date dataAtualizacao;
+
+    public Long getIdentificador() {
+        return identificador;
+    }
 }

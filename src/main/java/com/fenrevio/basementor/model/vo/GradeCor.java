@@ -15,14 +15,26 @@ public class GradeCor {
     @Id
     @GeneratedValue
     private Long identificador;
+    @ManyToOne
+    private ProdutoGrade produtoGrade;
     private Double qtdGradeRateio;
     private Short gradePreferencial;
     private Short gradePrincipal;
     private Short ativo;
     @ManyToOne
-    private ProdutoGrade produtoGrade;
-    @ManyToOne
     private Cor cor;
     @Temporal(TemporalType.TIMESTAMP)
     private Date dataAtualizacao;
+
+    public Long getIdentificador() {
+        return identificador;
+    }
+
+    public ProdutoGrade getProdutoGrade() {
+        return produtoGrade;
+    }
+
+    public void setProdutoGrade(ProdutoGrade produtoGrade) {
+        this.produtoGrade = produtoGrade;
+    }
 }

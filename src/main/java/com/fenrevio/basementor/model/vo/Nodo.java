@@ -4,6 +4,9 @@ import javax.persistence.Entity;
 import javax.persistence.GeneratedValue;
 import javax.persistence.Id;
 
+/**
+ * A node of the company structure.
+ */
 @Entity
 public class Nodo {
 
@@ -14,4 +17,8 @@ public class Nodo {
     private String path;
     private Short fixo;
     private Integer nrOrdem;
+
+    public Long getIdentificador() {
+        return identificador;
+    }
 }

@@ -20,6 +20,10 @@ public class Produto {
     @GeneratedValue
     private Long identificador;
     private String nome;
+    @ManyToOne
+    private Especie especie;
+    @ManyToOne
+    private SubEspecie subEspecie;
     private String codigoAuxiliar;
     private Short ativo;
     private Double pesoUnitario;
@@ -30,12 +34,36 @@ public class Produto {
     private Short qtdeNaoFracionada;
     @ManyToOne
     private UnidadeMedida unidadeMedida;
-    @ManyToOne
-    private Especie especie;
-    @ManyToOne
-    private SubEspecie subEspecie;
     @OneToMany(mappedBy = "produto", cascade = CascadeType.ALL)
     private List<ProdutoGrade> gradesProduto = new ArrayList<>();
     @Temporal(TemporalType.TIMESTAMP)
     private Date dataAtualizacao;
+
+    public Long getIdentificador() {
+        return identificador;
+    }
+
+    public String getNome() {
+        return nome;
+    }
+
+    public void setNome(String nome) {
+        this.nome = nome;
+    }
+
+    public Especie getEspecie() {
+        return especie;
+    }
+
+    public void setEspecie(Especie especie) {
+        this.especie = especie;
+    }
+
+    public SubEspecie getSubEspecie() {
+        return subEspecie;
+    }
+
+    public void setSubEspecie(SubEspecie subEspecie) {
+        this.subEspecie = subEspecie;
+    }
 }

@@ -20,4 +20,8 @@ public class SubEspecie {
     private Especie especie;
     @Temporal(TemporalType.TIMESTAMP)
     private Date dataAtualizacao;
+
+    public Long getIdentificador() {
+        return identificador;
+    }
 }

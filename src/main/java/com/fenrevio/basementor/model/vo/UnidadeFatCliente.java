@@ -17,12 +17,24 @@ public class UnidadeFatCliente {
     @Id
     @GeneratedValue
     private Long identificador;
-    private String descricao;
-    private String inscricaoEstadual;
     @ManyToOne
     private Cliente cliente;
+    private String descricao;
+    private String inscricaoEstadual;
     @OneToOne(cascade = CascadeType.ALL)
     private Endereco endereco;
     @Temporal(TemporalType.TIMESTAMP)
     private Date dataAtualizacao;
+
+    public Long getIdentificador() {
+        return identificador;
+    }
+
+    public Cliente getCliente() {
+        return cliente;
+    }
+
+    public void setCliente(Cliente cliente) {
+        this.cliente = cliente;
+    }
 }

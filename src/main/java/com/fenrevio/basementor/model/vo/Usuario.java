@@ -7,18 +7,33 @@ import javax.persistence.Id;
 import javax.persistence.ManyToOne;
 import javax.persistence.OneToOne;
 
+/**
+ * A user of the system, with its person.
+ */
 @Entity
 public class Usuario {
 
     @Id
     @GeneratedValue
     private Long identificador;
-    private Double percDescontoPedido;
-    private Double valorLibetacaoOrdemCompra;
     @ManyToOne
     private Pessoa pessoa;
+    private Double percDescontoPedido;
+    private Double valorLibetacaoOrdemCompra;
     @OneToOne(cascade = CascadeType.ALL)
     private Login login;
     @ManyToOne
     private GrupoUsuariosMobile grupoUsuariosMobile;
+
+    public Long getIdentificador() {
+        return identificador;
+    }
+
+    public Pessoa getPessoa() {
+        return pessoa;
+    }
+
+    public void setPessoa(Pessoa pessoa) {
+        this.pessoa = pessoa;
+    }
 }

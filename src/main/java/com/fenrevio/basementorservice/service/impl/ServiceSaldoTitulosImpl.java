@@ -20,7 +20,7 @@ import org.springframework.transaction.annotation.Transactional;
 public class ServiceSaldoTitulosImpl extends ServiceGenericImpl<Titulo> implements ServiceSaldoTitulos {
 
     private static final String SALDO_PESSOAS = "select new com.fenrevio.basementor.model.impl.SaldoFinanceiroPessoa(t.pessoa.identificador, sum(t.valor))"
-            + " from Titulo t where t.pagRec = :pagRec and %s group by t.pessoa.identificador order by t.pessoa.identificador";
+            + " from Titulo t where t.pagRec = :pagRec and t.dataLiquidacao is null and %s group by t.pessoa.identificador order by t.pessoa.identificador";
 
     @Override
     public List<SaldoFinanceiroPessoa> getSaldoAbertoPessoas(Date dataBase, Object filtro1, Object filtro2, Object filtro3, Object filtro4, Object filtro5,

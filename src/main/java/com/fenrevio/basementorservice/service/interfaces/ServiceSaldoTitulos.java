@@ -15,7 +15,7 @@ import java.util.List;
 public interface ServiceSaldoTitulos extends DAOGeneric {
 
     /**
-     * A soma dos títulos do tipo pagRec emitidos até dataBase, por pessoa.
+     * A soma dos títulos do tipo pagRec não liquidados emitidos até dataBase, por pessoa.
      */
     List<SaldoFinanceiroPessoa> getSaldoAbertoPessoas(Date dataBase, Object filtro1, Object filtro2, Object filtro3, Object filtro4, Object filtro5,
             Object filtro6, Object filtro7, Object filtro8, Object filtro9, Object filtro10, EnumConstSaldoTitPagRec pagRec, EnumConstSaldoTitPessoaGrupoPessoa agrupamento);
@@ -28,7 +28,7 @@ public interface ServiceSaldoTitulos extends DAOGeneric {
             EnumConstSaldoTitPessoaGrupoPessoa agrupamento);
 
     /**
-     * Uma página da soma dos títulos do tipo pagRec vencidos há mais de diasAtraso dias, por pessoa.
+     * Uma página da soma dos títulos do tipo pagRec não liquidados vencidos há mais de diasAtraso dias, por pessoa.
      */
     List<SaldoFinanceiroPessoa> getSaldosAbertoVencidoPessoas(Object filtro1, Object filtro2, Object filtro3, Object filtro4, Object filtro5, Object filtro6,
             Object filtro7, Object filtro8, EnumConstSaldoTitPagRec pagRec, Object filtro9, Object filtro10, Integer registroInicial, Integer nrRegistros, int diasAtraso,
