@@ -24,4 +24,8 @@ public class MessagesBaseMentor {
     public static String getDefMsg(String key, Object... args) {
         return getMsg(key, args);
     }
+
+    public static String getTextDetailsMsg(String key, Object... args) {
+        return getMsg(key, args);
+    }
 }

@@ -159,7 +159,7 @@ public class DaoWEBPreVendaCupomFiscalImpl extends DaoGenericImpl implements Dao
                     return null;
                 }
                 try {
-                    return new SimpleDateFormat("dd/MM/yyyy hh:mm:ss").parse(value);
+                    return new SimpleDateFormat("dd/MM/yyyy HH:mm:ss").parse(value);
                 } catch (ParseException ex) {
                     doLogError(ex);
                     throw new ExceptionPreVenda(EnumExcepPreVenda.ERRO_CONVERTER_VALORES, new Object[]{ex.getMessage()});
@@ -170,7 +170,7 @@ public class DaoWEBPreVendaCupomFiscalImpl extends DaoGenericImpl implements Dao
                     return null;
                 }
                 try {
-                    Date d = new SimpleDateFormat("dd/MM/yyyy hh:mm:ss").parse(value);
+                    Date d = new SimpleDateFormat("dd/MM/yyyy HH:mm:ss").parse(value);
                     return new Timestamp(d.getTime());
                 } catch (ParseException ex) {
                     doLogError(ex);

@@ -176,12 +176,12 @@ public class DaoWEBSincronizaCupomFiscalRetEnvioDadosImpl extends DaoGenericImpl
             if (value == null || value.trim().length() == 0) {
                 return null;
             }
-            return new SimpleDateFormat("dd/MM/yyyy hh:mm:ss").parse(value);
+            return new SimpleDateFormat("dd/MM/yyyy HH:mm:ss").parse(value);
         } else if (classField.equals(Timestamp.class)) {
             if (value == null || value.trim().length() == 0) {
                 return null;
             }
-            Date d = new SimpleDateFormat("dd/MM/yyyy hh:mm:ss").parse(value);
+            Date d = new SimpleDateFormat("dd/MM/yyyy HH:mm:ss").parse(value);
             return new Timestamp(d.getTime());
         } else if (classField.equals(String.class)) {
             return value;

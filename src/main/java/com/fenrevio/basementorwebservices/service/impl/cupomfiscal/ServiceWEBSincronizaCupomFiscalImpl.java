@@ -20,14 +20,19 @@ import com.fenrevio.basementorwebservices.model.cupomfiscal.WebSolDadosSincroniz
 import com.fenrevio.basementorwebservices.model.cupomfiscal.WebSolNovasVersoes;
 import com.fenrevio.basementorwebservices.service.interfaces.ServiceWEBSincronizaCupomFiscal;
 
+import java.sql.SQLException;
 import java.util.List;
 
+import org.springframework.beans.factory.annotation.Autowired;
 import org.springframework.stereotype.Service;
 import org.springframework.transaction.annotation.Transactional;
 
 @Service
 @Transactional
 public class ServiceWEBSincronizaCupomFiscalImpl extends ServiceGenericImpl implements ServiceWEBSincronizaCupomFiscal {
+
+    @Autowired
+    private UtilNovasVersoes utilNovasVersoes;
 
     @Override
     public List<WebResCupomInfoCartaoCons> solicitaInfoCartaoConsumo(WebSolCupomInfoCartaoCons sol) throws ExceptionPreVenda {
@@ -41,9 +46,11 @@ public class ServiceWEBSincronizaCupomFiscalImpl extends ServiceGenericImpl impl
 
     @Override
     public WebResNovasVersoes solicitaNovasVersoes(WebSolNovasVersoes sol) {
-        // This operation always throws UnsupportedOperationException, so callers must not rely on
-        // it.
-        throw new UnsupportedOperationException("Not supported yet.");
+        try {
+            return utilNovasVersoes.getNovasVersoesCupom(sol);
+        } catch (ClassNotFoundException | SQLException ex) {
+            throw new IllegalStateException(ex);
+        }
     }
 
     @Override

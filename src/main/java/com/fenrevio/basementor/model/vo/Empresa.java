@@ -1,0 +1,37 @@
+package com.fenrevio.basementor.model.vo;
+
+import javax.persistence.Entity;
+import javax.persistence.GeneratedValue;
+import javax.persistence.Id;
+import javax.persistence.ManyToOne;
+
+/**
+ * A company of the system, with its person data and its settings.
+ */
+@Entity
+public class Empresa {
+
+    @Id
+    @GeneratedValue
+    private Long identificador;
+    @ManyToOne
+    private Pessoa pessoa;
+    @ManyToOne
+    private EmpresaDados empresaDados;
+
+    public Long getIdentificador() {
+        return identificador;
+    }
+
+    public Pessoa getPessoa() {
+        return pessoa;
+    }
+
+    public void setPessoa(Pessoa pessoa) {
+        this.pessoa = pessoa;
+    }
+
+    public EmpresaDados getEmpresaDados() {
+        return empresaDados;
+    }
+}

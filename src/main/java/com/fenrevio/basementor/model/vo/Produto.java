@@ -1,0 +1,50 @@
+package com.fenrevio.basementor.model.vo;
+
+import java.util.ArrayList;
+import java.util.Date;
+import java.util.List;
+
+import javax.persistence.CascadeType;
+import javax.persistence.Entity;
+import javax.persistence.GeneratedValue;
+import javax.persistence.Id;
+import javax.persistence.OneToMany;
+import javax.persistence.Temporal;
+import javax.persistence.TemporalType;
+
+@Entity
+public class Produto {
+
+    @Id
+    @GeneratedValue
+    private Long identificador;
+    private String nome;
+    @Temporal(TemporalType.TIMESTAMP)
+    private Date dataAtualizacao;
+    @OneToMany(mappedBy = "produto", cascade = CascadeType.ALL)
+    private List<TributacaoItemProduto> tributacaoItemProd = new ArrayList<>();
+
+    public Long getIdentificador() {
+        return identificador;
+    }
+
+    public String getNome() {
+        return nome;
+    }
+
+    public void setNome(String nome) {
+        this.nome = nome;
+    }
+
+    public Date getDataAtualizacao() {
+        return dataAtualizacao;
+    }
+
+    public void setDataAtualizacao(Date dataAtualizacao) {
+        this.dataAtualizacao = dataAtualizacao;
+    }
+
+    public List<TributacaoItemProduto> getTributacaoItemProd() {
+        return tributacaoItemProd;
+    }
+}

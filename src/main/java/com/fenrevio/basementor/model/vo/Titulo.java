@@ -1,0 +1,18 @@
+package com.fenrevio.basementor.model.vo;
+
+import javax.persistence.Entity;
+import javax.persistence.GeneratedValue;
+import javax.persistence.Id;
+
+@Entity
+public class Titulo {
+
+    @Id
+    @GeneratedValue
+    private Long identificador;
+
+
+    public Long getIdentificador() {
+        return identificador;
+    }
+}

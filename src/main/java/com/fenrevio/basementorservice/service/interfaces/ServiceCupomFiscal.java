@@ -1,0 +1,6 @@
+package com.fenrevio.basementorservice.service.interfaces;
+
+import com.fenrevio.basementorservice.dao.DAOGeneric;
+
+public interface ServiceCupomFiscal extends DAOGeneric {
+}
