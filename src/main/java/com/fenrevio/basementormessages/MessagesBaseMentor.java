@@ -25,6 +25,13 @@ public class MessagesBaseMentor {
         return getMsg(key, args);
     }
 
+    /**
+     * The message of an error, by the name of its constant.
+     */
+    public static String getErrorMsg(String key, Object... args) {
+        return getMsg(key, args);
+    }
+
     public static String getTextDetailsMsg(String key, Object... args) {
         return getMsg(key, args);
     }

@@ -1,22 +1,26 @@
 package com.fenrevio.basementorversao.constants;
 
 /**
- * The programs of the system whose versions are released, each known to its clients by a code.
+ * The systems whose versions are published, each by its code.
  */
 public enum EnumConstSistemas {
 
-    CUPOM_FISCAL(1),
-    APP_TOUCH_MOBILE(2);
+    APP_TOUCH_MOBILE(1),
+    CUPOM_FISCAL(2);
 
-    private final int codigo;
+    private final Integer value;
 
-    EnumConstSistemas(int codigo) {
-        this.codigo = codigo;
+    EnumConstSistemas(Integer value) {
+        this.value = value;
     }
 
-    public static EnumConstSistemas get(Integer codigo) {
+    public Integer getValue() {
+        return value;
+    }
+
+    public static EnumConstSistemas get(Integer value) {
         for (EnumConstSistemas s : values()) {
-            if (codigo != null && s.codigo == codigo) {
+            if (s.value.equals(value)) {
                 return s;
             }
         }

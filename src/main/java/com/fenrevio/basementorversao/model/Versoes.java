@@ -1,12 +1,8 @@
 package com.fenrevio.basementorversao.model;
 
-import com.fenrevio.basementorversao.constants.EnumConstSistemas;
-
 import java.util.Date;
 
 import javax.persistence.Entity;
-import javax.persistence.EnumType;
-import javax.persistence.Enumerated;
 import javax.persistence.GeneratedValue;
 import javax.persistence.Id;
 import javax.persistence.Lob;
@@ -14,7 +10,8 @@ import javax.persistence.Temporal;
 import javax.persistence.TemporalType;
 
 /**
- * A released version of one of the system's programs, with its client file.
+ * A published version of a system: codigoSistema is the version's code in the system that
+ * sistema names (EnumConstSistemas), and arquivoCliente the file the client installs.
  */
 @Entity
 public class Versoes {
@@ -22,8 +19,7 @@ public class Versoes {
     @Id
     @GeneratedValue
     private Long identificador;
-    @Enumerated(EnumType.STRING)
-    private EnumConstSistemas sistema;
+    private Integer sistema;
     private Long codigoSistema;
     private String descricao;
     @Temporal(TemporalType.TIMESTAMP)
@@ -35,7 +31,11 @@ public class Versoes {
         return identificador;
     }
 
-    public void setSistema(EnumConstSistemas sistema) {
+    public Integer getSistema() {
+        return sistema;
+    }
+
+    public void setSistema(Integer sistema) {
         this.sistema = sistema;
     }
 

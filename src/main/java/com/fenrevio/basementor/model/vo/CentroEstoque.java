@@ -5,6 +5,9 @@ import javax.persistence.GeneratedValue;
 import javax.persistence.Id;
 import javax.persistence.ManyToOne;
 
+/**
+ * A stock place of a company; disponivel and tipoPropTerc hold the values of EnumConstCentroEstDisponibilidade and EnumConstCentroEstTipoPropTerc.
+ */
 @Entity
 public class CentroEstoque {
 
@@ -13,14 +16,36 @@ public class CentroEstoque {
     private Long identificador;
     @ManyToOne
     private Empresa empresa;
+    private Short disponivel;
+    private Short tipoPropTerc;
     private Short padrao;
 
     public Long getIdentificador() {
         return identificador;
     }
 
+    public Empresa getEmpresa() {
+        return empresa;
+    }
+
     public void setEmpresa(Empresa empresa) {
         this.empresa = empresa;
+    }
+
+    public Short getDisponivel() {
+        return disponivel;
+    }
+
+    public void setDisponivel(Short disponivel) {
+        this.disponivel = disponivel;
+    }
+
+    public Short getTipoPropTerc() {
+        return tipoPropTerc;
+    }
+
+    public void setTipoPropTerc(Short tipoPropTerc) {
+        this.tipoPropTerc = tipoPropTerc;
     }
 
     public void setPadrao(Short padrao) {

@@ -5,7 +5,7 @@ import javax.persistence.GeneratedValue;
 import javax.persistence.Id;
 
 /**
- * The documents of a person (CNPJ or CPF, state registration).
+ * The documents of a person: cnpj holds its CNPJ or CPF.
  */
 @Entity
 public class Complemento {

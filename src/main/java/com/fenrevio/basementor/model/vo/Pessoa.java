@@ -1,11 +1,13 @@
 package com.fenrevio.basementor.model.vo;
 
-import javax.persistence.CascadeType;
 import javax.persistence.Entity;
 import javax.persistence.GeneratedValue;
 import javax.persistence.Id;
 import javax.persistence.ManyToOne;
 
+/**
+ * A person of the register; ativo is 1 while it is in use.
+ */
 @Entity
 public class Pessoa {
 
@@ -13,8 +15,9 @@ public class Pessoa {
     @GeneratedValue
     private Long identificador;
     private String nome;
-    @ManyToOne(cascade = CascadeType.ALL)
+    @ManyToOne
     private Complemento complemento;
+    private Short ativo;
 
     public Long getIdentificador() {
         return identificador;
@@ -34,5 +37,13 @@ public class Pessoa {
 
     public void setComplemento(Complemento complemento) {
         this.complemento = complemento;
+    }
+
+    public Short getAtivo() {
+        return ativo;
+    }
+
+    public void setAtivo(Short ativo) {
+        this.ativo = ativo;
     }
 }

@@ -8,6 +8,7 @@ import javax.persistence.CascadeType;
 import javax.persistence.Entity;
 import javax.persistence.GeneratedValue;
 import javax.persistence.Id;
+import javax.persistence.ManyToOne;
 import javax.persistence.OneToMany;
 import javax.persistence.Temporal;
 import javax.persistence.TemporalType;
@@ -19,6 +20,10 @@ public class Produto {
     @GeneratedValue
     private Long identificador;
     private String nome;
+    @ManyToOne
+    private Especie especie;
+    @ManyToOne
+    private SubEspecie subEspecie;
     @Temporal(TemporalType.TIMESTAMP)
     private Date dataAtualizacao;
     @OneToMany(mappedBy = "produto", cascade = CascadeType.ALL)
@@ -34,6 +39,22 @@ public class Produto {
 
     public void setNome(String nome) {
         this.nome = nome;
+    }
+
+    public Especie getEspecie() {
+        return especie;
+    }
+
+    public void setEspecie(Especie especie) {
+        this.especie = especie;
+    }
+
+    public SubEspecie getSubEspecie() {
+        return subEspecie;
+    }
+
+    public void setSubEspecie(SubEspecie subEspecie) {
+        this.subEspecie = subEspecie;
     }
 
     public Date getDataAtualizacao() {

@@ -7,7 +7,9 @@ import com.fenrevio.basementorversao.service.interfaces.ServiceVersaoVersoes;
 
 import java.util.List;
 
+import org.hibernate.Criteria;
 import org.hibernate.criterion.Order;
+import org.hibernate.criterion.Projections;
 import org.hibernate.criterion.Restrictions;
 import org.springframework.stereotype.Service;
 import org.springframework.transaction.annotation.Transactional;
@@ -16,16 +18,20 @@ import org.springframework.transaction.annotation.Transactional;
 @Transactional
 public class ServiceVersaoVersoesImpl extends ServiceGenericImpl<Versoes> implements ServiceVersaoVersoes {
 
-    /**
-     * The versions of the program after the given one, oldest first.
-     */
     @Override
     @SuppressWarnings("unchecked")
-    public List<Versoes> getNovasVersoes(Long codigoVersaoAtual, EnumConstSistemas sistema) {
+    public List<Versoes> getNovasVersoes(Long codigoVersao, EnumConstSistemas sistema) {
+        return novasVersoes(codigoVersao, sistema).addOrder(Order.asc("codigoSistema")).list();
+    }
+
+    @Override
+    public long getCountNovasVersoes(Long codigoVersao, EnumConstSistemas sistema) {
+        return (Long) novasVersoes(codigoVersao, sistema).setProjection(Projections.rowCount()).uniqueResult();
+    }
+
+    private Criteria novasVersoes(Long codigoVersao, EnumConstSistemas sistema) {
         return criteria()
-                .add(Restrictions.eq("sistema", sistema))
-                .add(Restrictions.gt("codigoSistema", codigoVersaoAtual))
-                .addOrder(Order.asc("codigoSistema"))
-                .list();
+                .add(Restrictions.eq("sistema", sistema.getValue()))
+                .add(Restrictions.gt("codigoSistema", codigoVersao));
     }
 }

@@ -8,5 +8,7 @@ import java.util.List;
 
 public interface ServiceVersaoVersoes extends DAOGeneric {
 
-    List<Versoes> getNovasVersoes(Long codigoVersaoAtual, EnumConstSistemas sistema);
+    List<Versoes> getNovasVersoes(Long codigoVersao, EnumConstSistemas sistema);
+
+    long getCountNovasVersoes(Long codigoVersao, EnumConstSistemas sistema);
 }

@@ -219,7 +219,7 @@ public class CupomEnvioDadosWebServiceTest extends WebTestBase {
         Versoes outroSistema = versao(EnumConstSistemas.APP_TOUCH_MOBILE, 702L);
         save(antiga, nova, outroSistema);
 
-        JsonNode res = envio(8, map("codigoVersaoAtual", 700, "codigoSistema", 1)).get("mensagem");
+        JsonNode res = envio(8, map("codigoVersaoAtual", 700, "codigoSistema", 2)).get("mensagem");
 
         assertEquals(1, res.get("nrVersoes").asInt());
         assertEquals(701, res.get("versoesCupom").get(0).get("codigo").asInt());
@@ -228,7 +228,7 @@ public class CupomEnvioDadosWebServiceTest extends WebTestBase {
 
     private Versoes versao(EnumConstSistemas sistema, Long codigo) {
         Versoes v = new Versoes();
-        v.setSistema(sistema);
+        v.setSistema(sistema.getValue());
         v.setCodigoSistema(codigo);
         v.setDescricao("Versao " + codigo);
         v.setArquivoCliente(new byte[]{10, (byte) 255});
