@@ -61,10 +61,6 @@ public class ProtocoloAtendimento {
         this.dataInicioAtendimento = dataInicioAtendimento;
     }
 
-    public Short getStatus() {
-        return status;
-    }
-
     public void setStatus(Short status) {
         this.status = status;
     }
@@ -91,10 +87,6 @@ public class ProtocoloAtendimento {
 
     public void setPessoa(PessoaContAcesso pessoa) {
         this.pessoa = pessoa;
-    }
-
-    public CartaoIdentContAcesso getCartao() {
-        return cartao;
     }
 
     public void setCartao(CartaoIdentContAcesso cartao) {
