@@ -1,12 +1,17 @@
 package com.fenrevio.basementor.model.vo;
 
+import java.util.Date;
+
+import javax.persistence.CascadeType;
 import javax.persistence.Entity;
 import javax.persistence.GeneratedValue;
 import javax.persistence.Id;
 import javax.persistence.ManyToOne;
+import javax.persistence.Temporal;
+import javax.persistence.TemporalType;
 
 /**
- * A person of the register; ativo is 1 while it is in use.
+ * A person or company of the register; ativo is 1 while it is in use.
  */
 @Entity
 public class Pessoa {
@@ -15,9 +20,16 @@ public class Pessoa {
     @GeneratedValue
     private Long identificador;
     private String nome;
-    @ManyToOne
-    private Complemento complemento;
+    private String nomeFantasia;
     private Short ativo;
+    @Temporal(TemporalType.TIMESTAMP)
+    private Date dataCadastro;
+    @Temporal(TemporalType.TIMESTAMP)
+    private Date dataInicioRelacionamento;
+    @ManyToOne(cascade = CascadeType.ALL)
+    private Complemento complemento;
+    @ManyToOne(cascade = CascadeType.ALL)
+    private Endereco endereco;
 
     public Long getIdentificador() {
         return identificador;
@@ -31,6 +43,26 @@ public class Pessoa {
         this.nome = nome;
     }
 
+    public void setNomeFantasia(String nomeFantasia) {
+        this.nomeFantasia = nomeFantasia;
+    }
+
+    public void setAtivo(Short ativo) {
+        this.ativo = ativo;
+    }
+
+    public Date getDataCadastro() {
+        return dataCadastro;
+    }
+
+    public void setDataCadastro(Date dataCadastro) {
+        this.dataCadastro = dataCadastro;
+    }
+
+    public void setDataInicioRelacionamento(Date dataInicioRelacionamento) {
+        this.dataInicioRelacionamento = dataInicioRelacionamento;
+    }
+
     public Complemento getComplemento() {
         return complemento;
     }
@@ -39,11 +71,15 @@ public class Pessoa {
         this.complemento = complemento;
     }
 
-    public Short getAtivo() {
-        return ativo;
+    public Endereco getEndereco() {
+        return endereco;
     }
 
-    public void setAtivo(Short ativo) {
-        this.ativo = ativo;
+    public void setEndereco(Endereco endereco) {
+        this.endereco = endereco;
+    }
+
+    public Short getAtivo() {
+        return ativo;
     }
 }
