@@ -31,4 +31,8 @@ public class MessagesBaseMentor {
     public static String getErrorMsg(String key, Object... args) {
         return getMsg(key, args);
     }
+
+    public static String getTextDetailsMsg(String key, Object... args) {
+        return getMsg(key, args);
+    }
 }

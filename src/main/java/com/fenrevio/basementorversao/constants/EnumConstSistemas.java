@@ -5,7 +5,8 @@ package com.fenrevio.basementorversao.constants;
  */
 public enum EnumConstSistemas {
 
-    APP_TOUCH_MOBILE(1);
+    APP_TOUCH_MOBILE(1),
+    CUPOM_FISCAL(2);
 
     private final Integer value;
 

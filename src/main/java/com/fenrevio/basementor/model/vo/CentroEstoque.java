@@ -18,6 +18,7 @@ public class CentroEstoque {
     private Empresa empresa;
     private Short disponivel;
     private Short tipoPropTerc;
+    private Short padrao;
 
     public Long getIdentificador() {
         return identificador;
@@ -45,5 +46,9 @@ public class CentroEstoque {
 
     public void setTipoPropTerc(Short tipoPropTerc) {
         this.tipoPropTerc = tipoPropTerc;
+    }
+
+    public void setPadrao(Short padrao) {
+        this.padrao = padrao;
     }
 }

@@ -16,6 +16,8 @@ public class Empresa {
     private Long identificador;
     @ManyToOne
     private Pessoa pessoa;
+    @ManyToOne
+    private EmpresaDados empresaDados;
 
     public Long getIdentificador() {
         return identificador;
@@ -27,5 +29,9 @@ public class Empresa {
 
     public void setPessoa(Pessoa pessoa) {
         this.pessoa = pessoa;
+    }
+
+    public EmpresaDados getEmpresaDados() {
+        return empresaDados;
     }
 }
