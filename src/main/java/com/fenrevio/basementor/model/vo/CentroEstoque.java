@@ -22,6 +22,7 @@ public class CentroEstoque {
     private Empresa empresa;
     private Short disponivel;
     private Short tipoPropTerc;
+    private Short padrao;
     private String descricao;
     private String codigo;
     @Temporal(TemporalType.TIMESTAMP)
@@ -53,5 +54,9 @@ public class CentroEstoque {
 
     public void setTipoPropTerc(Short tipoPropTerc) {
         this.tipoPropTerc = tipoPropTerc;
+    }
+
+    public void setPadrao(Short padrao) {
+        this.padrao = padrao;
     }
 }

@@ -5,6 +5,7 @@ import java.util.Date;
 import javax.persistence.Entity;
 import javax.persistence.GeneratedValue;
 import javax.persistence.Id;
+import javax.persistence.ManyToOne;
 import javax.persistence.Temporal;
 import javax.persistence.TemporalType;
 
@@ -14,6 +15,16 @@ public class EmpresaDados {
     @Id
     @GeneratedValue
     private Long identificador;
+    @ManyToOne
+    private CentroResultadoContFin centroResultadoContFin;
     @Temporal(TemporalType.TIMESTAMP)
     private Date dataAtualizacao;
+
+    public Long getIdentificador() {
+        return identificador;
+    }
+
+    public CentroResultadoContFin getCentroResultadoContFin() {
+        return centroResultadoContFin;
+    }
 }

@@ -24,6 +24,10 @@ public class Produto {
     private Especie especie;
     @ManyToOne
     private SubEspecie subEspecie;
+    @Temporal(TemporalType.TIMESTAMP)
+    private Date dataAtualizacao;
+    @OneToMany(mappedBy = "produto", cascade = CascadeType.ALL)
+    private List<TributacaoItemProduto> tributacaoItemProd = new ArrayList<>();
     private String codigoAuxiliar;
     private Short ativo;
     private Double pesoUnitario;
@@ -36,8 +40,6 @@ public class Produto {
     private UnidadeMedida unidadeMedida;
     @OneToMany(mappedBy = "produto", cascade = CascadeType.ALL)
     private List<ProdutoGrade> gradesProduto = new ArrayList<>();
-    @Temporal(TemporalType.TIMESTAMP)
-    private Date dataAtualizacao;
 
     public Long getIdentificador() {
         return identificador;
@@ -65,5 +67,17 @@ public class Produto {
 
     public void setSubEspecie(SubEspecie subEspecie) {
         this.subEspecie = subEspecie;
+    }
+
+    public Date getDataAtualizacao() {
+        return dataAtualizacao;
+    }
+
+    public void setDataAtualizacao(Date dataAtualizacao) {
+        this.dataAtualizacao = dataAtualizacao;
+    }
+
+    public List<TributacaoItemProduto> getTributacaoItemProd() {
+        return tributacaoItemProd;
     }
 }

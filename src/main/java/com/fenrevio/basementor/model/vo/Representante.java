@@ -16,6 +16,10 @@ public class Representante {
     @ManyToOne
     private CentroEstoque centroEstoque;
 
+    public Long getIdentificador() {
+        return identificador;
+    }
+
     public CentroEstoque getCentroEstoque() {
         return centroEstoque;
     }

@@ -4,6 +4,10 @@ import com.fenrevio.basementorexceptions.exceptions.ExceptionBase;
 
 public class ExceptionReflection extends ExceptionBase {
 
+    public ExceptionReflection(EnumReflection e, Object... args) {
+        super(e.getMessageKey(), args);
+    }
+
     public ExceptionReflection(Throwable cause) {
         super(cause);
     }
