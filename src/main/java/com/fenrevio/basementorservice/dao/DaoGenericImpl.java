@@ -42,14 +42,15 @@ public abstract class DaoGenericImpl<T> implements DAOGeneric {
     }
 
     @Override
-    public Object get(Serializable id) {
+    public T get(Serializable id) {
         return id == null ? null : getSession().get(getEntityClass(), id);
     }
 
     @Override
-    public Object saveOrUpdate(Object entity) {
+    @SuppressWarnings("unchecked")
+    public T saveOrUpdate(Object entity) {
         getSession().saveOrUpdate(entity);
-        return entity;
+        return (T) entity;
     }
 
     @Override

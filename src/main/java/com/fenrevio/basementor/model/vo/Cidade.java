@@ -1,0 +1,40 @@
+package com.fenrevio.basementor.model.vo;
+
+import javax.persistence.Entity;
+import javax.persistence.GeneratedValue;
+import javax.persistence.Id;
+import javax.persistence.ManyToOne;
+
+/**
+ * A city.
+ */
+@Entity
+public class Cidade {
+
+    @Id
+    @GeneratedValue
+    private Long identificador;
+    private String descricao;
+    @ManyToOne
+    private UnidadeFederativa uf;
+
+    public Long getIdentificador() {
+        return identificador;
+    }
+
+    public String getDescricao() {
+        return descricao;
+    }
+
+    public void setDescricao(String descricao) {
+        this.descricao = descricao;
+    }
+
+    public UnidadeFederativa getUf() {
+        return uf;
+    }
+
+    public void setUf(UnidadeFederativa uf) {
+        this.uf = uf;
+    }
+}

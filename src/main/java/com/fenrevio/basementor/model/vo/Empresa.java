@@ -1,0 +1,43 @@
+package com.fenrevio.basementor.model.vo;
+
+import javax.persistence.CascadeType;
+import javax.persistence.Entity;
+import javax.persistence.GeneratedValue;
+import javax.persistence.Id;
+import javax.persistence.ManyToOne;
+import javax.persistence.OneToOne;
+
+/**
+ * A company of the group, with its person and its settings.
+ */
+@Entity
+public class Empresa {
+
+    @Id
+    @GeneratedValue
+    private Long identificador;
+    @ManyToOne
+    private Pessoa pessoa;
+    @OneToOne(cascade = CascadeType.ALL)
+    private EmpresaDados empresaDados;
+
+    public Long getIdentificador() {
+        return identificador;
+    }
+
+    public Pessoa getPessoa() {
+        return pessoa;
+    }
+
+    public void setPessoa(Pessoa pessoa) {
+        this.pessoa = pessoa;
+    }
+
+    public EmpresaDados getEmpresaDados() {
+        return empresaDados;
+    }
+
+    public void setEmpresaDados(EmpresaDados empresaDados) {
+        this.empresaDados = empresaDados;
+    }
+}

@@ -1,0 +1,38 @@
+package com.fenrevio.basementor.model.vo;
+
+import javax.persistence.Entity;
+import javax.persistence.GeneratedValue;
+import javax.persistence.Id;
+
+/**
+ * The company's settings for outside services.
+ */
+@Entity
+public class EmpresaDados {
+
+    @Id
+    @GeneratedValue
+    private Long identificador;
+    private String keyAPIGoogle;
+    private String proxyHTTP;
+
+    public Long getIdentificador() {
+        return identificador;
+    }
+
+    public String getKeyAPIGoogle() {
+        return keyAPIGoogle;
+    }
+
+    public void setKeyAPIGoogle(String keyAPIGoogle) {
+        this.keyAPIGoogle = keyAPIGoogle;
+    }
+
+    public String getProxyHTTP() {
+        return proxyHTTP;
+    }
+
+    public void setProxyHTTP(String proxyHTTP) {
+        this.proxyHTTP = proxyHTTP;
+    }
+}

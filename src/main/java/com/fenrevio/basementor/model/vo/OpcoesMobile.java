@@ -1,0 +1,213 @@
+package com.fenrevio.basementor.model.vo;
+
+import javax.persistence.Entity;
+import javax.persistence.GeneratedValue;
+import javax.persistence.Id;
+import javax.persistence.ManyToOne;
+
+/**
+ * A company's options for the sales team's mobile app.
+ */
+@Entity
+public class OpcoesMobile {
+
+    @Id
+    @GeneratedValue
+    private Long identificador;
+    @ManyToOne
+    private Empresa empresa;
+    @ManyToOne
+    private MeioPagamento meioPagamentoPadrao;
+    private Short respRepInformadoCliente;
+    @ManyToOne
+    private Representante representantePadrao;
+    @ManyToOne
+    private Transportador transportador;
+    private Short tipoReservaEstoque;
+    private Short tipoConsultaEstoque;
+    @ManyToOne
+    private CentroEstoque centroEstoque;
+    @ManyToOne
+    private CentroEstoque centroEstoqueReserva;
+    private Short enviarEmailPedRecep;
+    @ManyToOne
+    private ClassificacaoClientes classificacaoClientes;
+    @ManyToOne
+    private Regiao regiao;
+    @ManyToOne
+    private CategoriaPessoa categoriaPessoa;
+    @ManyToOne
+    private CondicoesPagamento condicoesPagamento;
+    @ManyToOne
+    private RamoAtividade ramoAtividade;
+    @ManyToOne
+    private TipoFrete tipoFrete;
+    private Short habilitarClientesCompras;
+    private Double valorLimite;
+    private Short naoAvaliarFinanceiro;
+    private Integer diasAvaliacaoLimiteFin;
+
+    public Long getIdentificador() {
+        return identificador;
+    }
+
+    public Empresa getEmpresa() {
+        return empresa;
+    }
+
+    public void setEmpresa(Empresa empresa) {
+        this.empresa = empresa;
+    }
+
+    public MeioPagamento getMeioPagamentoPadrao() {
+        return meioPagamentoPadrao;
+    }
+
+    public void setMeioPagamentoPadrao(MeioPagamento meioPagamentoPadrao) {
+        this.meioPagamentoPadrao = meioPagamentoPadrao;
+    }
+
+    public Short getRespRepInformadoCliente() {
+        return respRepInformadoCliente;
+    }
+
+    public void setRespRepInformadoCliente(Short respRepInformadoCliente) {
+        this.respRepInformadoCliente = respRepInformadoCliente;
+    }
+
+    public Representante getRepresentantePadrao() {
+        return representantePadrao;
+    }
+
+    public void setRepresentantePadrao(Representante representantePadrao) {
+        this.representantePadrao = representantePadrao;
+    }
+
+    public Transportador getTransportador() {
+        return transportador;
+    }
+
+    public void setTransportador(Transportador transportador) {
+        this.transportador = transportador;
+    }
+
+    public Short getTipoReservaEstoque() {
+        return tipoReservaEstoque;
+    }
+
+    public void setTipoReservaEstoque(Short tipoReservaEstoque) {
+        this.tipoReservaEstoque = tipoReservaEstoque;
+    }
+
+    public Short getTipoConsultaEstoque() {
+        return tipoConsultaEstoque;
+    }
+
+    public void setTipoConsultaEstoque(Short tipoConsultaEstoque) {
+        this.tipoConsultaEstoque = tipoConsultaEstoque;
+    }
+
+    public CentroEstoque getCentroEstoque() {
+        return centroEstoque;
+    }
+
+    public void setCentroEstoque(CentroEstoque centroEstoque) {
+        this.centroEstoque = centroEstoque;
+    }
+
+    public CentroEstoque getCentroEstoqueReserva() {
+        return centroEstoqueReserva;
+    }
+
+    public void setCentroEstoqueReserva(CentroEstoque centroEstoqueReserva) {
+        this.centroEstoqueReserva = centroEstoqueReserva;
+    }
+
+    public Short getEnviarEmailPedRecep() {
+        return enviarEmailPedRecep;
+    }
+
+    public void setEnviarEmailPedRecep(Short enviarEmailPedRecep) {
+        this.enviarEmailPedRecep = enviarEmailPedRecep;
+    }
+
+    public ClassificacaoClientes getClassificacaoClientes() {
+        return classificacaoClientes;
+    }
+
+    public void setClassificacaoClientes(ClassificacaoClientes classificacaoClientes) {
+        this.classificacaoClientes = classificacaoClientes;
+    }
+
+    public Regiao getRegiao() {
+        return regiao;
+    }
+
+    public void setRegiao(Regiao regiao) {
+        this.regiao = regiao;
+    }
+
+    public CategoriaPessoa getCategoriaPessoa() {
+        return categoriaPessoa;
+    }
+
+    public void setCategoriaPessoa(CategoriaPessoa categoriaPessoa) {
+        this.categoriaPessoa = categoriaPessoa;
+    }
+
+    public CondicoesPagamento getCondicoesPagamento() {
+        return condicoesPagamento;
+    }
+
+    public void setCondicoesPagamento(CondicoesPagamento condicoesPagamento) {
+        this.condicoesPagamento = condicoesPagamento;
+    }
+
+    public RamoAtividade getRamoAtividade() {
+        return ramoAtividade;
+    }
+
+    public void setRamoAtividade(RamoAtividade ramoAtividade) {
+        this.ramoAtividade = ramoAtividade;
+    }
+
+    public TipoFrete getTipoFrete() {
+        return tipoFrete;
+    }
+
+    public void setTipoFrete(TipoFrete tipoFrete) {
+        this.tipoFrete = tipoFrete;
+    }
+
+    public Short getHabilitarClientesCompras() {
+        return habilitarClientesCompras;
+    }
+
+    public void setHabilitarClientesCompras(Short habilitarClientesCompras) {
+        this.habilitarClientesCompras = habilitarClientesCompras;
+    }
+
+    public Double getValorLimite() {
+        return valorLimite;
+    }
+
+    public void setValorLimite(Double valorLimite) {
+        this.valorLimite = valorLimite;
+    }
+
+    public Short getNaoAvaliarFinanceiro() {
+        return naoAvaliarFinanceiro;
+    }
+
+    public void setNaoAvaliarFinanceiro(Short naoAvaliarFinanceiro) {
+        this.naoAvaliarFinanceiro = naoAvaliarFinanceiro;
+    }
+
+    public Integer getDiasAvaliacaoLimiteFin() {
+        return diasAvaliacaoLimiteFin;
+    }
+
+    public void setDiasAvaliacaoLimiteFin(Integer diasAvaliacaoLimiteFin) {
+        this.diasAvaliacaoLimiteFin = diasAvaliacaoLimiteFin;
+    }
+}

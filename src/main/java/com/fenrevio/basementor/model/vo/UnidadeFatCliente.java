@@ -1,0 +1,78 @@
+package com.fenrevio.basementor.model.vo;
+
+import javax.persistence.CascadeType;
+import javax.persistence.Entity;
+import javax.persistence.GeneratedValue;
+import javax.persistence.Id;
+import javax.persistence.ManyToOne;
+
+/**
+ * A billing unit of a client.
+ */
+@Entity
+public class UnidadeFatCliente {
+
+    @Id
+    @GeneratedValue
+    private Long identificador;
+    @ManyToOne
+    private Cliente cliente;
+    @ManyToOne(cascade = CascadeType.ALL)
+    private Endereco endereco;
+    private String descricao;
+    private String inscricaoEstadual;
+    private Short unidadeFatPadrao;
+    private Short usarComoEnderecoEnt;
+
+    public Long getIdentificador() {
+        return identificador;
+    }
+
+    public Cliente getCliente() {
+        return cliente;
+    }
+
+    public void setCliente(Cliente cliente) {
+        this.cliente = cliente;
+    }
+
+    public Endereco getEndereco() {
+        return endereco;
+    }
+
+    public void setEndereco(Endereco endereco) {
+        this.endereco = endereco;
+    }
+
+    public String getDescricao() {
+        return descricao;
+    }
+
+    public void setDescricao(String descricao) {
+        this.descricao = descricao;
+    }
+
+    public String getInscricaoEstadual() {
+        return inscricaoEstadual;
+    }
+
+    public void setInscricaoEstadual(String inscricaoEstadual) {
+        this.inscricaoEstadual = inscricaoEstadual;
+    }
+
+    public Short getUnidadeFatPadrao() {
+        return unidadeFatPadrao;
+    }
+
+    public void setUnidadeFatPadrao(Short unidadeFatPadrao) {
+        this.unidadeFatPadrao = unidadeFatPadrao;
+    }
+
+    public Short getUsarComoEnderecoEnt() {
+        return usarComoEnderecoEnt;
+    }
+
+    public void setUsarComoEnderecoEnt(Short usarComoEnderecoEnt) {
+        this.usarComoEnderecoEnt = usarComoEnderecoEnt;
+    }
+}

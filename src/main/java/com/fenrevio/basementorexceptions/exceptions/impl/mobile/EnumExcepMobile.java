@@ -1,0 +1,16 @@
+package com.fenrevio.basementorexceptions.exceptions.impl.mobile;
+
+public enum EnumExcepMobile {
+
+    OPCOES_SINC_MOBILE_ITEM_SEM_CHAVE_INF("opcoes_sinc_mobile_item_sem_chave_inf");
+
+    private final String messageKey;
+
+    EnumExcepMobile(String messageKey) {
+        this.messageKey = messageKey;
+    }
+
+    public String getMessageKey() {
+        return messageKey;
+    }
+}

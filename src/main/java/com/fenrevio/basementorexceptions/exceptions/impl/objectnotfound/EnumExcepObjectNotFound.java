@@ -1,0 +1,21 @@
+package com.fenrevio.basementorexceptions.exceptions.impl.objectnotfound;
+
+public enum EnumExcepObjectNotFound {
+
+    OBJETO_NAO_ENCONTRADO("objeto_nao_encontrado"),
+    OPCOES_MOBILE("opcoes_mobile_nao_encontradas"),
+    OPCOES_FATURAMENTO("opcoes_faturamento_nao_encontradas"),
+    EMPRESA("empresa_nao_encontrada"),
+    EMPRESA_CONTABILIDADE("empresa_contabilidade_nao_encontrada"),
+    PLANO_CONTA_CLIENTE("plano_conta_cliente_nao_encontrado");
+
+    private final String messageKey;
+
+    EnumExcepObjectNotFound(String messageKey) {
+        this.messageKey = messageKey;
+    }
+
+    public String getMessageKey() {
+        return messageKey;
+    }
+}
