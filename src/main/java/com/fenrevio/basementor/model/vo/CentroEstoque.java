@@ -6,7 +6,7 @@ import javax.persistence.Id;
 import javax.persistence.ManyToOne;
 
 /**
- * A stock place of a company.
+ * A stock place of a company; disponivel and tipoPropTerc hold the values of EnumConstCentroEstDisponibilidade and EnumConstCentroEstTipoPropTerc.
  */
 @Entity
 public class CentroEstoque {
@@ -16,6 +16,8 @@ public class CentroEstoque {
     private Long identificador;
     @ManyToOne
     private Empresa empresa;
+    private Short disponivel;
+    private Short tipoPropTerc;
     private String descricao;
 
     public Long getIdentificador() {
@@ -28,6 +30,22 @@ public class CentroEstoque {
 
     public void setEmpresa(Empresa empresa) {
         this.empresa = empresa;
+    }
+
+    public Short getDisponivel() {
+        return disponivel;
+    }
+
+    public void setDisponivel(Short disponivel) {
+        this.disponivel = disponivel;
+    }
+
+    public Short getTipoPropTerc() {
+        return tipoPropTerc;
+    }
+
+    public void setTipoPropTerc(Short tipoPropTerc) {
+        this.tipoPropTerc = tipoPropTerc;
     }
 
     public String getDescricao() {

@@ -14,9 +14,6 @@ import javax.persistence.OneToOne;
 import javax.persistence.Temporal;
 import javax.persistence.TemporalType;
 
-/**
- * A client, with its billing, financial and credit records.
- */
 @Entity
 public class Cliente {
 
@@ -25,6 +22,8 @@ public class Cliente {
     private Long identificador;
     @ManyToOne(cascade = CascadeType.ALL)
     private Pessoa pessoa;
+    @OneToOne(cascade = CascadeType.ALL)
+    private ClienteFinanceiro financeiro;
     @ManyToOne
     private Empresa empresa;
     private Short ativo;
@@ -36,8 +35,6 @@ public class Cliente {
     private Regiao regiao;
     @OneToOne(mappedBy = "cliente", cascade = CascadeType.ALL)
     private ClienteFaturamento faturamento;
-    @OneToOne(mappedBy = "cliente", cascade = CascadeType.ALL)
-    private ClienteFinanceiro financeiro;
     @OneToOne(mappedBy = "cliente", cascade = CascadeType.ALL)
     private ClienteFichaFinanceira fichaFinanceira;
     @OneToMany(mappedBy = "cliente", cascade = CascadeType.ALL)
@@ -55,6 +52,14 @@ public class Cliente {
 
     public void setPessoa(Pessoa pessoa) {
         this.pessoa = pessoa;
+    }
+
+    public ClienteFinanceiro getFinanceiro() {
+        return financeiro;
+    }
+
+    public void setFinanceiro(ClienteFinanceiro financeiro) {
+        this.financeiro = financeiro;
     }
 
     public Empresa getEmpresa() {
@@ -103,14 +108,6 @@ public class Cliente {
 
     public void setFaturamento(ClienteFaturamento faturamento) {
         this.faturamento = faturamento;
-    }
-
-    public ClienteFinanceiro getFinanceiro() {
-        return financeiro;
-    }
-
-    public void setFinanceiro(ClienteFinanceiro financeiro) {
-        this.financeiro = financeiro;
     }
 
     public ClienteFichaFinanceira getFichaFinanceira() {

@@ -11,7 +11,7 @@ import javax.persistence.Temporal;
 import javax.persistence.TemporalType;
 
 /**
- * A client's financial and credit data.
+ * The credit a client is granted: the limit, the day it was released and for how many days it holds.
  */
 @Entity
 public class ClienteFinanceiro {
@@ -19,43 +19,19 @@ public class ClienteFinanceiro {
     @Id
     @GeneratedValue
     private Long identificador;
+    private Double limiteCredito;
+    private Integer diasVigorLimiteCred;
+    @Temporal(TemporalType.DATE)
+    private Date dataLiberacaoCredito;
     @OneToOne
     private Cliente cliente;
-    @Temporal(TemporalType.TIMESTAMP)
-    private Date dataLiberacaoCredito;
     private Short habilParaCompra;
-    private Double limiteCredito;
     private Short naoAvaliarFinanceiro;
-    private Integer diasVigorLimiteCred;
     @Column(length = 500)
     private String observacao;
 
     public Long getIdentificador() {
         return identificador;
-    }
-
-    public Cliente getCliente() {
-        return cliente;
-    }
-
-    public void setCliente(Cliente cliente) {
-        this.cliente = cliente;
-    }
-
-    public Date getDataLiberacaoCredito() {
-        return dataLiberacaoCredito;
-    }
-
-    public void setDataLiberacaoCredito(Date dataLiberacaoCredito) {
-        this.dataLiberacaoCredito = dataLiberacaoCredito;
-    }
-
-    public Short getHabilParaCompra() {
-        return habilParaCompra;
-    }
-
-    public void setHabilParaCompra(Short habilParaCompra) {
-        this.habilParaCompra = habilParaCompra;
     }
 
     public Double getLimiteCredito() {
@@ -66,20 +42,44 @@ public class ClienteFinanceiro {
         this.limiteCredito = limiteCredito;
     }
 
-    public Short getNaoAvaliarFinanceiro() {
-        return naoAvaliarFinanceiro;
-    }
-
-    public void setNaoAvaliarFinanceiro(Short naoAvaliarFinanceiro) {
-        this.naoAvaliarFinanceiro = naoAvaliarFinanceiro;
-    }
-
     public Integer getDiasVigorLimiteCred() {
         return diasVigorLimiteCred;
     }
 
     public void setDiasVigorLimiteCred(Integer diasVigorLimiteCred) {
         this.diasVigorLimiteCred = diasVigorLimiteCred;
+    }
+
+    public Date getDataLiberacaoCredito() {
+        return dataLiberacaoCredito;
+    }
+
+    public void setDataLiberacaoCredito(Date dataLiberacaoCredito) {
+        this.dataLiberacaoCredito = dataLiberacaoCredito;
+    }
+
+    public Cliente getCliente() {
+        return cliente;
+    }
+
+    public void setCliente(Cliente cliente) {
+        this.cliente = cliente;
+    }
+
+    public Short getHabilParaCompra() {
+        return habilParaCompra;
+    }
+
+    public void setHabilParaCompra(Short habilParaCompra) {
+        this.habilParaCompra = habilParaCompra;
+    }
+
+    public Short getNaoAvaliarFinanceiro() {
+        return naoAvaliarFinanceiro;
+    }
+
+    public void setNaoAvaliarFinanceiro(Short naoAvaliarFinanceiro) {
+        this.naoAvaliarFinanceiro = naoAvaliarFinanceiro;
     }
 
     public String getObservacao() {

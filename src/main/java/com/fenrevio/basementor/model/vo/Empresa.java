@@ -8,7 +8,7 @@ import javax.persistence.ManyToOne;
 import javax.persistence.OneToOne;
 
 /**
- * A company of the group, with its person and its settings.
+ * A unit of the company.
  */
 @Entity
 public class Empresa {

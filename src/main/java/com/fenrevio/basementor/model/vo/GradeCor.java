@@ -5,9 +5,6 @@ import javax.persistence.GeneratedValue;
 import javax.persistence.Id;
 import javax.persistence.ManyToOne;
 
-/**
- * A grade and colour of a product: the unit that stock is kept in.
- */
 @Entity
 public class GradeCor {
 

@@ -11,9 +11,6 @@ import javax.persistence.Id;
 import javax.persistence.ManyToOne;
 import javax.persistence.OneToMany;
 
-/**
- * An item of an order.
- */
 @Entity
 public class ItemPedido {
 
@@ -24,6 +21,8 @@ public class ItemPedido {
     private Pedido pedido;
     @ManyToOne
     private Produto produto;
+    private Double quantidadeTotal;
+    private Double valorTotal;
     @ManyToOne
     private CentroEstoque centroEstoque;
     @ManyToOne
@@ -42,7 +41,6 @@ public class ItemPedido {
     private Double percDespesaAcessoria;
     private Double percFrete;
     private Double percSeguro;
-    private Double quantidadeTotal;
     @ManyToOne
     private TabelaDescFinancProduto tabDesFinancProduto;
     private Double valorDescFinanceiro;
@@ -62,7 +60,6 @@ public class ItemPedido {
     private Double valorMinimo;
     private Double valorCusto;
     private Double valorSugerido;
-    private Double valorTotal;
     private Double valorTotalBruto;
     private Double valorUnitario;
     private Double percBonusRep;
@@ -94,6 +91,22 @@ public class ItemPedido {
 
     public void setProduto(Produto produto) {
         this.produto = produto;
+    }
+
+    public Double getQuantidadeTotal() {
+        return quantidadeTotal;
+    }
+
+    public void setQuantidadeTotal(Double quantidadeTotal) {
+        this.quantidadeTotal = quantidadeTotal;
+    }
+
+    public Double getValorTotal() {
+        return valorTotal;
+    }
+
+    public void setValorTotal(Double valorTotal) {
+        this.valorTotal = valorTotal;
     }
 
     public CentroEstoque getCentroEstoque() {
@@ -214,14 +227,6 @@ public class ItemPedido {
 
     public void setPercSeguro(Double percSeguro) {
         this.percSeguro = percSeguro;
-    }
-
-    public Double getQuantidadeTotal() {
-        return quantidadeTotal;
-    }
-
-    public void setQuantidadeTotal(Double quantidadeTotal) {
-        this.quantidadeTotal = quantidadeTotal;
     }
 
     public TabelaDescFinancProduto getTabDesFinancProduto() {
@@ -358,14 +363,6 @@ public class ItemPedido {
 
     public void setValorSugerido(Double valorSugerido) {
         this.valorSugerido = valorSugerido;
-    }
-
-    public Double getValorTotal() {
-        return valorTotal;
-    }
-
-    public void setValorTotal(Double valorTotal) {
-        this.valorTotal = valorTotal;
     }
 
     public Double getValorTotalBruto() {

@@ -17,7 +17,7 @@ import javax.persistence.Temporal;
 import javax.persistence.TemporalType;
 
 /**
- * A sales order.
+ * An order; dataFaturamento stays empty while the order is open (not invoiced).
  */
 @Entity
 public class Pedido {
@@ -28,6 +28,17 @@ public class Pedido {
     @ManyToOne
     private Empresa empresa;
     @ManyToOne
+    private UnidadeFatCliente unidadeFatCliente;
+    @ManyToOne
+    private SituacaoPedidos situacaoPedido;
+    @Temporal(TemporalType.TIMESTAMP)
+    private Date dataEmissao;
+    @Temporal(TemporalType.TIMESTAMP)
+    private Date dataFaturamento;
+    private Double valorTotal;
+    @OneToMany(mappedBy = "pedido", cascade = CascadeType.ALL, orphanRemoval = true)
+    private List<ItemPedido> itemPedido = new ArrayList<>();
+    @ManyToOne
     private MeioPagamento meioPagamento;
     @ManyToOne
     private CondicoesPagamento condicoesPagamento;
@@ -37,8 +48,6 @@ public class Pedido {
     private CentroEstoque centroEstoqueReserva;
     @Temporal(TemporalType.TIMESTAMP)
     private Date dataCadastro;
-    @Temporal(TemporalType.TIMESTAMP)
-    private Date dataEmissao;
     @Temporal(TemporalType.TIMESTAMP)
     private Date dataPrevisaoSaida;
     @Temporal(TemporalType.TIMESTAMP)
@@ -69,18 +78,13 @@ public class Pedido {
     private Double valorSeguro;
     private Double valorDespAcessoria;
     private Double valorTotalProdutos;
-    private Double valorTotal;
     private Short reservarEstoque;
-    @ManyToOne
-    private SituacaoPedidos situacaoPedido;
     private Short tipoDesconto;
     private Short tipoDespAcessInf;
     private Short tipoFreteInf;
     private Short tipoSeguroInf;
     @ManyToOne
     private TipoFrete tipoFrete;
-    @ManyToOne
-    private UnidadeFatCliente unidadeFatCliente;
     @ManyToOne
     private Usuario usuario;
     @ManyToOne
@@ -93,8 +97,6 @@ public class Pedido {
     @ManyToOne
     private Moeda moeda;
     private Short tipoConsumidor;
-    @OneToMany(mappedBy = "pedido", cascade = CascadeType.ALL, orphanRemoval = true)
-    private List<ItemPedido> itemPedido = new ArrayList<>();
     @OneToMany(mappedBy = "pedido", cascade = CascadeType.ALL)
     private List<ObservacaoPedidoFaturamento> observacoes = new ArrayList<>();
     @OneToMany(mappedBy = "pedido", cascade = CascadeType.ALL)
@@ -114,6 +116,50 @@ public class Pedido {
 
     public void setEmpresa(Empresa empresa) {
         this.empresa = empresa;
+    }
+
+    public UnidadeFatCliente getUnidadeFatCliente() {
+        return unidadeFatCliente;
+    }
+
+    public void setUnidadeFatCliente(UnidadeFatCliente unidadeFatCliente) {
+        this.unidadeFatCliente = unidadeFatCliente;
+    }
+
+    public SituacaoPedidos getSituacaoPedido() {
+        return situacaoPedido;
+    }
+
+    public void setSituacaoPedido(SituacaoPedidos situacaoPedido) {
+        this.situacaoPedido = situacaoPedido;
+    }
+
+    public Date getDataEmissao() {
+        return dataEmissao;
+    }
+
+    public void setDataEmissao(Date dataEmissao) {
+        this.dataEmissao = dataEmissao;
+    }
+
+    public Date getDataFaturamento() {
+        return dataFaturamento;
+    }
+
+    public void setDataFaturamento(Date dataFaturamento) {
+        this.dataFaturamento = dataFaturamento;
+    }
+
+    public Double getValorTotal() {
+        return valorTotal;
+    }
+
+    public void setValorTotal(Double valorTotal) {
+        this.valorTotal = valorTotal;
+    }
+
+    public List<ItemPedido> getItemPedido() {
+        return itemPedido;
     }
 
     public MeioPagamento getMeioPagamento() {
@@ -154,14 +200,6 @@ public class Pedido {
 
     public void setDataCadastro(Date dataCadastro) {
         this.dataCadastro = dataCadastro;
-    }
-
-    public Date getDataEmissao() {
-        return dataEmissao;
-    }
-
-    public void setDataEmissao(Date dataEmissao) {
-        this.dataEmissao = dataEmissao;
     }
 
     public Date getDataPrevisaoSaida() {
@@ -364,28 +402,12 @@ public class Pedido {
         this.valorTotalProdutos = valorTotalProdutos;
     }
 
-    public Double getValorTotal() {
-        return valorTotal;
-    }
-
-    public void setValorTotal(Double valorTotal) {
-        this.valorTotal = valorTotal;
-    }
-
     public Short getReservarEstoque() {
         return reservarEstoque;
     }
 
     public void setReservarEstoque(Short reservarEstoque) {
         this.reservarEstoque = reservarEstoque;
-    }
-
-    public SituacaoPedidos getSituacaoPedido() {
-        return situacaoPedido;
-    }
-
-    public void setSituacaoPedido(SituacaoPedidos situacaoPedido) {
-        this.situacaoPedido = situacaoPedido;
     }
 
     public Short getTipoDesconto() {
@@ -426,14 +448,6 @@ public class Pedido {
 
     public void setTipoFrete(TipoFrete tipoFrete) {
         this.tipoFrete = tipoFrete;
-    }
-
-    public UnidadeFatCliente getUnidadeFatCliente() {
-        return unidadeFatCliente;
-    }
-
-    public void setUnidadeFatCliente(UnidadeFatCliente unidadeFatCliente) {
-        this.unidadeFatCliente = unidadeFatCliente;
     }
 
     public Usuario getUsuario() {
@@ -490,10 +504,6 @@ public class Pedido {
 
     public void setTipoConsumidor(Short tipoConsumidor) {
         this.tipoConsumidor = tipoConsumidor;
-    }
-
-    public List<ItemPedido> getItemPedido() {
-        return itemPedido;
     }
 
     public void setItemPedido(List<ItemPedido> itemPedido) {

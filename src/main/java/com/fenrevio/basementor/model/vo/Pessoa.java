@@ -12,7 +12,7 @@ import javax.persistence.Temporal;
 import javax.persistence.TemporalType;
 
 /**
- * A person: client, representative, user or company.
+ * A person of the register.
  */
 @Entity
 public class Pessoa {

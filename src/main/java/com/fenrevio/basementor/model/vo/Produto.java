@@ -5,9 +5,6 @@ import javax.persistence.GeneratedValue;
 import javax.persistence.Id;
 import javax.persistence.ManyToOne;
 
-/**
- * A product.
- */
 @Entity
 public class Produto {
 
@@ -15,6 +12,10 @@ public class Produto {
     @GeneratedValue
     private Long identificador;
     private String nome;
+    @ManyToOne
+    private Especie especie;
+    @ManyToOne
+    private SubEspecie subEspecie;
     @ManyToOne
     private UnidadeMedida unidadeMedida;
 
@@ -28,6 +29,22 @@ public class Produto {
 
     public void setNome(String nome) {
         this.nome = nome;
+    }
+
+    public Especie getEspecie() {
+        return especie;
+    }
+
+    public void setEspecie(Especie especie) {
+        this.especie = especie;
+    }
+
+    public SubEspecie getSubEspecie() {
+        return subEspecie;
+    }
+
+    public void setSubEspecie(SubEspecie subEspecie) {
+        this.subEspecie = subEspecie;
     }
 
     public UnidadeMedida getUnidadeMedida() {

@@ -5,9 +5,6 @@ import javax.persistence.GeneratedValue;
 import javax.persistence.Id;
 import javax.persistence.ManyToOne;
 
-/**
- * A grade (size) of a product.
- */
 @Entity
 public class ProdutoGrade {
 

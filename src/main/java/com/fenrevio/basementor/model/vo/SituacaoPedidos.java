@@ -4,9 +4,6 @@ import javax.persistence.Entity;
 import javax.persistence.GeneratedValue;
 import javax.persistence.Id;
 
-/**
- * A situation an order may be in.
- */
 @Entity
 public class SituacaoPedidos {
 

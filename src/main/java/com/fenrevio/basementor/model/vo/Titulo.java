@@ -10,7 +10,7 @@ import javax.persistence.Temporal;
 import javax.persistence.TemporalType;
 
 /**
- * A title (instalment) to receive or pay.
+ * A title of a person; pagRec tells payable from receivable, and dataLiquidacao stays empty while it is open.
  */
 @Entity
 public class Titulo {
@@ -19,39 +19,27 @@ public class Titulo {
     @GeneratedValue
     private Long identificador;
     @ManyToOne
+    private Pessoa pessoa;
+    private Short pagRec;
+    private Double valor;
+    @Temporal(TemporalType.DATE)
+    private Date dataEmissao;
+    @Temporal(TemporalType.DATE)
+    private Date dataVencimento;
+    @Temporal(TemporalType.DATE)
+    private Date dataLiquidacao;
+    private Short protestado;
+    @ManyToOne
     private Pedido pedido;
     @ManyToOne
     private Empresa empresa;
     @ManyToOne
-    private Pessoa pessoa;
-    @ManyToOne
     private MeioPagamento meioPagamento;
-    @Temporal(TemporalType.TIMESTAMP)
-    private Date dataEmissao;
-    @Temporal(TemporalType.TIMESTAMP)
-    private Date dataVencimento;
     private Integer nrParcela;
-    private Double valor;
     private Short provisorio;
 
     public Long getIdentificador() {
         return identificador;
-    }
-
-    public Pedido getPedido() {
-        return pedido;
-    }
-
-    public void setPedido(Pedido pedido) {
-        this.pedido = pedido;
-    }
-
-    public Empresa getEmpresa() {
-        return empresa;
-    }
-
-    public void setEmpresa(Empresa empresa) {
-        this.empresa = empresa;
     }
 
     public Pessoa getPessoa() {
@@ -62,12 +50,20 @@ public class Titulo {
         this.pessoa = pessoa;
     }
 
-    public MeioPagamento getMeioPagamento() {
-        return meioPagamento;
+    public Short getPagRec() {
+        return pagRec;
     }
 
-    public void setMeioPagamento(MeioPagamento meioPagamento) {
-        this.meioPagamento = meioPagamento;
+    public void setPagRec(Short pagRec) {
+        this.pagRec = pagRec;
+    }
+
+    public Double getValor() {
+        return valor;
+    }
+
+    public void setValor(Double valor) {
+        this.valor = valor;
     }
 
     public Date getDataEmissao() {
@@ -86,20 +82,52 @@ public class Titulo {
         this.dataVencimento = dataVencimento;
     }
 
+    public Date getDataLiquidacao() {
+        return dataLiquidacao;
+    }
+
+    public void setDataLiquidacao(Date dataLiquidacao) {
+        this.dataLiquidacao = dataLiquidacao;
+    }
+
+    public Short getProtestado() {
+        return protestado;
+    }
+
+    public void setProtestado(Short protestado) {
+        this.protestado = protestado;
+    }
+
+    public Pedido getPedido() {
+        return pedido;
+    }
+
+    public void setPedido(Pedido pedido) {
+        this.pedido = pedido;
+    }
+
+    public Empresa getEmpresa() {
+        return empresa;
+    }
+
+    public void setEmpresa(Empresa empresa) {
+        this.empresa = empresa;
+    }
+
+    public MeioPagamento getMeioPagamento() {
+        return meioPagamento;
+    }
+
+    public void setMeioPagamento(MeioPagamento meioPagamento) {
+        this.meioPagamento = meioPagamento;
+    }
+
     public Integer getNrParcela() {
         return nrParcela;
     }
 
     public void setNrParcela(Integer nrParcela) {
         this.nrParcela = nrParcela;
-    }
-
-    public Double getValor() {
-        return valor;
-    }
-
-    public void setValor(Double valor) {
-        this.valor = valor;
     }
 
     public Short getProvisorio() {

@@ -6,9 +6,6 @@ import javax.persistence.GeneratedValue;
 import javax.persistence.Id;
 import javax.persistence.ManyToOne;
 
-/**
- * A billing unit of a client.
- */
 @Entity
 public class UnidadeFatCliente {
 

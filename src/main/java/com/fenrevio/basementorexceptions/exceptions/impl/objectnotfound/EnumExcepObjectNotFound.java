@@ -1,7 +1,11 @@
 package com.fenrevio.basementorexceptions.exceptions.impl.objectnotfound;
 
+/**
+ * Objects that were looked for and not found; each constant carries its message key.
+ */
 public enum EnumExcepObjectNotFound {
 
+    PEDIDO_NAO_EXISTE_MAIS_BD("PEDIDO_NAO_EXISTE_MAIS_BD"),
     OBJETO_NAO_ENCONTRADO("objeto_nao_encontrado"),
     OPCOES_MOBILE("opcoes_mobile_nao_encontradas"),
     OPCOES_FATURAMENTO("opcoes_faturamento_nao_encontradas"),
