@@ -13,17 +13,8 @@ public class AvaliadorExpFormulas {
     @Id
     @GeneratedValue
     private Long identificador;
-    private String descricao;
 
     public Long getIdentificador() {
         return identificador;
-    }
-
-    public String getDescricao() {
-        return descricao;
-    }
-
-    public void setDescricao(String descricao) {
-        this.descricao = descricao;
     }
 }
