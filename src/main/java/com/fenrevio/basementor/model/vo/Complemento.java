@@ -12,7 +12,7 @@ import javax.persistence.OneToMany;
 import javax.persistence.OneToOne;
 
 /**
- * A person's documents and contacts.
+ * The documents of a person: cnpj holds its CNPJ or CPF.
  */
 @Entity
 public class Complemento {
@@ -20,9 +20,9 @@ public class Complemento {
     @Id
     @GeneratedValue
     private Long identificador;
+    private String cnpj;
     @OneToOne
     private Pessoa pessoa;
-    private String cnpj;
     private String inscEst;
     private Short habilitarSuframa;
     private String cel1;
@@ -36,20 +36,20 @@ public class Complemento {
         return identificador;
     }
 
-    public Pessoa getPessoa() {
-        return pessoa;
-    }
-
-    public void setPessoa(Pessoa pessoa) {
-        this.pessoa = pessoa;
-    }
-
     public String getCnpj() {
         return cnpj;
     }
 
     public void setCnpj(String cnpj) {
         this.cnpj = cnpj;
+    }
+
+    public Pessoa getPessoa() {
+        return pessoa;
+    }
+
+    public void setPessoa(Pessoa pessoa) {
+        this.pessoa = pessoa;
     }
 
     public String getInscEst() {

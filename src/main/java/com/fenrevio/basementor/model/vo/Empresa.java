@@ -8,7 +8,7 @@ import javax.persistence.ManyToOne;
 import javax.persistence.OneToOne;
 
 /**
- * A unit of the company.
+ * A unit of the company; its CNPJ is that of its pessoa.
  */
 @Entity
 public class Empresa {

@@ -6,7 +6,7 @@ import javax.persistence.Id;
 import javax.persistence.ManyToOne;
 
 /**
- * A company's financial options.
+ * The financial options of a company, such as the portfolio its titles are charged through by default.
  */
 @Entity
 public class OpcoesFinanceiras {
@@ -17,7 +17,21 @@ public class OpcoesFinanceiras {
     @ManyToOne
     private Empresa empresa;
     @ManyToOne
+    private CarteiraCobranca carteiraCobranca;
+    @ManyToOne
     private MeioPagamento meioPagamento;
+
+    public void setEmpresa(Empresa empresa) {
+        this.empresa = empresa;
+    }
+
+    public CarteiraCobranca getCarteiraCobranca() {
+        return carteiraCobranca;
+    }
+
+    public void setCarteiraCobranca(CarteiraCobranca carteiraCobranca) {
+        this.carteiraCobranca = carteiraCobranca;
+    }
 
     public Long getIdentificador() {
         return identificador;
@@ -25,10 +39,6 @@ public class OpcoesFinanceiras {
 
     public Empresa getEmpresa() {
         return empresa;
-    }
-
-    public void setEmpresa(Empresa empresa) {
-        this.empresa = empresa;
     }
 
     public MeioPagamento getMeioPagamento() {

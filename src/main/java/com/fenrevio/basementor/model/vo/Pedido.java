@@ -28,6 +28,8 @@ public class Pedido {
     @ManyToOne
     private Empresa empresa;
     @ManyToOne
+    private Usuario usuario;
+    @ManyToOne
     private UnidadeFatCliente unidadeFatCliente;
     @ManyToOne
     private SituacaoPedidos situacaoPedido;
@@ -116,6 +118,14 @@ public class Pedido {
 
     public void setEmpresa(Empresa empresa) {
         this.empresa = empresa;
+    }
+
+    public Usuario getUsuario() {
+        return usuario;
+    }
+
+    public void setUsuario(Usuario usuario) {
+        this.usuario = usuario;
     }
 
     public UnidadeFatCliente getUnidadeFatCliente() {

@@ -7,12 +7,13 @@ import javax.persistence.Column;
 import javax.persistence.Entity;
 import javax.persistence.GeneratedValue;
 import javax.persistence.Id;
+import javax.persistence.ManyToOne;
 import javax.persistence.OneToOne;
 import javax.persistence.Temporal;
 import javax.persistence.TemporalType;
 
 /**
- * A person of the register.
+ * A person of the register; ativo is 1 while it is in use.
  */
 @Entity
 public class Pessoa {
@@ -21,16 +22,16 @@ public class Pessoa {
     @GeneratedValue
     private Long identificador;
     private String nome;
+    @ManyToOne(cascade = CascadeType.ALL)
+    private Complemento complemento;
+    private Short ativo;
     private String nomeFantasia;
     @Column(length = 2000)
     private String observacao;
-    private Short ativo;
     @Temporal(TemporalType.TIMESTAMP)
     private Date dataCadastro;
     @OneToOne(cascade = CascadeType.ALL)
     private Endereco endereco;
-    @OneToOne(mappedBy = "pessoa", cascade = CascadeType.ALL)
-    private Complemento complemento;
     private Double distanciaKm;
     private Double longitude;
     private Double latitude;
@@ -45,6 +46,22 @@ public class Pessoa {
 
     public void setNome(String nome) {
         this.nome = nome;
+    }
+
+    public Complemento getComplemento() {
+        return complemento;
+    }
+
+    public void setComplemento(Complemento complemento) {
+        this.complemento = complemento;
+    }
+
+    public Short getAtivo() {
+        return ativo;
+    }
+
+    public void setAtivo(Short ativo) {
+        this.ativo = ativo;
     }
 
     public String getNomeFantasia() {
@@ -63,14 +80,6 @@ public class Pessoa {
         this.observacao = observacao;
     }
 
-    public Short getAtivo() {
-        return ativo;
-    }
-
-    public void setAtivo(Short ativo) {
-        this.ativo = ativo;
-    }
-
     public Date getDataCadastro() {
         return dataCadastro;
     }
@@ -85,14 +94,6 @@ public class Pessoa {
 
     public void setEndereco(Endereco endereco) {
         this.endereco = endereco;
-    }
-
-    public Complemento getComplemento() {
-        return complemento;
-    }
-
-    public void setComplemento(Complemento complemento) {
-        this.complemento = complemento;
     }
 
     public Double getDistanciaKm() {

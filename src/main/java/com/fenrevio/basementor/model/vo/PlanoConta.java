@@ -6,7 +6,7 @@ import javax.persistence.Id;
 import javax.persistence.ManyToOne;
 
 /**
- * An account of the chart of accounts.
+ * An account of the chart of accounts, known by its code.
  */
 @Entity
 public class PlanoConta {

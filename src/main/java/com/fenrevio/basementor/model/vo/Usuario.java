@@ -6,7 +6,7 @@ import javax.persistence.Id;
 import javax.persistence.ManyToOne;
 
 /**
- * A user of the system.
+ * A user of the system, with its person.
  */
 @Entity
 public class Usuario {
