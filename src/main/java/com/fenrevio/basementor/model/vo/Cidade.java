@@ -6,7 +6,7 @@ import javax.persistence.Id;
 import javax.persistence.ManyToOne;
 
 /**
- * A city.
+ * A city, known by its complete IBGE code.
  */
 @Entity
 public class Cidade {
@@ -14,6 +14,7 @@ public class Cidade {
     @Id
     @GeneratedValue
     private Long identificador;
+    private String codIbgeCompleto;
     private String descricao;
     @ManyToOne
     private UnidadeFederativa uf;

@@ -1,14 +1,10 @@
 package com.fenrevio.basementor.model.vo;
 
-import javax.persistence.Column;
 import javax.persistence.Entity;
 import javax.persistence.GeneratedValue;
 import javax.persistence.Id;
 import javax.persistence.ManyToOne;
 
-/**
- * An e-mail address of a person.
- */
 @Entity
 public class EmailPessoa {
 
@@ -18,38 +14,27 @@ public class EmailPessoa {
     @ManyToOne
     private Complemento complemento;
     private Short ativo;
-    private Short enviarDadosNfe;
-    @Column(length = 300)
-    private String email;
-    @Column(length = 300)
     private String descricao;
+    private String email;
+    private Short enviarDadosCotacao;
+    private Short enviarDadosCte;
+    private Short enviarDadosNfe;
+    private Short enviarDadosRelacionamento;
 
     public Long getIdentificador() {
         return identificador;
-    }
-
-    public Complemento getComplemento() {
-        return complemento;
     }
 
     public void setComplemento(Complemento complemento) {
         this.complemento = complemento;
     }
 
-    public Short getAtivo() {
-        return ativo;
-    }
-
     public void setAtivo(Short ativo) {
         this.ativo = ativo;
     }
 
-    public Short getEnviarDadosNfe() {
-        return enviarDadosNfe;
-    }
-
-    public void setEnviarDadosNfe(Short enviarDadosNfe) {
-        this.enviarDadosNfe = enviarDadosNfe;
+    public void setDescricao(String descricao) {
+        this.descricao = descricao;
     }
 
     public String getEmail() {
@@ -60,11 +45,35 @@ public class EmailPessoa {
         this.email = email;
     }
 
-    public String getDescricao() {
-        return descricao;
+    public void setEnviarDadosCotacao(Short enviarDadosCotacao) {
+        this.enviarDadosCotacao = enviarDadosCotacao;
     }
 
-    public void setDescricao(String descricao) {
-        this.descricao = descricao;
+    public void setEnviarDadosCte(Short enviarDadosCte) {
+        this.enviarDadosCte = enviarDadosCte;
+    }
+
+    public void setEnviarDadosNfe(Short enviarDadosNfe) {
+        this.enviarDadosNfe = enviarDadosNfe;
+    }
+
+    public void setEnviarDadosRelacionamento(Short enviarDadosRelacionamento) {
+        this.enviarDadosRelacionamento = enviarDadosRelacionamento;
+    }
+
+    public Complemento getComplemento() {
+        return complemento;
+    }
+
+    public Short getAtivo() {
+        return ativo;
+    }
+
+    public Short getEnviarDadosNfe() {
+        return enviarDadosNfe;
+    }
+
+    public String getDescricao() {
+        return descricao;
     }
 }

@@ -88,8 +88,6 @@ public class Pedido {
     @ManyToOne
     private TipoFrete tipoFrete;
     @ManyToOne
-    private Usuario usuario;
-    @ManyToOne
     private Representante representante;
     @ManyToOne
     private Transportador transportador;
@@ -458,14 +456,6 @@ public class Pedido {
 
     public void setTipoFrete(TipoFrete tipoFrete) {
         this.tipoFrete = tipoFrete;
-    }
-
-    public Usuario getUsuario() {
-        return usuario;
-    }
-
-    public void setUsuario(Usuario usuario) {
-        this.usuario = usuario;
     }
 
     public Representante getRepresentante() {

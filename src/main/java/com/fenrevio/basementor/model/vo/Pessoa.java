@@ -8,12 +8,11 @@ import javax.persistence.Entity;
 import javax.persistence.GeneratedValue;
 import javax.persistence.Id;
 import javax.persistence.ManyToOne;
-import javax.persistence.OneToOne;
 import javax.persistence.Temporal;
 import javax.persistence.TemporalType;
 
 /**
- * A person of the register; ativo is 1 while it is in use.
+ * A person or company of the register; ativo is 1 while it is in use.
  */
 @Entity
 public class Pessoa {
@@ -22,16 +21,18 @@ public class Pessoa {
     @GeneratedValue
     private Long identificador;
     private String nome;
-    @ManyToOne(cascade = CascadeType.ALL)
-    private Complemento complemento;
-    private Short ativo;
     private String nomeFantasia;
-    @Column(length = 2000)
-    private String observacao;
+    private Short ativo;
     @Temporal(TemporalType.TIMESTAMP)
     private Date dataCadastro;
-    @OneToOne(cascade = CascadeType.ALL)
+    @Temporal(TemporalType.TIMESTAMP)
+    private Date dataInicioRelacionamento;
+    @ManyToOne(cascade = CascadeType.ALL)
+    private Complemento complemento;
+    @ManyToOne(cascade = CascadeType.ALL)
     private Endereco endereco;
+    @Column(length = 2000)
+    private String observacao;
     private Double distanciaKm;
     private Double longitude;
     private Double latitude;
@@ -48,36 +49,12 @@ public class Pessoa {
         this.nome = nome;
     }
 
-    public Complemento getComplemento() {
-        return complemento;
-    }
-
-    public void setComplemento(Complemento complemento) {
-        this.complemento = complemento;
-    }
-
-    public Short getAtivo() {
-        return ativo;
-    }
-
-    public void setAtivo(Short ativo) {
-        this.ativo = ativo;
-    }
-
-    public String getNomeFantasia() {
-        return nomeFantasia;
-    }
-
     public void setNomeFantasia(String nomeFantasia) {
         this.nomeFantasia = nomeFantasia;
     }
 
-    public String getObservacao() {
-        return observacao;
-    }
-
-    public void setObservacao(String observacao) {
-        this.observacao = observacao;
+    public void setAtivo(Short ativo) {
+        this.ativo = ativo;
     }
 
     public Date getDataCadastro() {
@@ -88,12 +65,40 @@ public class Pessoa {
         this.dataCadastro = dataCadastro;
     }
 
+    public void setDataInicioRelacionamento(Date dataInicioRelacionamento) {
+        this.dataInicioRelacionamento = dataInicioRelacionamento;
+    }
+
+    public Complemento getComplemento() {
+        return complemento;
+    }
+
+    public void setComplemento(Complemento complemento) {
+        this.complemento = complemento;
+    }
+
     public Endereco getEndereco() {
         return endereco;
     }
 
     public void setEndereco(Endereco endereco) {
         this.endereco = endereco;
+    }
+
+    public Short getAtivo() {
+        return ativo;
+    }
+
+    public String getNomeFantasia() {
+        return nomeFantasia;
+    }
+
+    public String getObservacao() {
+        return observacao;
+    }
+
+    public void setObservacao(String observacao) {
+        this.observacao = observacao;
     }
 
     public Double getDistanciaKm() {
