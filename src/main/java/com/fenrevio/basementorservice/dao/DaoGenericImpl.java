@@ -42,15 +42,14 @@ public abstract class DaoGenericImpl<T> implements DAOGeneric {
     }
 
     @Override
-    public T get(Serializable id) {
+    public Object get(Serializable id) {
         return id == null ? null : getSession().get(getEntityClass(), id);
     }
 
     @Override
-    @SuppressWarnings("unchecked")
-    public T saveOrUpdate(Object entity) {
+    public Object saveOrUpdate(Object entity) {
         getSession().saveOrUpdate(entity);
-        return (T) entity;
+        return entity;
     }
 
     @Override

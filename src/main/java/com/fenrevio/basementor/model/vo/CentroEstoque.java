@@ -18,6 +18,7 @@ public class CentroEstoque {
     private Empresa empresa;
     private Short disponivel;
     private Short tipoPropTerc;
+    private Short padrao;
     private String descricao;
 
     public Long getIdentificador() {
@@ -46,6 +47,10 @@ public class CentroEstoque {
 
     public void setTipoPropTerc(Short tipoPropTerc) {
         this.tipoPropTerc = tipoPropTerc;
+    }
+
+    public void setPadrao(Short padrao) {
+        this.padrao = padrao;
     }
 
     public String getDescricao() {

@@ -23,6 +23,7 @@ public class Complemento {
     @GeneratedValue
     private Long identificador;
     private String cnpj;
+    private String inscEst;
     private Short ativo;
     private String cel1;
     private String cel2;
@@ -38,7 +39,6 @@ public class Complemento {
     private Pessoa pessoa;
     @OneToMany(mappedBy = "complemento", cascade = CascadeType.ALL)
     private List<EmailPessoa> emails = new ArrayList<>();
-    private String inscEst;
     private Short habilitarSuframa;
 
     public Long getIdentificador() {
@@ -51,6 +51,14 @@ public class Complemento {
 
     public void setCnpj(String cnpj) {
         this.cnpj = cnpj;
+    }
+
+    public String getInscEst() {
+        return inscEst;
+    }
+
+    public void setInscEst(String inscEst) {
+        this.inscEst = inscEst;
     }
 
     public void setAtivo(Short ativo) {
@@ -103,14 +111,6 @@ public class Complemento {
 
     public Pessoa getPessoa() {
         return pessoa;
-    }
-
-    public String getInscEst() {
-        return inscEst;
-    }
-
-    public void setInscEst(String inscEst) {
-        this.inscEst = inscEst;
     }
 
     public Short getHabilitarSuframa() {

@@ -1,11 +1,9 @@
 package com.fenrevio.basementor.model.vo;
 
-import javax.persistence.CascadeType;
 import javax.persistence.Entity;
 import javax.persistence.GeneratedValue;
 import javax.persistence.Id;
 import javax.persistence.ManyToOne;
-import javax.persistence.OneToOne;
 
 /**
  * A unit of the company; its CNPJ is that of its pessoa.
@@ -18,7 +16,7 @@ public class Empresa {
     private Long identificador;
     @ManyToOne
     private Pessoa pessoa;
-    @OneToOne(cascade = CascadeType.ALL)
+    @ManyToOne
     private EmpresaDados empresaDados;
 
     public Long getIdentificador() {

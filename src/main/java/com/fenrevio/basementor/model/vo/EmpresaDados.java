@@ -3,21 +3,25 @@ package com.fenrevio.basementor.model.vo;
 import javax.persistence.Entity;
 import javax.persistence.GeneratedValue;
 import javax.persistence.Id;
+import javax.persistence.ManyToOne;
 
-/**
- * The company's settings for outside services.
- */
 @Entity
 public class EmpresaDados {
 
     @Id
     @GeneratedValue
     private Long identificador;
+    @ManyToOne
+    private CentroResultadoContFin centroResultadoContFin;
     private String keyAPIGoogle;
     private String proxyHTTP;
 
     public Long getIdentificador() {
         return identificador;
+    }
+
+    public CentroResultadoContFin getCentroResultadoContFin() {
+        return centroResultadoContFin;
     }
 
     public String getKeyAPIGoogle() {

@@ -10,4 +10,9 @@ import org.springframework.transaction.annotation.Transactional;
 @Repository
 @Transactional
 public class DaoUnidadeFatClienteImpl extends DaoGenericImpl<UnidadeFatCliente> implements DaoUnidadeFatCliente {
+
+    @Override
+    public UnidadeFatCliente saveOrUpdate(Object entity) {
+        return (UnidadeFatCliente) super.saveOrUpdate(entity);
+    }
 }
