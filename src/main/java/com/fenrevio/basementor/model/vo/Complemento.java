@@ -23,6 +23,7 @@ public class Complemento {
     @GeneratedValue
     private Long identificador;
     private String cnpj;
+    private String inscEst;
     private Short ativo;
     private String cel1;
     private String cel2;
@@ -49,6 +50,14 @@ public class Complemento {
 
     public void setCnpj(String cnpj) {
         this.cnpj = cnpj;
+    }
+
+    public String getInscEst() {
+        return inscEst;
+    }
+
+    public void setInscEst(String inscEst) {
+        this.inscEst = inscEst;
     }
 
     public void setAtivo(Short ativo) {

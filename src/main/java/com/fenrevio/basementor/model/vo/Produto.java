@@ -1,9 +1,17 @@
 package com.fenrevio.basementor.model.vo;
 
+import java.util.ArrayList;
+import java.util.Date;
+import java.util.List;
+
+import javax.persistence.CascadeType;
 import javax.persistence.Entity;
 import javax.persistence.GeneratedValue;
 import javax.persistence.Id;
 import javax.persistence.ManyToOne;
+import javax.persistence.OneToMany;
+import javax.persistence.Temporal;
+import javax.persistence.TemporalType;
 
 @Entity
 public class Produto {
@@ -16,6 +24,10 @@ public class Produto {
     private Especie especie;
     @ManyToOne
     private SubEspecie subEspecie;
+    @Temporal(TemporalType.TIMESTAMP)
+    private Date dataAtualizacao;
+    @OneToMany(mappedBy = "produto", cascade = CascadeType.ALL)
+    private List<TributacaoItemProduto> tributacaoItemProd = new ArrayList<>();
 
     public Long getIdentificador() {
         return identificador;
@@ -43,5 +55,17 @@ public class Produto {
 
     public void setSubEspecie(SubEspecie subEspecie) {
         this.subEspecie = subEspecie;
+    }
+
+    public Date getDataAtualizacao() {
+        return dataAtualizacao;
+    }
+
+    public void setDataAtualizacao(Date dataAtualizacao) {
+        this.dataAtualizacao = dataAtualizacao;
+    }
+
+    public List<TributacaoItemProduto> getTributacaoItemProd() {
+        return tributacaoItemProd;
     }
 }
