@@ -59,4 +59,12 @@ public class CentroEstoque {
     public void setPadrao(Short padrao) {
         this.padrao = padrao;
     }
+
+    public String getDescricao() {
+        return descricao;
+    }
+
+    public void setDescricao(String descricao) {
+        this.descricao = descricao;
+    }
 }

@@ -20,13 +20,29 @@ public class Cidade {
     private Long identificador;
     private String codIbgeCompleto;
     private String descricao;
-    private String codIbge;
     @ManyToOne
     private UnidadeFederativa uf;
+    private String codIbge;
     @Temporal(TemporalType.TIMESTAMP)
     private Date dataAtualizacao;
 
     public Long getIdentificador() {
         return identificador;
+    }
+
+    public String getDescricao() {
+        return descricao;
+    }
+
+    public void setDescricao(String descricao) {
+        this.descricao = descricao;
+    }
+
+    public UnidadeFederativa getUf() {
+        return uf;
+    }
+
+    public void setUf(UnidadeFederativa uf) {
+        this.uf = uf;
     }
 }

@@ -2,9 +2,11 @@ package com.fenrevio.basementor.model.vo;
 
 import java.util.Date;
 
+import javax.persistence.Column;
 import javax.persistence.Entity;
 import javax.persistence.GeneratedValue;
 import javax.persistence.Id;
+import javax.persistence.OneToOne;
 import javax.persistence.Temporal;
 import javax.persistence.TemporalType;
 
@@ -21,8 +23,12 @@ public class ClienteFinanceiro {
     private Integer diasVigorLimiteCred;
     @Temporal(TemporalType.DATE)
     private Date dataLiberacaoCredito;
+    @OneToOne
+    private Cliente cliente;
     private Integer habilParaCompra;
     private Short naoAvaliarFinanceiro;
+    @Column(length = 500)
+    private String observacao;
     @Temporal(TemporalType.TIMESTAMP)
     private Date dataAtualizacao;
 
@@ -52,5 +58,37 @@ public class ClienteFinanceiro {
 
     public void setDataLiberacaoCredito(Date dataLiberacaoCredito) {
         this.dataLiberacaoCredito = dataLiberacaoCredito;
+    }
+
+    public Cliente getCliente() {
+        return cliente;
+    }
+
+    public void setCliente(Cliente cliente) {
+        this.cliente = cliente;
+    }
+
+    public Integer getHabilParaCompra() {
+        return habilParaCompra;
+    }
+
+    public void setHabilParaCompra(Integer habilParaCompra) {
+        this.habilParaCompra = habilParaCompra;
+    }
+
+    public Short getNaoAvaliarFinanceiro() {
+        return naoAvaliarFinanceiro;
+    }
+
+    public void setNaoAvaliarFinanceiro(Short naoAvaliarFinanceiro) {
+        this.naoAvaliarFinanceiro = naoAvaliarFinanceiro;
+    }
+
+    public String getObservacao() {
+        return observacao;
+    }
+
+    public void setObservacao(String observacao) {
+        this.observacao = observacao;
     }
 }

@@ -4,6 +4,9 @@ import javax.persistence.Entity;
 import javax.persistence.GeneratedValue;
 import javax.persistence.Id;
 
+/**
+ * A nature of operation.
+ */
 @Entity
 public class NaturezaOperacao {
 
@@ -17,4 +20,16 @@ public class NaturezaOperacao {
     private Short natOperacaoDispMobile;
     private Short entradaSaida;
     private Short tipoEstoque;
+
+    public Long getIdentificador() {
+        return identificador;
+    }
+
+    public String getDescricao() {
+        return descricao;
+    }
+
+    public void setDescricao(String descricao) {
+        this.descricao = descricao;
+    }
 }

@@ -18,6 +18,8 @@ public class OpcoesFinanceiras {
     private Empresa empresa;
     @ManyToOne
     private CarteiraCobranca carteiraCobranca;
+    @ManyToOne
+    private MeioPagamento meioPagamento;
 
     public void setEmpresa(Empresa empresa) {
         this.empresa = empresa;
@@ -29,5 +31,21 @@ public class OpcoesFinanceiras {
 
     public void setCarteiraCobranca(CarteiraCobranca carteiraCobranca) {
         this.carteiraCobranca = carteiraCobranca;
+    }
+
+    public Long getIdentificador() {
+        return identificador;
+    }
+
+    public Empresa getEmpresa() {
+        return empresa;
+    }
+
+    public MeioPagamento getMeioPagamento() {
+        return meioPagamento;
+    }
+
+    public void setMeioPagamento(MeioPagamento meioPagamento) {
+        this.meioPagamento = meioPagamento;
     }
 }

@@ -3,6 +3,7 @@ package com.fenrevio.basementor.model.vo;
 import java.util.Date;
 
 import javax.persistence.CascadeType;
+import javax.persistence.Column;
 import javax.persistence.Entity;
 import javax.persistence.GeneratedValue;
 import javax.persistence.Id;
@@ -30,10 +31,11 @@ public class Pessoa {
     private Complemento complemento;
     @ManyToOne(cascade = CascadeType.ALL)
     private Endereco endereco;
+    @Column(length = 2000)
     private String observacao;
+    private Double distanciaKm;
     private Double longitude;
     private Double latitude;
-    private Double distanciaKm;
     @ManyToOne
     private GrupoPessoas grupoPessoas;
     @Temporal(TemporalType.TIMESTAMP)
@@ -89,5 +91,41 @@ public class Pessoa {
 
     public Short getAtivo() {
         return ativo;
+    }
+
+    public String getNomeFantasia() {
+        return nomeFantasia;
+    }
+
+    public String getObservacao() {
+        return observacao;
+    }
+
+    public void setObservacao(String observacao) {
+        this.observacao = observacao;
+    }
+
+    public Double getDistanciaKm() {
+        return distanciaKm;
+    }
+
+    public void setDistanciaKm(Double distanciaKm) {
+        this.distanciaKm = distanciaKm;
+    }
+
+    public Double getLongitude() {
+        return longitude;
+    }
+
+    public void setLongitude(Double longitude) {
+        this.longitude = longitude;
+    }
+
+    public Double getLatitude() {
+        return latitude;
+    }
+
+    public void setLatitude(Double latitude) {
+        this.latitude = latitude;
     }
 }

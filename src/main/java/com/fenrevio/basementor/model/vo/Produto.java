@@ -28,6 +28,8 @@ public class Produto {
     private Date dataAtualizacao;
     @OneToMany(mappedBy = "produto", cascade = CascadeType.ALL)
     private List<TributacaoItemProduto> tributacaoItemProd = new ArrayList<>();
+    @ManyToOne
+    private UnidadeMedida unidadeMedida;
     private String codigoAuxiliar;
     private Short ativo;
     private Double pesoUnitario;
@@ -36,8 +38,6 @@ public class Produto {
     private String observacao;
     private Double qtdVolume;
     private Short qtdeNaoFracionada;
-    @ManyToOne
-    private UnidadeMedida unidadeMedida;
     @OneToMany(mappedBy = "produto", cascade = CascadeType.ALL)
     private List<ProdutoGrade> gradesProduto = new ArrayList<>();
 
@@ -79,5 +79,13 @@ public class Produto {
 
     public List<TributacaoItemProduto> getTributacaoItemProd() {
         return tributacaoItemProd;
+    }
+
+    public UnidadeMedida getUnidadeMedida() {
+        return unidadeMedida;
+    }
+
+    public void setUnidadeMedida(UnidadeMedida unidadeMedida) {
+        this.unidadeMedida = unidadeMedida;
     }
 }
