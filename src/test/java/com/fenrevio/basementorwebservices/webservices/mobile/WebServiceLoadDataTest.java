@@ -48,9 +48,12 @@ public class WebServiceLoadDataTest extends WebTestBase {
 
     /** A new entity with the given properties (name, value, ...). */
     static <T> T ent(Class<T> type, Object... values) throws Exception {
-        T e = type.getDeclaredConstructor().newInstance();
+        return set(type.getDeclaredConstructor().newInstance(), values);
+    }
+
+    static <T> T set(T e, Object... values) throws Exception {
         for (int i = 0; i < values.length; i += 2) {
-            Field f = type.getDeclaredField((String) values[i]);
+            Field f = e.getClass().getDeclaredField((String) values[i]);
             f.setAccessible(true);
             f.set(e, values[i + 1]);
         }
@@ -132,13 +135,10 @@ public class WebServiceLoadDataTest extends WebTestBase {
                 "complemento", ent(Complemento.class, "cnpj", "11222333000181", "dataAtualizacao", at(-1)),
                 "endereco", ent(Endereco.class, "logradouro", "Rua A", "cidade", cidade, "dataAtualizacao", at(-1)));
         Cliente cliente = ent(Cliente.class, "pessoa", pessoa, "dataAtualizacao", at(-1),
-                "financeiro", ent(ClienteFinanceiro.class, "limiteCredito", 500.0, "dataAtualizacao", at(-1)),
-                "faturamento", ent(ClienteFaturamento.class, "tipoConsumidor", (short) 1));
-        Field units = Cliente.class.getDeclaredField("unidadeFatClientes");
-        units.setAccessible(true);
-        ((List<UnidadeFatCliente>) units.get(cliente)).add(ent(UnidadeFatCliente.class, "cliente", cliente, "descricao", "Matriz", "dataAtualizacao", at(30_001),
-                "endereco", ent(Endereco.class, "logradouro", "Rua B", "cidade", cidade, "dataAtualizacao", at(-1))));
-        save(uf, cidade, pessoa, cliente);
+                "financeiro", ent(ClienteFinanceiro.class, "limiteCredito", 500.0, "dataAtualizacao", at(-1)));
+        save(uf, cidade, pessoa, cliente, ent(ClienteFaturamento.class, "cliente", cliente, "tipoConsumidor", (short) 1),
+                ent(UnidadeFatCliente.class, "cliente", cliente, "descricao", "Matriz", "dataAtualizacao", at(30_001),
+                        "endereco", ent(Endereco.class, "logradouro", "Rua B", "cidade", cidade, "dataAtualizacao", at(-1))));
 
         JsonNode rows = pack(T0 + 30_000, "t_pack_cliente", 0, 10);
         assertEquals(rows.toString(), 1, rows.size());
