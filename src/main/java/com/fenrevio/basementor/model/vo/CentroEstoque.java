@@ -19,6 +19,7 @@ public class CentroEstoque {
     private Short disponivel;
     private Short tipoPropTerc;
     private Short padrao;
+    private String descricao;
 
     public Long getIdentificador() {
         return identificador;
@@ -50,5 +51,13 @@ public class CentroEstoque {
 
     public void setPadrao(Short padrao) {
         this.padrao = padrao;
+    }
+
+    public String getDescricao() {
+        return descricao;
+    }
+
+    public void setDescricao(String descricao) {
+        this.descricao = descricao;
     }
 }

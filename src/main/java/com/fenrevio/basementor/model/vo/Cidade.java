@@ -3,6 +3,7 @@ package com.fenrevio.basementor.model.vo;
 import javax.persistence.Entity;
 import javax.persistence.GeneratedValue;
 import javax.persistence.Id;
+import javax.persistence.ManyToOne;
 
 /**
  * A city, known by its complete IBGE code.
@@ -14,8 +15,27 @@ public class Cidade {
     @GeneratedValue
     private Long identificador;
     private String codIbgeCompleto;
+    private String descricao;
+    @ManyToOne
+    private UnidadeFederativa uf;
 
     public Long getIdentificador() {
         return identificador;
+    }
+
+    public String getDescricao() {
+        return descricao;
+    }
+
+    public void setDescricao(String descricao) {
+        this.descricao = descricao;
+    }
+
+    public UnidadeFederativa getUf() {
+        return uf;
+    }
+
+    public void setUf(UnidadeFederativa uf) {
+        this.uf = uf;
     }
 }

@@ -60,4 +60,20 @@ public class EmailPessoa {
     public void setEnviarDadosRelacionamento(Short enviarDadosRelacionamento) {
         this.enviarDadosRelacionamento = enviarDadosRelacionamento;
     }
+
+    public Complemento getComplemento() {
+        return complemento;
+    }
+
+    public Short getAtivo() {
+        return ativo;
+    }
+
+    public Short getEnviarDadosNfe() {
+        return enviarDadosNfe;
+    }
+
+    public String getDescricao() {
+        return descricao;
+    }
 }

@@ -13,6 +13,8 @@ public class EmpresaDados {
     private Long identificador;
     @ManyToOne
     private CentroResultadoContFin centroResultadoContFin;
+    private String keyAPIGoogle;
+    private String proxyHTTP;
 
     public Long getIdentificador() {
         return identificador;
@@ -20,5 +22,21 @@ public class EmpresaDados {
 
     public CentroResultadoContFin getCentroResultadoContFin() {
         return centroResultadoContFin;
+    }
+
+    public String getKeyAPIGoogle() {
+        return keyAPIGoogle;
+    }
+
+    public void setKeyAPIGoogle(String keyAPIGoogle) {
+        this.keyAPIGoogle = keyAPIGoogle;
+    }
+
+    public String getProxyHTTP() {
+        return proxyHTTP;
+    }
+
+    public void setProxyHTTP(String proxyHTTP) {
+        this.proxyHTTP = proxyHTTP;
     }
 }

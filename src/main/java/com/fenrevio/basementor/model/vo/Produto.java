@@ -28,6 +28,8 @@ public class Produto {
     private Date dataAtualizacao;
     @OneToMany(mappedBy = "produto", cascade = CascadeType.ALL)
     private List<TributacaoItemProduto> tributacaoItemProd = new ArrayList<>();
+    @ManyToOne
+    private UnidadeMedida unidadeMedida;
 
     public Long getIdentificador() {
         return identificador;
@@ -67,5 +69,13 @@ public class Produto {
 
     public List<TributacaoItemProduto> getTributacaoItemProd() {
         return tributacaoItemProd;
+    }
+
+    public UnidadeMedida getUnidadeMedida() {
+        return unidadeMedida;
+    }
+
+    public void setUnidadeMedida(UnidadeMedida unidadeMedida) {
+        this.unidadeMedida = unidadeMedida;
     }
 }

@@ -7,4 +7,8 @@ public class ExceptionMobile extends ExceptionBase {
     public ExceptionMobile(EnumExcepMobile e, Object... args) {
         super(e.getMessageKey(), args);
     }
+
+    public ExceptionMobile(Throwable cause) {
+        super(cause);
+    }
 }
