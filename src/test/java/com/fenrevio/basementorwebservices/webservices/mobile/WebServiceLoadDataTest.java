@@ -11,13 +11,25 @@ import com.fenrevio.basementor.model.vo.Cliente;
 import com.fenrevio.basementor.model.vo.ClienteFaturamento;
 import com.fenrevio.basementor.model.vo.ClienteFinanceiro;
 import com.fenrevio.basementor.model.vo.Complemento;
+import com.fenrevio.basementor.model.vo.Cor;
+import com.fenrevio.basementor.model.vo.Empresa;
 import com.fenrevio.basementor.model.vo.Endereco;
+import com.fenrevio.basementor.model.vo.Especie;
+import com.fenrevio.basementor.model.vo.GradeCor;
+import com.fenrevio.basementor.model.vo.ModeloCheckList;
+import com.fenrevio.basementor.model.vo.ModeloCheckListItem;
 import com.fenrevio.basementor.model.vo.OpcoesSincMobileItem;
 import com.fenrevio.basementor.model.vo.Pais;
 import com.fenrevio.basementor.model.vo.Pessoa;
+import com.fenrevio.basementor.model.vo.Produto;
+import com.fenrevio.basementor.model.vo.ProdutoGrade;
 import com.fenrevio.basementor.model.vo.SituacaoPedidos;
+import com.fenrevio.basementor.model.vo.SubEspecie;
+import com.fenrevio.basementor.model.vo.TabelaPrecoBase;
+import com.fenrevio.basementor.model.vo.TabelaPrecoBaseProduto;
 import com.fenrevio.basementor.model.vo.UnidadeFatCliente;
 import com.fenrevio.basementor.model.vo.UnidadeFederativa;
+import com.fenrevio.basementor.model.vo.UnidadeMedida;
 import com.fenrevio.basementortools.tools.hexadecimal.ToolHexString;
 import com.fenrevio.basementorwebservices.WebTestBase;
 
@@ -168,5 +180,68 @@ public class WebServiceLoadDataTest extends WebTestBase {
         JsonNode r = json(get("/rest/mobile/getDataPackage/" + T0 + "&t_chave_inexistente&0&10"));
         assertEquals(0, r.get("codStatus").asInt());
         assertTrue(r.get("zipFileData").isNull());
+    }
+
+    @Test
+    public void productsAreSentOnlyThroughAPriceTable() throws Exception {
+        item("t_pack_produto", "SincProduto");
+        UnidadeMedida un = ent(UnidadeMedida.class, "sigla", "CX", "dataAtualizacao", at(-1));
+        Especie especie = ent(Especie.class, "nome", "Especie TP", "dataAtualizacao", at(-1));
+        SubEspecie sub = ent(SubEspecie.class, "nome", "Sub TP", "especie", especie, "dataAtualizacao", at(-1));
+        Produto comTabela = ent(Produto.class, "nome", "Com tabela", "unidadeMedida", un, "especie", especie, "subEspecie", sub, "dataAtualizacao", at(-1));
+        Produto semTabela = ent(Produto.class, "nome", "Sem tabela", "unidadeMedida", un, "especie", especie, "subEspecie", sub, "dataAtualizacao", at(100_002));
+        TabelaPrecoBase tabela = ent(TabelaPrecoBase.class, "descricao", "Tabela TP", "dataAtualizacao", at(-1));
+        TabelaPrecoBase outra = ent(TabelaPrecoBase.class, "descricao", "Outra TP", "dataAtualizacao", at(-1));
+        save(un, especie, sub, comTabela, semTabela, tabela, outra,
+                ent(TabelaPrecoBaseProduto.class, "produto", comTabela, "tabelaPrecoBase", tabela, "valorVenda", 2.5, "dataAtualizacao", at(100_001)),
+                ent(TabelaPrecoBaseProduto.class, "produto", comTabela, "tabelaPrecoBase", outra, "valorVenda", 2.7, "dataAtualizacao", at(100_001)));
+
+        JsonNode rows = pack(T0 + 100_000, "t_pack_produto", 0, 100);
+        List<String> nomes = values(rows, "nome");
+        assertTrue(nomes.toString(), nomes.contains("Com tabela") && !nomes.contains("Sem tabela"));
+        assertEquals(nomes.indexOf("Com tabela"), nomes.lastIndexOf("Com tabela"));
+        assertEquals("CX", rows.get(nomes.indexOf("Com tabela")).get("siglaUN").asText());
+    }
+
+    @Test
+    public void gradesLeaveOutThePrincipalOne() throws Exception {
+        item("t_pack_grade", "SincGradesProduto");
+        UnidadeMedida un = ent(UnidadeMedida.class, "sigla", "PC", "dataAtualizacao", at(-1));
+        Produto produto = ent(Produto.class, "nome", "Camiseta TG", "unidadeMedida", un, "dataAtualizacao", at(-1));
+        ProdutoGrade grade = ent(ProdutoGrade.class, "produto", produto, "dataAtualizacao", at(200_001));
+        Cor azul = ent(Cor.class, "nome", "Azul TG", "dataAtualizacao", at(-1));
+        Cor branca = ent(Cor.class, "nome", "Branca TG", "dataAtualizacao", at(-1));
+        TabelaPrecoBase tabela = ent(TabelaPrecoBase.class, "descricao", "Tabela TG", "dataAtualizacao", at(-1));
+        save(un, produto, grade, azul, branca, tabela, ent(TabelaPrecoBaseProduto.class, "produto", produto, "tabelaPrecoBase", tabela, "dataAtualizacao", at(-1)),
+                ent(GradeCor.class, "produtoGrade", grade, "cor", azul, "gradePrincipal", (short) 0, "qtdGradeRateio", 1.0, "dataAtualizacao", at(-1)),
+                ent(GradeCor.class, "produtoGrade", grade, "cor", branca, "gradePrincipal", (short) 1, "dataAtualizacao", at(-1)));
+
+        assertEquals(List.of("Azul TG"), values(pack(T0 + 200_000, "t_pack_grade", 0, 100), "descricao"));
+    }
+
+    @Test
+    public void priceTableSendsItsValidityAsEpochMillis() throws Exception {
+        item("t_pack_tabela", "SincTabelaPrecoBase");
+        Date inicio = new Date(1_767_225_600_000L);
+        Date fim = new Date(1_798_675_200_000L);
+        Empresa empresa = ent(Empresa.class);
+        save(empresa, ent(TabelaPrecoBase.class, "descricao", "Tabela TD", "dataInicial", inicio, "dataFinal", fim, "dataAtualizacao", at(300_001),
+                "empresa", empresa));
+
+        JsonNode row = pack(T0 + 300_000, "t_pack_tabela", 0, 100).get(0);
+        assertEquals("Tabela TD", row.get("descricao").asText());
+        assertEquals(inicio.getTime(), row.get("dataInicial").asLong());
+        assertEquals(fim.getTime(), row.get("dataFinal").asLong());
+    }
+
+    @Test
+    public void checklistItemsFollowTheChangesOfTheirModel() throws Exception {
+        item("t_pack_item_checklist", "SincModeloCheckListItem");
+        ModeloCheckList novo = ent(ModeloCheckList.class, "descricao", "Modelo novo", "dataAtualizacao", at(400_001));
+        ModeloCheckList velho = ent(ModeloCheckList.class, "descricao", "Modelo velho", "dataAtualizacao", at(-1));
+        save(novo, velho, ent(ModeloCheckListItem.class, "descricao", "Item do novo", "modeloCheckList", novo, "dataAtualizacao", at(-1)),
+                ent(ModeloCheckListItem.class, "descricao", "Item do velho", "modeloCheckList", velho, "dataAtualizacao", at(400_002)));
+
+        assertEquals(List.of("Item do novo"), values(pack(T0 + 400_000, "t_pack_item_checklist", 0, 100), "descricao"));
     }
 }

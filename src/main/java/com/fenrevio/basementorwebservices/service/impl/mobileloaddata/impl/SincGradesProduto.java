@@ -88,9 +88,8 @@ public class SincGradesProduto extends SincMobileEntity<GradeProdutoLocal> {
                 Restrictions.ge("u.dataAtualizacao", new Date(lastSinc))
         )
         );
-        // This unaliased "identificador" refers to the root t, not the projected grade id, so the
-        // ordering may not be by the value returned.
-        c.addOrder(Order.asc("identificador"));
+        // Ordered by the projected grade id, so the distinct rows page in a stable order.
+        c.addOrder(Order.asc("g.identificador"));
         c.setFirstResult(registroInicial);
         c.setMaxResults(registroFinal);
 

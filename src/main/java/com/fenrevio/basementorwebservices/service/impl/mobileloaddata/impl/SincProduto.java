@@ -89,7 +89,7 @@ public class SincProduto extends SincMobileEntity<ProdutoLocal> {
         );
 
         // A fixed ascending order keeps pages from overlapping or skipping rows between calls.
-        c.addOrder(Order.asc("identificador"));
+        c.addOrder(Order.asc("p.identificador"));
 
         c.setFirstResult(registroInicial);
         c.setMaxResults(registroFinal);

@@ -1,0 +1,14 @@
+package com.fenrevio.basementor.model.vo;
+
+import javax.persistence.Entity;
+import javax.persistence.GeneratedValue;
+import javax.persistence.Id;
+
+@Entity
+public class AvaliadorExpTabExp {
+
+    @Id
+    @GeneratedValue
+    private Long identificador;
+    private String descricao;
+}

@@ -1,0 +1,23 @@
+package com.fenrevio.basementor.model.vo;
+
+import java.util.Date;
+
+import javax.persistence.Entity;
+import javax.persistence.GeneratedValue;
+import javax.persistence.Id;
+import javax.persistence.ManyToOne;
+import javax.persistence.Temporal;
+import javax.persistence.TemporalType;
+
+@Entity
+public class AvaliadorExpressoes {
+
+    @Id
+    @GeneratedValue
+    private Long identificador;
+    private String descricao;
+    @ManyToOne
+    private AvaliadorExpTabExp avaliadorExpTabExp;
+    @Temporal(TemporalType.TIMESTAMP)
+    private Date dataAtualizacao;
+}

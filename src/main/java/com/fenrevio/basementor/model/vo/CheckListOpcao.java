@@ -1,0 +1,24 @@
+package com.fenrevio.basementor.model.vo;
+
+import java.util.Date;
+
+import javax.persistence.Entity;
+import javax.persistence.GeneratedValue;
+import javax.persistence.Id;
+import javax.persistence.Temporal;
+import javax.persistence.TemporalType;
+
+@Entity
+public class CheckListOpcao {
+
+    @Id
+    @GeneratedValue
+    private Long identificador;
+    private String descricao;
+    private String observacao;
+    private Short obrigarFoto;
+    private Short obrigarObservacao;
+    private Short ativo;
+    @Temporal(TemporalType.TIMESTAMP)
+    private Date dataAtualizacao;
+}

@@ -1,0 +1,19 @@
+package com.fenrevio.basementor.model.vo;
+
+import java.util.Date;
+
+import javax.persistence.Entity;
+import javax.persistence.GeneratedValue;
+import javax.persistence.Id;
+import javax.persistence.Temporal;
+import javax.persistence.TemporalType;
+
+@Entity
+public class ContratoLocacao {
+
+    @Id
+    @GeneratedValue
+    private Long identificador;
+    @Temporal(TemporalType.TIMESTAMP)
+    private Date dataAtualizacao;
+}

@@ -1,0 +1,24 @@
+package com.fenrevio.basementor.model.vo;
+
+import java.util.Date;
+
+import javax.persistence.Entity;
+import javax.persistence.GeneratedValue;
+import javax.persistence.Id;
+import javax.persistence.ManyToOne;
+import javax.persistence.Temporal;
+import javax.persistence.TemporalType;
+
+@Entity
+public class OrigemCheckListChList {
+
+    @Id
+    @GeneratedValue
+    private Long identificador;
+    @ManyToOne
+    private ModeloCheckList modeloCheckList;
+    @ManyToOne
+    private OrigemCheckList origemCheckList;
+    @Temporal(TemporalType.TIMESTAMP)
+    private Date dataAtualizacao;
+}

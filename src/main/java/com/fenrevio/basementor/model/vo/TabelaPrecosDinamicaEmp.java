@@ -1,0 +1,25 @@
+package com.fenrevio.basementor.model.vo;
+
+import java.util.Date;
+
+import javax.persistence.Entity;
+import javax.persistence.GeneratedValue;
+import javax.persistence.Id;
+import javax.persistence.ManyToOne;
+import javax.persistence.Temporal;
+import javax.persistence.TemporalType;
+
+@Entity
+public class TabelaPrecosDinamicaEmp {
+
+    @Id
+    @GeneratedValue
+    private Long identificador;
+    private Short ativo;
+    @ManyToOne
+    private TabelaPrecosDinamica tabelaPrecosDinamica;
+    @ManyToOne
+    private Empresa empresa;
+    @Temporal(TemporalType.TIMESTAMP)
+    private Date dataAtualizacao;
+}
