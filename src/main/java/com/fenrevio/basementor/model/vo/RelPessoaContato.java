@@ -51,24 +51,12 @@ public class RelPessoaContato {
         this.nrProtocolo = nrProtocolo;
     }
 
-    public void setDataPrevista(Date dataPrevista) {
-        this.dataPrevista = dataPrevista;
-    }
-
-    public void setDataAtendimento(Date dataAtendimento) {
-        this.dataAtendimento = dataAtendimento;
-    }
-
     public void setUsuarioResponsavel(Usuario usuarioResponsavel) {
         this.usuarioResponsavel = usuarioResponsavel;
     }
 
     public void setFinalizado(Short finalizado) {
         this.finalizado = finalizado;
-    }
-
-    public void setNodo(Nodo nodo) {
-        this.nodo = nodo;
     }
 
     public void setSolucao(String solucao) {
@@ -89,10 +77,6 @@ public class RelPessoaContato {
 
     public TicketAtendTouch getTicketAtendTouch() {
         return ticketAtendTouch;
-    }
-
-    public void setTicketAtendTouch(TicketAtendTouch ticketAtendTouch) {
-        this.ticketAtendTouch = ticketAtendTouch;
     }
 
     public RelPessoaContatoNota getNotaAtendimento() {

@@ -41,10 +41,6 @@ public class RelPessoaContatoLog {
         this.relPessoaContato = relPessoaContato;
     }
 
-    public void setDataAgendamento(Date dataAgendamento) {
-        this.dataAgendamento = dataAgendamento;
-    }
-
     public void setFinalizado(Short finalizado) {
         this.finalizado = finalizado;
     }
@@ -53,19 +49,8 @@ public class RelPessoaContatoLog {
         this.tempoDispendido = tempoDispendido;
     }
 
-    public void setDataInicial(Date dataInicial) {
-        this.dataInicial = dataInicial;
-    }
-
-    public void setDataFinal(Date dataFinal) {
-        this.dataFinal = dataFinal;
-    }
-
     public void setUsuario(Usuario usuario) {
         this.usuario = usuario;
     }
 
-    public void setUsuarioAgendamento(Usuario usuarioAgendamento) {
-        this.usuarioAgendamento = usuarioAgendamento;
-    }
 }
