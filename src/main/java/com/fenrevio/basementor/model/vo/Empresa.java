@@ -34,4 +34,8 @@ public class Empresa {
     public EmpresaDados getEmpresaDados() {
         return empresaDados;
     }
+
+    public void setEmpresaDados(EmpresaDados empresaDados) {
+        this.empresaDados = empresaDados;
+    }
 }

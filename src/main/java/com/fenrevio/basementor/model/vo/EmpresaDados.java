@@ -21,4 +21,8 @@ public class EmpresaDados {
     public CentroResultadoContFin getCentroResultadoContFin() {
         return centroResultadoContFin;
     }
+
+    public void setCentroResultadoContFin(CentroResultadoContFin centroResultadoContFin) {
+        this.centroResultadoContFin = centroResultadoContFin;
+    }
 }

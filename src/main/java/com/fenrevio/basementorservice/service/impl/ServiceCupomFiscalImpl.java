@@ -10,4 +10,13 @@ import org.springframework.transaction.annotation.Transactional;
 @Service
 @Transactional
 public class ServiceCupomFiscalImpl extends ServiceGenericImpl<CupomFiscal> implements ServiceCupomFiscal {
+
+    /**
+     * A coupon that the till sends again is already in the session through its Cupom, so its
+     * state is merged into that instance, which is returned.
+     */
+    @Override
+    public Object saveOrUpdate(Object entity) {
+        return getSession().merge(entity);
+    }
 }

@@ -49,6 +49,13 @@ class UtilCupomFiscal {
         // handling depend on them.
         OpcoesCupomFiscal opcoesCupomFiscal = findOpcoesCupomFiscal(cupomFiscal.getCupom().getEmpresa());
 
+        // An existing coupon with the same printer and COO replaces the incoming one, so the save
+        // updates it instead of inserting a duplicate; it runs first so that the links and the
+        // payments below are set on the coupon that is saved.
+        Cupom find = findCupomBD(cupomFiscal.getCupom());
+        if (find != null) {
+            cupomFiscal.setCupom(find);
+        }
         // Must run before setLoteFabricacaoCentroEstoque: it sets the cached centroEstoque,
         // possibly still null, which is then overwritten item by item there.
         setMappedByObjects(cupomFiscal);
@@ -56,13 +63,6 @@ class UtilCupomFiscal {
         setLoteFabricacaoCentroEstoque(cupomFiscal, opcoesCupomFiscal, cupomFiscal.getCupom().getEmpresa());
         setPreVendaCupomFiscal(cupomFiscal);
         gerarPagamento(cupomFiscal, opcoesCupomFiscal);
-
-        // An existing coupon with the same printer and COO replaces the incoming one, so the save
-        // updates it instead of inserting a duplicate.
-        Cupom find = findCupomBD(cupomFiscal.getCupom());
-        if (find != null) {
-            cupomFiscal.setCupom(find);
-        }
         return (CupomFiscal) serviceCupomFiscal.saveOrUpdate(cupomFiscal);
     }
 

@@ -1,8 +1,11 @@
 package com.fenrevio.basementorwebservices.webservices.cupomfiscal.webservices.arquivosfiscaissintegra;
 
+import com.fenrevio.basementor.model.vo.Empresa;
 import com.fenrevio.basementorexceptions.exceptions.impl.ioexception.ExceptionIO;
 import com.fenrevio.basementorexceptions.exceptions.impl.webservice.ExceptionWebService;
 import com.fenrevio.basementorexceptions.exceptions.impl.zip.ExceptionZip;
+import com.fenrevio.basementorservice.arquivosfiscais.GeradorArquivoSintegra;
+import com.fenrevio.basementorservice.service.interfaces.ServiceEmpresa;
 import com.fenrevio.basementorwebservices.model.RequicaoWebservice;
 import com.fenrevio.basementorwebservices.model.RespostaWebService;
 import com.fenrevio.basementorwebservices.model.cupomfiscal.WebSolCupomSintegra;
@@ -39,6 +42,7 @@ public class CupomSintegraWebService extends BaseWebService {
                 processaSolicitacao(req, r);
             } catch (ExceptionZip | ExceptionWebService e) {
                 error(e);
+                r.setCodStatus(0);
                 r.setMensagem(e.getFormattedMessage());
             }
             return toJason(r);
@@ -60,6 +64,8 @@ public class CupomSintegraWebService extends BaseWebService {
 
         r.setCodStatus(1);
         WebSolCupomSintegra env = toJasonObject(req.getMensagem(), WebSolCupomSintegra.class);
+        Empresa empresa = (Empresa) getBean(ServiceEmpresa.class).get(env.getIdentificadorEmpresa());
+        r.setMensagem(compressEncodeHexString(GeradorArquivoSintegra.gerar(empresa, env)));
 
     }
 

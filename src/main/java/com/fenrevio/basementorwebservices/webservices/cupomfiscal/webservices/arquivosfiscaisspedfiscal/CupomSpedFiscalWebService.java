@@ -1,8 +1,11 @@
 package com.fenrevio.basementorwebservices.webservices.cupomfiscal.webservices.arquivosfiscaisspedfiscal;
 
+import com.fenrevio.basementor.model.vo.Empresa;
 import com.fenrevio.basementorexceptions.exceptions.impl.ioexception.ExceptionIO;
 import com.fenrevio.basementorexceptions.exceptions.impl.webservice.ExceptionWebService;
 import com.fenrevio.basementorexceptions.exceptions.impl.zip.ExceptionZip;
+import com.fenrevio.basementorservice.arquivosfiscais.GeradorArquivoSpedFiscal;
+import com.fenrevio.basementorservice.service.interfaces.ServiceEmpresa;
 import com.fenrevio.basementorwebservices.model.RequicaoWebservice;
 import com.fenrevio.basementorwebservices.model.RespostaWebService;
 import com.fenrevio.basementorwebservices.model.cupomfiscal.WebSolCupomSpedFiscal;
@@ -42,6 +45,7 @@ public class CupomSpedFiscalWebService extends BaseWebService {
 
             } catch (ExceptionZip | ExceptionWebService e) {
                 error(e);
+                r.setCodStatus(0);
                 r.setMensagem(e.getFormattedMessage());
             }
             return toJason(r);
@@ -63,6 +67,9 @@ public class CupomSpedFiscalWebService extends BaseWebService {
 
         resp.setCodStatus(1);
         WebSolCupomSpedFiscal env = toJasonObject(req.getMensagem(), WebSolCupomSpedFiscal.class);
+        validarMensagem(env);
+        Empresa empresa = (Empresa) getBean(ServiceEmpresa.class).get(env.getIdEmpresa());
+        resp.setMensagem(compressEncodeHexString(GeradorArquivoSpedFiscal.gerar(empresa, env)));
 
     }
 

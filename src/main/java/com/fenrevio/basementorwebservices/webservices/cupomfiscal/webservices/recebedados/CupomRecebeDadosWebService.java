@@ -56,7 +56,7 @@ public class CupomRecebeDadosWebService extends BaseWebService {
         List<Object> dados = serv.processarDadosVindosCupom(msg);
         serv.salvarDadosVindosCupom(dados);
 
-        resp.setCodStatus(0);
+        resp.setCodStatus(1);
         resp.setMensagem(msg);
     }
 
