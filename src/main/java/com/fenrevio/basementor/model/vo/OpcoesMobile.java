@@ -46,6 +46,12 @@ public class OpcoesMobile {
     private Double valorLimite;
     private Short naoAvaliarFinanceiro;
     private Integer diasAvaliacaoLimiteFin;
+    @ManyToOne
+    private BusinessIntelligence businessIntelligencePed;
+    @ManyToOne
+    private ServidorEmail servidorEmail;
+    @ManyToOne
+    private ModeloEmail modeloEmail;
 
     public Long getIdentificador() {
         return identificador;
@@ -209,5 +215,29 @@ public class OpcoesMobile {
 
     public void setDiasAvaliacaoLimiteFin(Integer diasAvaliacaoLimiteFin) {
         this.diasAvaliacaoLimiteFin = diasAvaliacaoLimiteFin;
+    }
+
+    public BusinessIntelligence getBusinessIntelligencePed() {
+        return businessIntelligencePed;
+    }
+
+    public void setBusinessIntelligencePed(BusinessIntelligence businessIntelligencePed) {
+        this.businessIntelligencePed = businessIntelligencePed;
+    }
+
+    public ServidorEmail getServidorEmail() {
+        return servidorEmail;
+    }
+
+    public void setServidorEmail(ServidorEmail servidorEmail) {
+        this.servidorEmail = servidorEmail;
+    }
+
+    public ModeloEmail getModeloEmail() {
+        return modeloEmail;
+    }
+
+    public void setModeloEmail(ModeloEmail modeloEmail) {
+        this.modeloEmail = modeloEmail;
     }
 }

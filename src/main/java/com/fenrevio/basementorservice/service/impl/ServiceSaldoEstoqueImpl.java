@@ -5,8 +5,14 @@ import com.fenrevio.basementor.constants.enums.centroestoque.EnumConstCentroEstT
 import com.fenrevio.basementor.constants.enums.sadoestoque.EnumConstSaldoEstTipoCarregQtdeVlr;
 import com.fenrevio.basementor.constants.enums.sadoestoque.EnumConstSaldoEstTipoSaldo;
 import com.fenrevio.basementor.constants.enums.sadoestoque.EnumConstSaldoEstTipoSaldoQtde;
+import com.fenrevio.basementor.model.impl.SaldoEstoqueGeral;
 import com.fenrevio.basementor.model.impl.SaldoEstoqueGeralBasico;
+import com.fenrevio.basementor.model.vo.CentroEstoque;
+import com.fenrevio.basementor.model.vo.Empresa;
+import com.fenrevio.basementor.model.vo.GradeCor;
+import com.fenrevio.basementor.model.vo.LoteFabricacao;
 import com.fenrevio.basementor.model.vo.MovimentoEstoque;
+import com.fenrevio.basementor.model.vo.Produto;
 import com.fenrevio.basementorservice.service.ServiceGenericImpl;
 import com.fenrevio.basementorservice.service.interfaces.ServiceSaldoEstoque;
 
@@ -65,6 +71,27 @@ public class ServiceSaldoEstoqueImpl extends ServiceGenericImpl<MovimentoEstoque
                 .add(Restrictions.eq("e.identificador", idEmpresa))
                 .add(Restrictions.eq("ce.identificador", idCentroEstoque));
         return first(list(c, tipoSaldo));
+    }
+
+    /**
+     * The balance of a grade in a stock place (in all the company's places when none is given);
+     * movements carry no lot, so the lot is not filtered.
+     */
+    @Override
+    public SaldoEstoqueGeral findSaldoGradeCentroEstoqueLote(Produto produto, GradeCor gradeCor, Date date, Empresa empresa, LoteFabricacao lote,
+            CentroEstoque centroEstoque, EnumConstSaldoEstTipoSaldo tipoSaldo, EnumConstSaldoEstTipoSaldoQtde quantidade,
+            EnumConstSaldoEstTipoCarregQtdeVlr carregarQtdeValor, EnumConstCentroEstDisponibilidade disponivel,
+            EnumConstCentroEstTipoPropTerc centroEstoqueTipo, Object grupoProd) {
+        Criteria c = saldos(date, EnumConstSaldoEstTipoSaldo.TIPO_SALDO_GRADE, disponivel, centroEstoqueTipo)
+                .add(Restrictions.eq("gradeCor", gradeCor));
+        if (empresa != null) {
+            c.add(Restrictions.eq("e.identificador", empresa.getIdentificador()));
+        }
+        if (centroEstoque != null) {
+            c.add(Restrictions.eq("centroEstoque", centroEstoque));
+        }
+        SaldoEstoqueGeralBasico saldo = first(list(c, EnumConstSaldoEstTipoSaldo.TIPO_SALDO_GRADE));
+        return saldo == null ? null : new SaldoEstoqueGeral(saldo.getIdProduto(), saldo.getIdGradeCor(), saldo.getQuantidade());
     }
 
     private Criteria saldos(Date date, EnumConstSaldoEstTipoSaldo tipoSaldo, EnumConstCentroEstDisponibilidade disponivel, EnumConstCentroEstTipoPropTerc centroEstoqueTipo) {

@@ -5,7 +5,13 @@ import com.fenrevio.basementor.constants.enums.centroestoque.EnumConstCentroEstT
 import com.fenrevio.basementor.constants.enums.sadoestoque.EnumConstSaldoEstTipoCarregQtdeVlr;
 import com.fenrevio.basementor.constants.enums.sadoestoque.EnumConstSaldoEstTipoSaldo;
 import com.fenrevio.basementor.constants.enums.sadoestoque.EnumConstSaldoEstTipoSaldoQtde;
+import com.fenrevio.basementor.model.impl.SaldoEstoqueGeral;
 import com.fenrevio.basementor.model.impl.SaldoEstoqueGeralBasico;
+import com.fenrevio.basementor.model.vo.CentroEstoque;
+import com.fenrevio.basementor.model.vo.Empresa;
+import com.fenrevio.basementor.model.vo.GradeCor;
+import com.fenrevio.basementor.model.vo.LoteFabricacao;
+import com.fenrevio.basementor.model.vo.Produto;
 import com.fenrevio.basementorservice.dao.DAOGeneric;
 
 import java.util.Date;
@@ -25,4 +31,9 @@ public interface ServiceSaldoEstoque extends DAOGeneric {
     SaldoEstoqueGeralBasico findSaldoIdProdutoIdCentroEstoque(Long idProduto, Long idEmpresa, Long idCentroEstoque, Date date,
             EnumConstSaldoEstTipoSaldo tipoSaldo, EnumConstSaldoEstTipoSaldoQtde quantidade, EnumConstSaldoEstTipoCarregQtdeVlr carregarQtdeValor,
             EnumConstCentroEstDisponibilidade disponivel, EnumConstCentroEstTipoPropTerc centroEstoqueTipo, Object grupoProd);
+
+    SaldoEstoqueGeral findSaldoGradeCentroEstoqueLote(Produto produto, GradeCor gradeCor, Date date, Empresa empresa, LoteFabricacao lote,
+            CentroEstoque centroEstoque, EnumConstSaldoEstTipoSaldo tipoSaldo, EnumConstSaldoEstTipoSaldoQtde quantidade,
+            EnumConstSaldoEstTipoCarregQtdeVlr carregarQtdeValor, EnumConstCentroEstDisponibilidade disponivel,
+            EnumConstCentroEstTipoPropTerc centroEstoqueTipo, Object grupoProd);
 }

@@ -376,6 +376,7 @@ public class SincCliente extends SincMobileStoreData<Cliente> {
                 return;
             }
         }
+        List<UnidadeFatCliente> ret = new ArrayList<UnidadeFatCliente>();
         for(UnidadeFatClienteReceiveLocal aux : c.getUnidadeFatCliente()){
             UnidadeFatCliente unid = new UnidadeFatCliente();
             unid.setDescricao(checkAndCutText(aux.getNome(), 100));
@@ -389,7 +390,6 @@ public class SincCliente extends SincMobileStoreData<Cliente> {
             unid.setEndereco(new Endereco());
             normalizeEndereco(unid.getEndereco(), c);
             unid = daoUnidadeFatCliente.saveOrUpdate(unid);
-            List<UnidadeFatCliente> ret = new ArrayList<UnidadeFatCliente>();
             ret.add(unid);
             cl.setUnidadeFatClientes(ret);
             PackObjectsSincChild child = new PackObjectsSincChild();

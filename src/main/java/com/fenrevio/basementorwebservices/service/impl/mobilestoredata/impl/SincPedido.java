@@ -544,8 +544,7 @@ public class SincPedido extends SincMobileStoreData<Pedido> {
             pa.setObservacao(st);
             pa.setStatus((short) 99);
             res = false;
-        }
-        if (val.contemErro((short) 1) || val.contemErro((short) 3)) {
+        } else if (val.contemErro((short) 1) || val.contemErro((short) 3)) {
             pa.setObservacao(st);
             pa.setStatus((short) 99);
             res = true;

@@ -1,0 +1,20 @@
+package com.fenrevio.basementor.model.vo;
+
+import javax.persistence.Entity;
+import javax.persistence.GeneratedValue;
+import javax.persistence.Id;
+
+/**
+ * An option of an item of a checklist model.
+ */
+@Entity
+public class ModeloCheckListItemOpcao {
+
+    @Id
+    @GeneratedValue
+    private Long identificador;
+
+    public Long getIdentificador() {
+        return identificador;
+    }
+}
