@@ -1,9 +1,13 @@
 package com.fenrevio.basementor.model.vo;
 
+import java.util.Date;
+
 import javax.persistence.Entity;
 import javax.persistence.GeneratedValue;
 import javax.persistence.Id;
 import javax.persistence.ManyToOne;
+import javax.persistence.Temporal;
+import javax.persistence.TemporalType;
 
 /**
  * A city, known by its complete IBGE code.
@@ -18,6 +22,9 @@ public class Cidade {
     private String descricao;
     @ManyToOne
     private UnidadeFederativa uf;
+    private String codIbge;
+    @Temporal(TemporalType.TIMESTAMP)
+    private Date dataAtualizacao;
 
     public Long getIdentificador() {
         return identificador;

@@ -1,9 +1,13 @@
 package com.fenrevio.basementor.model.vo;
 
+import java.util.Date;
+
 import javax.persistence.Entity;
 import javax.persistence.GeneratedValue;
 import javax.persistence.Id;
 import javax.persistence.ManyToOne;
+import javax.persistence.Temporal;
+import javax.persistence.TemporalType;
 
 @Entity
 public class EmpresaDados {
@@ -15,6 +19,8 @@ public class EmpresaDados {
     private CentroResultadoContFin centroResultadoContFin;
     private String keyAPIGoogle;
     private String proxyHTTP;
+    @Temporal(TemporalType.TIMESTAMP)
+    private Date dataAtualizacao;
 
     public Long getIdentificador() {
         return identificador;

@@ -14,9 +14,6 @@ import javax.persistence.OneToMany;
 import javax.persistence.Temporal;
 import javax.persistence.TemporalType;
 
-/**
- * A release of purchase orders given on the mobile app.
- */
 @Entity
 public class LiberacaoOrdemCompra {
 
@@ -25,6 +22,8 @@ public class LiberacaoOrdemCompra {
     private Long identificador;
     @Temporal(TemporalType.TIMESTAMP)
     private Date dataCadastro;
+    @Temporal(TemporalType.TIMESTAMP)
+    private Date dataAtualizacao;
     private BigInteger identificadorLibMobile;
     @ManyToOne
     private Empresa empresa;

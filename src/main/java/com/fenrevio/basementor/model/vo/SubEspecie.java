@@ -1,8 +1,13 @@
 package com.fenrevio.basementor.model.vo;
 
+import java.util.Date;
+
 import javax.persistence.Entity;
 import javax.persistence.GeneratedValue;
 import javax.persistence.Id;
+import javax.persistence.ManyToOne;
+import javax.persistence.Temporal;
+import javax.persistence.TemporalType;
 
 @Entity
 public class SubEspecie {
@@ -10,6 +15,11 @@ public class SubEspecie {
     @Id
     @GeneratedValue
     private Long identificador;
+    private String nome;
+    @ManyToOne
+    private Especie especie;
+    @Temporal(TemporalType.TIMESTAMP)
+    private Date dataAtualizacao;
 
     public Long getIdentificador() {
         return identificador;

@@ -1,13 +1,15 @@
 package com.fenrevio.basementor.model.vo;
 
 import java.util.ArrayList;
+import java.util.Date;
 import java.util.List;
 
-import javax.persistence.CascadeType;
 import javax.persistence.Entity;
 import javax.persistence.GeneratedValue;
 import javax.persistence.Id;
 import javax.persistence.ManyToMany;
+import javax.persistence.Temporal;
+import javax.persistence.TemporalType;
 
 /**
  * A freight type, with the observations it prints on the invoice.
@@ -21,6 +23,9 @@ public class TipoFrete {
     private String descricao;
     @ManyToMany
     private List<ObsFaturamento> observacoes = new ArrayList<>();
+    private Double percFrete;
+    @Temporal(TemporalType.TIMESTAMP)
+    private Date dataAtualizacao;
 
     public Long getIdentificador() {
         return identificador;
