@@ -1,9 +1,13 @@
 package com.fenrevio.basementor.model.vo;
 
+import java.util.Date;
+
 import javax.persistence.Entity;
 import javax.persistence.GeneratedValue;
 import javax.persistence.Id;
 import javax.persistence.ManyToOne;
+import javax.persistence.Temporal;
+import javax.persistence.TemporalType;
 
 /**
  * A stock place of a company; disponivel and tipoPropTerc hold the values of EnumConstCentroEstDisponibilidade and EnumConstCentroEstTipoPropTerc.
@@ -19,6 +23,10 @@ public class CentroEstoque {
     private Short disponivel;
     private Short tipoPropTerc;
     private Short padrao;
+    private String descricao;
+    private String codigo;
+    @Temporal(TemporalType.TIMESTAMP)
+    private Date dataAtualizacao;
 
     public Long getIdentificador() {
         return identificador;
@@ -50,5 +58,13 @@ public class CentroEstoque {
 
     public void setPadrao(Short padrao) {
         this.padrao = padrao;
+    }
+
+    public String getDescricao() {
+        return descricao;
+    }
+
+    public void setDescricao(String descricao) {
+        this.descricao = descricao;
     }
 }

@@ -39,6 +39,9 @@ public class Complemento {
     private Pessoa pessoa;
     @OneToMany(mappedBy = "complemento", cascade = CascadeType.ALL)
     private List<EmailPessoa> emails = new ArrayList<>();
+    private Short habilitarSuframa;
+    @Temporal(TemporalType.TIMESTAMP)
+    private Date dataAtualizacao;
 
     public Long getIdentificador() {
         return identificador;
@@ -106,5 +109,33 @@ public class Complemento {
 
     public List<EmailPessoa> getEmails() {
         return emails;
+    }
+
+    public Pessoa getPessoa() {
+        return pessoa;
+    }
+
+    public Short getHabilitarSuframa() {
+        return habilitarSuframa;
+    }
+
+    public void setHabilitarSuframa(Short habilitarSuframa) {
+        this.habilitarSuframa = habilitarSuframa;
+    }
+
+    public String getCel1() {
+        return cel1;
+    }
+
+    public String getFone1() {
+        return fone1;
+    }
+
+    public String getEmailPrincipal() {
+        return emailPrincipal;
+    }
+
+    public void setEmails(List<EmailPessoa> emails) {
+        this.emails = emails;
     }
 }

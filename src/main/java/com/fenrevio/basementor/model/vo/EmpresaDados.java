@@ -1,9 +1,13 @@
 package com.fenrevio.basementor.model.vo;
 
+import java.util.Date;
+
 import javax.persistence.Entity;
 import javax.persistence.GeneratedValue;
 import javax.persistence.Id;
 import javax.persistence.ManyToOne;
+import javax.persistence.Temporal;
+import javax.persistence.TemporalType;
 
 @Entity
 public class EmpresaDados {
@@ -13,6 +17,10 @@ public class EmpresaDados {
     private Long identificador;
     @ManyToOne
     private CentroResultadoContFin centroResultadoContFin;
+    private String keyAPIGoogle;
+    private String proxyHTTP;
+    @Temporal(TemporalType.TIMESTAMP)
+    private Date dataAtualizacao;
 
     public Long getIdentificador() {
         return identificador;
@@ -24,5 +32,21 @@ public class EmpresaDados {
 
     public void setCentroResultadoContFin(CentroResultadoContFin centroResultadoContFin) {
         this.centroResultadoContFin = centroResultadoContFin;
+    }
+
+    public String getKeyAPIGoogle() {
+        return keyAPIGoogle;
+    }
+
+    public void setKeyAPIGoogle(String keyAPIGoogle) {
+        this.keyAPIGoogle = keyAPIGoogle;
+    }
+
+    public String getProxyHTTP() {
+        return proxyHTTP;
+    }
+
+    public void setProxyHTTP(String proxyHTTP) {
+        this.proxyHTTP = proxyHTTP;
     }
 }

@@ -28,6 +28,18 @@ public class Produto {
     private Date dataAtualizacao;
     @OneToMany(mappedBy = "produto", cascade = CascadeType.ALL)
     private List<TributacaoItemProduto> tributacaoItemProd = new ArrayList<>();
+    @ManyToOne
+    private UnidadeMedida unidadeMedida;
+    private String codigoAuxiliar;
+    private Short ativo;
+    private Double pesoUnitario;
+    private Double qtdMinVenda;
+    private Double volume;
+    private String observacao;
+    private Double qtdVolume;
+    private Short qtdeNaoFracionada;
+    @OneToMany(mappedBy = "produto", cascade = CascadeType.ALL)
+    private List<ProdutoGrade> gradesProduto = new ArrayList<>();
 
     public Long getIdentificador() {
         return identificador;
@@ -67,5 +79,13 @@ public class Produto {
 
     public List<TributacaoItemProduto> getTributacaoItemProd() {
         return tributacaoItemProd;
+    }
+
+    public UnidadeMedida getUnidadeMedida() {
+        return unidadeMedida;
+    }
+
+    public void setUnidadeMedida(UnidadeMedida unidadeMedida) {
+        this.unidadeMedida = unidadeMedida;
     }
 }

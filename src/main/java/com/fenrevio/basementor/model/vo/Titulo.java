@@ -59,6 +59,17 @@ public class Titulo {
     @OneToMany(cascade = CascadeType.ALL, orphanRemoval = true)
     @JoinColumn(name = "titulo_identificador")
     private List<LancamentoCtbGerencial> lancCtbGerencial = new ArrayList<>();
+    @ManyToOne
+    private Pedido pedido;
+    @ManyToOne
+    private MeioPagamento meioPagamento;
+    private Integer nrParcela;
+    private Short provisorio;
+    @OneToMany(cascade = CascadeType.ALL)
+    @JoinColumn(name = "titulo_identificador")
+    private List<LiberacaoTitulo> liberacaoTitulos = new ArrayList<>();
+    @Temporal(TemporalType.TIMESTAMP)
+    private Date dataAtualizacao;
 
     public Long getIdentificador() {
         return identificador;
@@ -206,5 +217,37 @@ public class Titulo {
 
     public void setProtestado(Short protestado) {
         this.protestado = protestado;
+    }
+
+    public Pedido getPedido() {
+        return pedido;
+    }
+
+    public void setPedido(Pedido pedido) {
+        this.pedido = pedido;
+    }
+
+    public MeioPagamento getMeioPagamento() {
+        return meioPagamento;
+    }
+
+    public void setMeioPagamento(MeioPagamento meioPagamento) {
+        this.meioPagamento = meioPagamento;
+    }
+
+    public Integer getNrParcela() {
+        return nrParcela;
+    }
+
+    public void setNrParcela(Integer nrParcela) {
+        this.nrParcela = nrParcela;
+    }
+
+    public Short getProvisorio() {
+        return provisorio;
+    }
+
+    public void setProvisorio(Short provisorio) {
+        this.provisorio = provisorio;
     }
 }

@@ -1,9 +1,14 @@
 package com.fenrevio.basementor.model.vo;
 
+import java.util.Date;
+
+import javax.persistence.CascadeType;
 import javax.persistence.Entity;
 import javax.persistence.GeneratedValue;
 import javax.persistence.Id;
 import javax.persistence.ManyToOne;
+import javax.persistence.Temporal;
+import javax.persistence.TemporalType;
 
 @Entity
 public class UnidadeFatCliente {
@@ -13,6 +18,14 @@ public class UnidadeFatCliente {
     private Long identificador;
     @ManyToOne
     private Cliente cliente;
+    @ManyToOne(cascade = CascadeType.ALL)
+    private Endereco endereco;
+    private String descricao;
+    private String inscricaoEstadual;
+    private Short unidadeFatPadrao;
+    private Short usarComoEnderecoEnt;
+    @Temporal(TemporalType.TIMESTAMP)
+    private Date dataAtualizacao;
 
     public Long getIdentificador() {
         return identificador;
@@ -24,5 +37,45 @@ public class UnidadeFatCliente {
 
     public void setCliente(Cliente cliente) {
         this.cliente = cliente;
+    }
+
+    public Endereco getEndereco() {
+        return endereco;
+    }
+
+    public void setEndereco(Endereco endereco) {
+        this.endereco = endereco;
+    }
+
+    public String getDescricao() {
+        return descricao;
+    }
+
+    public void setDescricao(String descricao) {
+        this.descricao = descricao;
+    }
+
+    public String getInscricaoEstadual() {
+        return inscricaoEstadual;
+    }
+
+    public void setInscricaoEstadual(String inscricaoEstadual) {
+        this.inscricaoEstadual = inscricaoEstadual;
+    }
+
+    public Short getUnidadeFatPadrao() {
+        return unidadeFatPadrao;
+    }
+
+    public void setUnidadeFatPadrao(Short unidadeFatPadrao) {
+        this.unidadeFatPadrao = unidadeFatPadrao;
+    }
+
+    public Short getUsarComoEnderecoEnt() {
+        return usarComoEnderecoEnt;
+    }
+
+    public void setUsarComoEnderecoEnt(Short usarComoEnderecoEnt) {
+        this.usarComoEnderecoEnt = usarComoEnderecoEnt;
     }
 }
