@@ -1,9 +1,13 @@
 package com.fenrevio.basementor.model.vo;
 
+import java.util.Date;
+
 import javax.persistence.Entity;
 import javax.persistence.GeneratedValue;
 import javax.persistence.Id;
 import javax.persistence.ManyToOne;
+import javax.persistence.Temporal;
+import javax.persistence.TemporalType;
 
 /**
  * A stock place of a company; disponivel and tipoPropTerc hold the values of EnumConstCentroEstDisponibilidade and EnumConstCentroEstTipoPropTerc.
@@ -20,6 +24,9 @@ public class CentroEstoque {
     private Short tipoPropTerc;
     private Short padrao;
     private String descricao;
+    private String codigo;
+    @Temporal(TemporalType.TIMESTAMP)
+    private Date dataAtualizacao;
 
     public Long getIdentificador() {
         return identificador;

@@ -25,10 +25,12 @@ public class ClienteFinanceiro {
     private Date dataLiberacaoCredito;
     @OneToOne
     private Cliente cliente;
-    private Short habilParaCompra;
+    private Integer habilParaCompra;
     private Short naoAvaliarFinanceiro;
     @Column(length = 500)
     private String observacao;
+    @Temporal(TemporalType.TIMESTAMP)
+    private Date dataAtualizacao;
 
     public Long getIdentificador() {
         return identificador;
@@ -66,11 +68,11 @@ public class ClienteFinanceiro {
         this.cliente = cliente;
     }
 
-    public Short getHabilParaCompra() {
+    public Integer getHabilParaCompra() {
         return habilParaCompra;
     }
 
-    public void setHabilParaCompra(Short habilParaCompra) {
+    public void setHabilParaCompra(Integer habilParaCompra) {
         this.habilParaCompra = habilParaCompra;
     }
 

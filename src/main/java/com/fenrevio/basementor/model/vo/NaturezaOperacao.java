@@ -14,6 +14,12 @@ public class NaturezaOperacao {
     @GeneratedValue
     private Long identificador;
     private String descricao;
+    private Short tipoBonusRep;
+    private Short gerarComissaoRep;
+    private Short ativo;
+    private Short natOperacaoDispMobile;
+    private Short entradaSaida;
+    private Short tipoEstoque;
 
     public Long getIdentificador() {
         return identificador;

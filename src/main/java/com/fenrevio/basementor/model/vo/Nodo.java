@@ -13,6 +13,10 @@ public class Nodo {
     @Id
     @GeneratedValue
     private Long identificador;
+    private String descricao;
+    private String path;
+    private Short fixo;
+    private Integer nrOrdem;
 
     public Long getIdentificador() {
         return identificador;

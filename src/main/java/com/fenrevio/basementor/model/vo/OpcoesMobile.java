@@ -42,10 +42,55 @@ public class OpcoesMobile {
     private RamoAtividade ramoAtividade;
     @ManyToOne
     private TipoFrete tipoFrete;
-    private Short habilitarClientesCompras;
+    private Integer habilitarClientesCompras;
     private Double valorLimite;
     private Short naoAvaliarFinanceiro;
     private Integer diasAvaliacaoLimiteFin;
+    private Double horasSincronia;
+    private String mensagem;
+    private Short tipoTabelaPreco;
+    private Short permitirApenasClientesRep;
+    private Short naoValidarPrecos;
+    private Short permitirDesconto;
+    private Short usarTipoFreteCliente;
+    private Short usarCondPagCliente;
+    private Short trabBonusRep;
+    private Short trabComissaoRep;
+    private Short usarCodigoAuxiliar;
+    private Short usarIdProduto;
+    private Short forcarLeituraMsg;
+    private Short numeroCasasDecQtde;
+    private Short numeroCasasDecVlr;
+    private Short exibirEstoque;
+    private Short bloquearSemEstoque;
+    private Short atualizarPrecosClonarPed;
+    private Short tpAnaliseLimiteCredito;
+    private Short tpAnaliseBloquearCliAtraso;
+    private Short permitirVendaClientesInativos;
+    private Short numeroCasasDecVlrRef;
+    private Short exibirVlrMaximoMinimoItPed;
+    private Short naoPermitirProdutosIguais;
+    private Short exibirVerbaRepresentante;
+    private Short bloquearCasoVerbaNegativa;
+    private Short liberarEnvioPdfPedido;
+    private Short permitirCadastroCliente;
+    private Short arredondarVlrItem;
+    private Short recalcularItensPedSalvar;
+    private Integer resFotoWidth;
+    private Integer resFotoHeight;
+    private Short tipoValidacaoCheckin;
+    private Short alterarResPadraoFoto;
+    private Short permitirEditarCliente;
+    private Short obrigarEmail;
+    private Short obrigarTelefone;
+    @ManyToOne
+    private NaturezaOperacao naturezaOperacaoPref;
+    @ManyToOne
+    private BusinessIntelligence businessIntelligencePed;
+    @ManyToOne
+    private ServidorEmail servidorEmail;
+    @ManyToOne
+    private ModeloEmail modeloEmail;
 
     public Long getIdentificador() {
         return identificador;
@@ -179,11 +224,11 @@ public class OpcoesMobile {
         this.tipoFrete = tipoFrete;
     }
 
-    public Short getHabilitarClientesCompras() {
+    public Integer getHabilitarClientesCompras() {
         return habilitarClientesCompras;
     }
 
-    public void setHabilitarClientesCompras(Short habilitarClientesCompras) {
+    public void setHabilitarClientesCompras(Integer habilitarClientesCompras) {
         this.habilitarClientesCompras = habilitarClientesCompras;
     }
 
@@ -209,5 +254,29 @@ public class OpcoesMobile {
 
     public void setDiasAvaliacaoLimiteFin(Integer diasAvaliacaoLimiteFin) {
         this.diasAvaliacaoLimiteFin = diasAvaliacaoLimiteFin;
+    }
+
+    public BusinessIntelligence getBusinessIntelligencePed() {
+        return businessIntelligencePed;
+    }
+
+    public void setBusinessIntelligencePed(BusinessIntelligence businessIntelligencePed) {
+        this.businessIntelligencePed = businessIntelligencePed;
+    }
+
+    public ServidorEmail getServidorEmail() {
+        return servidorEmail;
+    }
+
+    public void setServidorEmail(ServidorEmail servidorEmail) {
+        this.servidorEmail = servidorEmail;
+    }
+
+    public ModeloEmail getModeloEmail() {
+        return modeloEmail;
+    }
+
+    public void setModeloEmail(ModeloEmail modeloEmail) {
+        this.modeloEmail = modeloEmail;
     }
 }

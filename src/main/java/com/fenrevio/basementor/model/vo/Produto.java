@@ -30,6 +30,16 @@ public class Produto {
     private List<TributacaoItemProduto> tributacaoItemProd = new ArrayList<>();
     @ManyToOne
     private UnidadeMedida unidadeMedida;
+    private String codigoAuxiliar;
+    private Short ativo;
+    private Double pesoUnitario;
+    private Double qtdMinVenda;
+    private Double volume;
+    private String observacao;
+    private Double qtdVolume;
+    private Short qtdeNaoFracionada;
+    @OneToMany(mappedBy = "produto", cascade = CascadeType.ALL)
+    private List<ProdutoGrade> gradesProduto = new ArrayList<>();
 
     public Long getIdentificador() {
         return identificador;

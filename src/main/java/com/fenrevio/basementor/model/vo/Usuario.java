@@ -1,9 +1,11 @@
 package com.fenrevio.basementor.model.vo;
 
+import javax.persistence.CascadeType;
 import javax.persistence.Entity;
 import javax.persistence.GeneratedValue;
 import javax.persistence.Id;
 import javax.persistence.ManyToOne;
+import javax.persistence.OneToOne;
 
 /**
  * A user of the system, with its person.
@@ -16,6 +18,12 @@ public class Usuario {
     private Long identificador;
     @ManyToOne
     private Pessoa pessoa;
+    private Double percDescontoPedido;
+    private Double valorLibetacaoOrdemCompra;
+    @OneToOne(cascade = CascadeType.ALL)
+    private Login login;
+    @ManyToOne
+    private GrupoUsuariosMobile grupoUsuariosMobile;
 
     public Long getIdentificador() {
         return identificador;

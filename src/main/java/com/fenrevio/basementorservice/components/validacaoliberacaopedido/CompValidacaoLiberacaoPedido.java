@@ -41,7 +41,7 @@ public class CompValidacaoLiberacaoPedido {
         }
         ClienteFinanceiro fin = ped.getUnidadeFatCliente().getCliente().getFinanceiro();
         if (fin != null && !Short.valueOf((short) 1).equals(fin.getNaoAvaliarFinanceiro())) {
-            if (Short.valueOf((short) 0).equals(fin.getHabilParaCompra())) {
+            if (Integer.valueOf(0).equals(fin.getHabilParaCompra())) {
                 add(val, BLOQUEIO, "cliente_nao_habilitado_compra");
             }
             if (fin.getLimiteCredito() != null && ped.getValorTotal() > fin.getLimiteCredito()) {
