@@ -30,6 +30,10 @@ public class EmpresaDados {
         return centroResultadoContFin;
     }
 
+    public void setCentroResultadoContFin(CentroResultadoContFin centroResultadoContFin) {
+        this.centroResultadoContFin = centroResultadoContFin;
+    }
+
     public String getKeyAPIGoogle() {
         return keyAPIGoogle;
     }

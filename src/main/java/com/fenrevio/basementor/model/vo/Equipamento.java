@@ -9,6 +9,9 @@ import javax.persistence.ManyToOne;
 import javax.persistence.Temporal;
 import javax.persistence.TemporalType;
 
+/**
+ * An asset of a company: a machine or a vehicle.
+ */
 @Entity
 public class Equipamento {
 
@@ -24,4 +27,16 @@ public class Equipamento {
     private Veiculo veiculo;
     @Temporal(TemporalType.TIMESTAMP)
     private Date dataAtualizacao;
+
+    public Long getIdentificador() {
+        return identificador;
+    }
+
+    public String getNome() {
+        return nome;
+    }
+
+    public void setNome(String nome) {
+        this.nome = nome;
+    }
 }

@@ -9,19 +9,58 @@ import javax.persistence.ManyToOne;
 import javax.persistence.Temporal;
 import javax.persistence.TemporalType;
 
+/**
+ * A grade of a product kept in a rented asset, with its stock place.
+ */
 @Entity
 public class ItemAtivoCentroEstoque {
 
     @Id
     @GeneratedValue
     private Long identificador;
-    private Double quantidadeMaxima;
     @ManyToOne
     private AtivoCentroEstoque ativoCentroEstoque;
     @ManyToOne
     private CentroEstoque centroEstoque;
     @ManyToOne
     private GradeCor gradeCor;
+    private Double quantidadeMaxima;
     @Temporal(TemporalType.TIMESTAMP)
     private Date dataAtualizacao;
+
+    public Long getIdentificador() {
+        return identificador;
+    }
+
+    public AtivoCentroEstoque getAtivoCentroEstoque() {
+        return ativoCentroEstoque;
+    }
+
+    public void setAtivoCentroEstoque(AtivoCentroEstoque ativoCentroEstoque) {
+        this.ativoCentroEstoque = ativoCentroEstoque;
+    }
+
+    public CentroEstoque getCentroEstoque() {
+        return centroEstoque;
+    }
+
+    public void setCentroEstoque(CentroEstoque centroEstoque) {
+        this.centroEstoque = centroEstoque;
+    }
+
+    public GradeCor getGradeCor() {
+        return gradeCor;
+    }
+
+    public void setGradeCor(GradeCor gradeCor) {
+        this.gradeCor = gradeCor;
+    }
+
+    public Double getQuantidadeMaxima() {
+        return quantidadeMaxima;
+    }
+
+    public void setQuantidadeMaxima(Double quantidadeMaxima) {
+        this.quantidadeMaxima = quantidadeMaxima;
+    }
 }

@@ -10,6 +10,9 @@ import javax.persistence.OneToOne;
 import javax.persistence.Temporal;
 import javax.persistence.TemporalType;
 
+/**
+ * A place of visit check-ins.
+ */
 @Entity
 public class LocalCheckinout {
 
@@ -25,4 +28,8 @@ public class LocalCheckinout {
     private Endereco endereco;
     @Temporal(TemporalType.TIMESTAMP)
     private Date dataAtualizacao;
+
+    public Long getIdentificador() {
+        return identificador;
+    }
 }

@@ -8,6 +8,9 @@ import javax.persistence.Id;
 import javax.persistence.Temporal;
 import javax.persistence.TemporalType;
 
+/**
+ * A checklist model.
+ */
 @Entity
 public class ModeloCheckList {
 
@@ -19,4 +22,8 @@ public class ModeloCheckList {
     private Short ativo;
     @Temporal(TemporalType.TIMESTAMP)
     private Date dataAtualizacao;
+
+    public Long getIdentificador() {
+        return identificador;
+    }
 }

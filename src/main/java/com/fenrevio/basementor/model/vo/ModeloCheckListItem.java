@@ -9,6 +9,9 @@ import javax.persistence.ManyToOne;
 import javax.persistence.Temporal;
 import javax.persistence.TemporalType;
 
+/**
+ * An item of a checklist model.
+ */
 @Entity
 public class ModeloCheckListItem {
 
@@ -22,4 +25,8 @@ public class ModeloCheckListItem {
     private ModeloCheckList modeloCheckList;
     @Temporal(TemporalType.TIMESTAMP)
     private Date dataAtualizacao;
+
+    public Long getIdentificador() {
+        return identificador;
+    }
 }

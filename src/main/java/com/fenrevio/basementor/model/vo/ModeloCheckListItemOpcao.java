@@ -9,6 +9,9 @@ import javax.persistence.ManyToOne;
 import javax.persistence.Temporal;
 import javax.persistence.TemporalType;
 
+/**
+ * An option of an item of a checklist model.
+ */
 @Entity
 public class ModeloCheckListItemOpcao {
 
@@ -21,4 +24,8 @@ public class ModeloCheckListItemOpcao {
     private CheckListOpcao opcaoCheckList;
     @Temporal(TemporalType.TIMESTAMP)
     private Date dataAtualizacao;
+
+    public Long getIdentificador() {
+        return identificador;
+    }
 }

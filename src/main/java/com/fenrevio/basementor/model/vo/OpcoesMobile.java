@@ -255,4 +255,28 @@ public class OpcoesMobile {
     public void setDiasAvaliacaoLimiteFin(Integer diasAvaliacaoLimiteFin) {
         this.diasAvaliacaoLimiteFin = diasAvaliacaoLimiteFin;
     }
+
+    public BusinessIntelligence getBusinessIntelligencePed() {
+        return businessIntelligencePed;
+    }
+
+    public void setBusinessIntelligencePed(BusinessIntelligence businessIntelligencePed) {
+        this.businessIntelligencePed = businessIntelligencePed;
+    }
+
+    public ServidorEmail getServidorEmail() {
+        return servidorEmail;
+    }
+
+    public void setServidorEmail(ServidorEmail servidorEmail) {
+        this.servidorEmail = servidorEmail;
+    }
+
+    public ModeloEmail getModeloEmail() {
+        return modeloEmail;
+    }
+
+    public void setModeloEmail(ModeloEmail modeloEmail) {
+        this.modeloEmail = modeloEmail;
+    }
 }

@@ -7,7 +7,6 @@ import javax.persistence.Entity;
 import javax.persistence.GeneratedValue;
 import javax.persistence.Id;
 import javax.persistence.ManyToOne;
-import javax.persistence.OneToOne;
 import javax.persistence.Temporal;
 import javax.persistence.TemporalType;
 
@@ -41,8 +40,20 @@ public class OrdemCompra {
     private UnidadeFatFornecedor unidadeFatFornecedor;
     @ManyToOne
     private StatusOrdemCompra statusOrdemCompra;
-    @OneToOne(cascade = CascadeType.ALL)
+    @ManyToOne(cascade = CascadeType.ALL)
     private LiberacaoOrdemCompra liberacaoOrdemCompra;
     @Temporal(TemporalType.TIMESTAMP)
     private Date dataAtualizacao;
+
+    public Long getIdentificador() {
+        return identificador;
+    }
+
+    public LiberacaoOrdemCompra getLiberacaoOrdemCompra() {
+        return liberacaoOrdemCompra;
+    }
+
+    public void setLiberacaoOrdemCompra(LiberacaoOrdemCompra liberacaoOrdemCompra) {
+        this.liberacaoOrdemCompra = liberacaoOrdemCompra;
+    }
 }

@@ -9,6 +9,9 @@ import javax.persistence.ManyToOne;
 import javax.persistence.Temporal;
 import javax.persistence.TemporalType;
 
+/**
+ * What a checklist is made for.
+ */
 @Entity
 public class OrigemCheckList {
 
@@ -20,4 +23,8 @@ public class OrigemCheckList {
     private LocalCheckinout localCheckinout;
     @Temporal(TemporalType.TIMESTAMP)
     private Date dataAtualizacao;
+
+    public Long getIdentificador() {
+        return identificador;
+    }
 }

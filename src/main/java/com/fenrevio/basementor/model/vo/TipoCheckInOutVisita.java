@@ -8,6 +8,9 @@ import javax.persistence.Id;
 import javax.persistence.Temporal;
 import javax.persistence.TemporalType;
 
+/**
+ * A type of visit check-in.
+ */
 @Entity
 public class TipoCheckInOutVisita {
 
@@ -17,4 +20,8 @@ public class TipoCheckInOutVisita {
     private String descricao;
     @Temporal(TemporalType.TIMESTAMP)
     private Date dataAtualizacao;
+
+    public Long getIdentificador() {
+        return identificador;
+    }
 }
