@@ -41,6 +41,8 @@ public class Cliente {
     private List<UnidadeFatCliente> unidadeFatClientes = new ArrayList<>();
     @ManyToOne
     private PlanoConta planoConta;
+    @Temporal(TemporalType.TIMESTAMP)
+    private Date dataAtualizacao;
 
     public Long getIdentificador() {
         return identificador;

@@ -33,6 +33,8 @@ public class ClienteFaturamento {
     @ManyToOne
     private Transportador transportadora;
     private Short tipoConsumidor;
+    @ManyToOne
+    private RegiaoTabPrecoDinamica regiaoTabPrecoDinamica;
 
     public Long getIdentificador() {
         return identificador;

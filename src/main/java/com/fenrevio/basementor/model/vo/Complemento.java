@@ -40,6 +40,8 @@ public class Complemento {
     @OneToMany(mappedBy = "complemento", cascade = CascadeType.ALL)
     private List<EmailPessoa> emails = new ArrayList<>();
     private Short habilitarSuframa;
+    @Temporal(TemporalType.TIMESTAMP)
+    private Date dataAtualizacao;
 
     public Long getIdentificador() {
         return identificador;

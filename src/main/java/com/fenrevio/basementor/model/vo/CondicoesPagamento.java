@@ -1,8 +1,12 @@
 package com.fenrevio.basementor.model.vo;
 
+import java.util.Date;
+
 import javax.persistence.Entity;
 import javax.persistence.GeneratedValue;
 import javax.persistence.Id;
+import javax.persistence.Temporal;
+import javax.persistence.TemporalType;
 
 /**
  * Payment terms: number of instalments and days between them.
@@ -15,9 +19,20 @@ public class CondicoesPagamento {
     private Long identificador;
     private String nome;
     private Short condMutante;
-    private Short entrada;
+    private Integer entrada;
     private Integer numeroParcelas;
     private Integer numeroDiasVencimento;
+    private Short tipoCondSaida;
+    private Short mutanteFixa;
+    private String parcelasMutante;
+    private Double majoracaoPreco;
+    private Double minoracaoComissao;
+    private Short ativo;
+    private Short nrMaximoDiasMedios;
+    private Double valorMinimoParcela;
+    private Short disponivelMobile;
+    @Temporal(TemporalType.TIMESTAMP)
+    private Date dataAtualizacao;
 
     public Long getIdentificador() {
         return identificador;
@@ -39,11 +54,11 @@ public class CondicoesPagamento {
         this.condMutante = condMutante;
     }
 
-    public Short getEntrada() {
+    public Integer getEntrada() {
         return entrada;
     }
 
-    public void setEntrada(Short entrada) {
+    public void setEntrada(Integer entrada) {
         this.entrada = entrada;
     }
 

@@ -1,8 +1,12 @@
 package com.fenrevio.basementor.model.vo;
 
+import java.util.Date;
+
 import javax.persistence.Entity;
 import javax.persistence.GeneratedValue;
 import javax.persistence.Id;
+import javax.persistence.Temporal;
+import javax.persistence.TemporalType;
 
 /**
  * A means of payment.
@@ -14,6 +18,9 @@ public class MeioPagamento {
     @GeneratedValue
     private Long identificador;
     private String descricao;
+    private Short ativo;
+    @Temporal(TemporalType.TIMESTAMP)
+    private Date dataAtualizacao;
 
     public Long getIdentificador() {
         return identificador;

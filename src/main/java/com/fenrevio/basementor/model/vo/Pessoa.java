@@ -36,6 +36,10 @@ public class Pessoa {
     private Double distanciaKm;
     private Double longitude;
     private Double latitude;
+    @ManyToOne
+    private GrupoPessoas grupoPessoas;
+    @Temporal(TemporalType.TIMESTAMP)
+    private Date dataAtualizacao;
 
     public Long getIdentificador() {
         return identificador;

@@ -65,6 +65,11 @@ public class Titulo {
     private MeioPagamento meioPagamento;
     private Integer nrParcela;
     private Short provisorio;
+    @OneToMany(cascade = CascadeType.ALL)
+    @JoinColumn(name = "titulo_identificador")
+    private List<LiberacaoTitulo> liberacaoTitulos = new ArrayList<>();
+    @Temporal(TemporalType.TIMESTAMP)
+    private Date dataAtualizacao;
 
     public Long getIdentificador() {
         return identificador;

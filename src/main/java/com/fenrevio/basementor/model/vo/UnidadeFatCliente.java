@@ -1,10 +1,14 @@
 package com.fenrevio.basementor.model.vo;
 
+import java.util.Date;
+
 import javax.persistence.CascadeType;
 import javax.persistence.Entity;
 import javax.persistence.GeneratedValue;
 import javax.persistence.Id;
 import javax.persistence.ManyToOne;
+import javax.persistence.Temporal;
+import javax.persistence.TemporalType;
 
 @Entity
 public class UnidadeFatCliente {
@@ -20,6 +24,8 @@ public class UnidadeFatCliente {
     private String inscricaoEstadual;
     private Short unidadeFatPadrao;
     private Short usarComoEnderecoEnt;
+    @Temporal(TemporalType.TIMESTAMP)
+    private Date dataAtualizacao;
 
     public Long getIdentificador() {
         return identificador;
