@@ -1,5 +1,6 @@
 package com.fenrevio.basementorservice.service.impl;
 
+import com.fenrevio.basementor.constants.enums.saldotitulos.EnumConstSaldoTitPagRec;
 import com.fenrevio.basementor.model.impl.EstatisticasPessoa;
 import com.fenrevio.basementor.model.vo.ClienteFinanceiro;
 import com.fenrevio.basementor.model.vo.Titulo;
@@ -18,18 +19,19 @@ import org.springframework.transaction.annotation.Transactional;
 
 /**
  * The figures of a person as a client: its credit (ClienteFinanceiro), its orders (an invoiced
- * one is a fatura) and its titles of the given pagRec.
+ * one is a fatura) and its receivable titles. They are the person's own (tipo 1, the only one
+ * asked), not those of its group.
  */
 @Service
 @Transactional
 public class ServiceEstatisticiasFinancComercPessoaImpl extends ServiceGenericImpl<Titulo> implements ServiceEstatisticiasFinancComercPessoa {
 
     @Override
-    public EstatisticasPessoa findEstatisticasPessoa(Long idPessoa, Short pagRec) {
+    public EstatisticasPessoa findEstatisticasPessoa(Long idPessoa, Short tipo) {
         EstatisticasPessoa est = new EstatisticasPessoa();
         LocalDate hoje = LocalDate.now();
         setPedidos(est, idPessoa);
-        setTitulos(est, idPessoa, pagRec, hoje);
+        setTitulos(est, idPessoa, hoje);
         ClienteFinanceiro fin = (ClienteFinanceiro) query("select c.financeiro from Cliente c where c.pessoa.identificador = :pessoa")
                 .setParameter("pessoa", idPessoa).setMaxResults(1).uniqueResult();
         if (fin != null) {
@@ -79,10 +81,10 @@ public class ServiceEstatisticiasFinancComercPessoaImpl extends ServiceGenericIm
      * after its due date or is still open past it, by as many days.
      */
     @SuppressWarnings("unchecked")
-    private void setTitulos(EstatisticasPessoa est, Long idPessoa, Short pagRec, LocalDate hoje) {
+    private void setTitulos(EstatisticasPessoa est, Long idPessoa, LocalDate hoje) {
         List<Titulo> titulos = criteria().createAlias("pessoa", "p")
                 .add(Restrictions.eq("p.identificador", idPessoa))
-                .add(Restrictions.eq("pagRec", pagRec)).list();
+                .add(Restrictions.eq("pagRec", EnumConstSaldoTitPagRec.TIPO_TITULO_REC.value)).list();
         double vencidos = 0, aVencer = 0, somaAtrasos = 0, maiorAtraso = 0;
         long protestados = 0, devidos = 0, atrasados = 0;
         for (Titulo t : titulos) {

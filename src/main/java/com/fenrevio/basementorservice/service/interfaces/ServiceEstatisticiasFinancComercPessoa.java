@@ -5,5 +5,5 @@ import com.fenrevio.basementorservice.dao.DAOGeneric;
 
 public interface ServiceEstatisticiasFinancComercPessoa extends DAOGeneric {
 
-    EstatisticasPessoa findEstatisticasPessoa(Long idPessoa, Short pagRec);
+    EstatisticasPessoa findEstatisticasPessoa(Long idPessoa, Short tipo);
 }

@@ -3,6 +3,7 @@ package com.fenrevio.basementorwebservices.webservices.mobile;
 import static org.junit.Assert.assertEquals;
 import static org.springframework.test.web.servlet.request.MockMvcRequestBuilders.get;
 
+import com.fenrevio.basementor.constants.enums.saldotitulos.EnumConstSaldoTitPagRec;
 import com.fenrevio.basementor.model.vo.Cliente;
 import com.fenrevio.basementor.model.vo.ClienteFinanceiro;
 import com.fenrevio.basementor.model.vo.Empresa;
@@ -125,7 +126,7 @@ public class WebServiceInfoClienteTest extends WebTestBase {
     private static Titulo titulo(Pessoa pessoa, Date vencimento, Date liquidacao, Double valor, Short protestado) {
         Titulo t = new Titulo();
         t.setPessoa(pessoa);
-        t.setPagRec((short) 1);
+        t.setPagRec(EnumConstSaldoTitPagRec.TIPO_TITULO_REC.value);
         t.setValor(valor);
         t.setDataVencimento(vencimento);
         t.setDataLiquidacao(liquidacao);
