@@ -63,8 +63,6 @@ public class Titulo {
     private Pedido pedido;
     @ManyToOne
     private MeioPagamento meioPagamento;
-    private Integer nrParcela;
-    private Short provisorio;
     @OneToMany(cascade = CascadeType.ALL)
     @JoinColumn(name = "titulo_identificador")
     private List<LiberacaoTitulo> liberacaoTitulos = new ArrayList<>();
@@ -233,21 +231,5 @@ public class Titulo {
 
     public void setMeioPagamento(MeioPagamento meioPagamento) {
         this.meioPagamento = meioPagamento;
-    }
-
-    public Integer getNrParcela() {
-        return nrParcela;
-    }
-
-    public void setNrParcela(Integer nrParcela) {
-        this.nrParcela = nrParcela;
-    }
-
-    public Short getProvisorio() {
-        return provisorio;
-    }
-
-    public void setProvisorio(Short provisorio) {
-        this.provisorio = provisorio;
     }
 }

@@ -1,5 +1,6 @@
 package com.fenrevio.basementorservice.components.titulos;
 
+import com.fenrevio.basementor.constants.enums.saldotitulos.EnumConstSaldoTitPagRec;
 import com.fenrevio.basementor.model.vo.CondicoesPagamento;
 import com.fenrevio.basementor.model.vo.OpcoesFinanceiras;
 import com.fenrevio.basementor.model.vo.Pedido;
@@ -54,10 +55,12 @@ public class CompGeracaoTitulos {
             venc.setTime(ped.getDataEmissao());
             venc.add(Calendar.DAY_OF_MONTH, dias.get(i));
             t.setDataVencimento(venc.getTime());
-            t.setNrParcela(i + 1);
+            t.setPagRec(EnumConstSaldoTitPagRec.TIPO_TITULO_REC.value);
+            t.setNumParcTituloEstnota((short) (i + 1));
+            t.setNumeroParcelas((short) dias.size());
             // The last instalment takes what the rounding left.
             t.setValor(i < dias.size() - 1 ? parcela : Math.round((total - parcela * (dias.size() - 1)) * 100) / 100.0);
-            t.setProvisorio((short) 1);
+            t.setProvisao((short) 1);
             ped.getTitulos().add(t);
         }
     }
