@@ -45,16 +45,8 @@ public class Lancamento {
         this.loteContabil = loteContabil;
     }
 
-    public PlanoConta getPlanoContaCred() {
-        return planoContaCred;
-    }
-
     public void setPlanoContaCred(PlanoConta planoContaCred) {
         this.planoContaCred = planoContaCred;
-    }
-
-    public PlanoConta getPlanoContaDeb() {
-        return planoContaDeb;
     }
 
     public void setPlanoContaDeb(PlanoConta planoContaDeb) {
@@ -71,10 +63,6 @@ public class Lancamento {
 
     public void setHistorico(String historico) {
         this.historico = historico;
-    }
-
-    public Double getValor() {
-        return valor;
     }
 
     public void setValor(Double valor) {

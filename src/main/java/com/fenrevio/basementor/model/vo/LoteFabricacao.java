@@ -19,10 +19,6 @@ public class LoteFabricacao {
         return identificador;
     }
 
-    public GradeCor getGradeCor() {
-        return gradeCor;
-    }
-
     public void setGradeCor(GradeCor gradeCor) {
         this.gradeCor = gradeCor;
     }

@@ -15,12 +15,4 @@ public class ModeloDocFiscal {
     public Long getIdentificador() {
         return identificador;
     }
-
-    public String getCodigo() {
-        return codigo;
-    }
-
-    public void setCodigo(String codigo) {
-        this.codigo = codigo;
-    }
 }

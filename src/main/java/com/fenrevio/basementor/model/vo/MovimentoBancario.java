@@ -38,10 +38,6 @@ public class MovimentoBancario {
         this.empresa = empresa;
     }
 
-    public ContaValor getContaValor() {
-        return contaValor;
-    }
-
     public void setContaValor(ContaValor contaValor) {
         this.contaValor = contaValor;
     }
@@ -50,24 +46,12 @@ public class MovimentoBancario {
         this.transferenciaValor = transferenciaValor;
     }
 
-    public Short getDebCred() {
-        return debCred;
-    }
-
     public void setDebCred(Short debCred) {
         this.debCred = debCred;
     }
 
-    public String getHistorico() {
-        return historico;
-    }
-
     public void setHistorico(String historico) {
         this.historico = historico;
-    }
-
-    public Double getValor() {
-        return valor;
     }
 
     public void setValor(Double valor) {

@@ -104,16 +104,8 @@ public class TransferenciaContaValor {
         this.valor = valor;
     }
 
-    public List<MovimentoBancario> getMovBanc() {
-        return movBanc;
-    }
-
     public void setMovBanc(List<MovimentoBancario> movBanc) {
         this.movBanc = movBanc;
-    }
-
-    public LoteContabil getLoteContabil() {
-        return loteContabil;
     }
 
     public void setLoteContabil(LoteContabil loteContabil) {
