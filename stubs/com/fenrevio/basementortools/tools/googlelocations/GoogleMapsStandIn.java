@@ -3,13 +3,13 @@ package com.fenrevio.basementortools.tools.googlelocations;
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
 
-import java.io.FileReader;
 import java.io.IOException;
 import java.io.OutputStream;
-import java.io.Reader;
 import java.net.InetSocketAddress;
 import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.nio.file.Paths;
 import java.util.HashMap;
 import java.util.Locale;
 import java.util.Map;
@@ -34,8 +34,11 @@ public class GoogleMapsStandIn {
 
     public static void main(String[] args) throws IOException {
         Properties lugares = new Properties();
-        try (Reader in = new FileReader(args[1], StandardCharsets.UTF_8)) {
-            lugares.load(in);
+        for (String linha : Files.readAllLines(Paths.get(args[1]), StandardCharsets.UTF_8)) {
+            int i = linha.lastIndexOf('=');
+            if (i > 0) {
+                lugares.setProperty(linha.substring(0, i).trim(), linha.substring(i + 1).trim());
+            }
         }
         new GoogleMapsStandIn(lugares).start(Integer.parseInt(args[0]));
     }
