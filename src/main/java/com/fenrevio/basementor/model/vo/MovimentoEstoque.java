@@ -10,7 +10,7 @@ import javax.persistence.Temporal;
 import javax.persistence.TemporalType;
 
 /**
- * A stock movement of a grade in a stock place: positive quantities enter, negative ones leave; the balance at a date sums those up to it.
+ * A stock movement of a grade in a stock place, with the order it reserves stock for: positive quantities enter, negative ones leave; the balance at a date sums those up to it.
  */
 @Entity
 public class MovimentoEstoque {
@@ -25,6 +25,8 @@ public class MovimentoEstoque {
     @Temporal(TemporalType.TIMESTAMP)
     private Date dataMovimento;
     private Double quantidade;
+    @ManyToOne
+    private Pedido pedido;
 
     public Long getIdentificador() {
         return identificador;
@@ -60,5 +62,9 @@ public class MovimentoEstoque {
 
     public void setQuantidade(Double quantidade) {
         this.quantidade = quantidade;
+    }
+
+    public void setPedido(Pedido pedido) {
+        this.pedido = pedido;
     }
 }

@@ -162,6 +162,11 @@ public class WebServiceStoreDataPedidoTest extends WebTestBase {
         assertEquals(new java.sql.Date(1_700_000_000_000L + 30L * 86_400_000).toString(), titulos.get(0).getDataVencimento().toString());
         assertEquals(8.0, saldo(origem, grade1), 0.001);
         assertEquals(4.0, saldo(reserva, grade2), 0.001);
+
+        // Sent again, the order is the same one and reserves its stock once.
+        JsonNode r2 = put(mvc, "2", "pedido", List.of(ped));
+        assertEquals(salvo.getIdentificador().longValue(), r2.get(0).get("idObjectMentor").asLong());
+        assertEquals(8.0, saldo(origem, grade1), 0.001);
     }
 
     @Test
