@@ -30,14 +30,6 @@ public class AtivoCentroEstoque {
         return identificador;
     }
 
-    public ContratoLocacaoBem getAtivoBem() {
-        return ativoBem;
-    }
-
-    public void setAtivoBem(ContratoLocacaoBem ativoBem) {
-        this.ativoBem = ativoBem;
-    }
-
     public ContratoLocMaqExpressas getContratoLocMaqExpressas() {
         return contratoLocMaqExpressas;
     }

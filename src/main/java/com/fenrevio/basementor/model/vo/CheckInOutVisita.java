@@ -47,10 +47,6 @@ public class CheckInOutVisita {
         this.dataCheckin = dataCheckin;
     }
 
-    public Date getDataSaida() {
-        return dataSaida;
-    }
-
     public void setDataSaida(Date dataSaida) {
         this.dataSaida = dataSaida;
     }
@@ -87,16 +83,8 @@ public class CheckInOutVisita {
         this.tempoVisita = tempoVisita;
     }
 
-    public TipoCheckInOutVisita getTipoCheckInVisita() {
-        return tipoCheckInVisita;
-    }
-
     public void setTipoCheckInVisita(TipoCheckInOutVisita tipoCheckInVisita) {
         this.tipoCheckInVisita = tipoCheckInVisita;
-    }
-
-    public LocalCheckinout getLocalCheckinout() {
-        return localCheckinout;
     }
 
     public void setLocalCheckinout(LocalCheckinout localCheckinout) {

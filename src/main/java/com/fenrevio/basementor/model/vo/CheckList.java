@@ -88,16 +88,8 @@ public class CheckList {
         this.idMobile = idMobile;
     }
 
-    public ModeloCheckList getModeloCheckList() {
-        return modeloCheckList;
-    }
-
     public void setModeloCheckList(ModeloCheckList modeloCheckList) {
         this.modeloCheckList = modeloCheckList;
-    }
-
-    public OrigemCheckList getOrigemCheckList() {
-        return origemCheckList;
     }
 
     public void setOrigemCheckList(OrigemCheckList origemCheckList) {

@@ -48,16 +48,8 @@ public class CheckListItem {
         this.informadoFoto = informadoFoto;
     }
 
-    public ModeloCheckListItem getModeloCheckListItem() {
-        return modeloCheckListItem;
-    }
-
     public void setModeloCheckListItem(ModeloCheckListItem modeloCheckListItem) {
         this.modeloCheckListItem = modeloCheckListItem;
-    }
-
-    public ModeloCheckListItemOpcao getModeloCheckListItOpcao() {
-        return modeloCheckListItOpcao;
     }
 
     public void setModeloCheckListItOpcao(ModeloCheckListItemOpcao modeloCheckListItOpcao) {

@@ -28,8 +28,4 @@ public class ContratoLocMaqExpressas {
     public List<PrecosProdMaqExpressas> getPrecosProdMaqExpressas() {
         return precosProdMaqExpressas;
     }
-
-    public void setPrecosProdMaqExpressas(List<PrecosProdMaqExpressas> precosProdMaqExpressas) {
-        this.precosProdMaqExpressas = precosProdMaqExpressas;
-    }
 }

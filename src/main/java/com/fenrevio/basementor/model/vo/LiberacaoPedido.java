@@ -38,18 +38,6 @@ public class LiberacaoPedido {
         this.unidadeFatCliente = unidadeFatCliente;
     }
 
-    public Double getValorLiberado() {
-        return valorLiberado;
-    }
-
-    public void setValorLiberado(Double valorLiberado) {
-        this.valorLiberado = valorLiberado;
-    }
-
-    public Short getLiberacaoUtilizada() {
-        return liberacaoUtilizada;
-    }
-
     public void setLiberacaoUtilizada(Short liberacaoUtilizada) {
         this.liberacaoUtilizada = liberacaoUtilizada;
     }

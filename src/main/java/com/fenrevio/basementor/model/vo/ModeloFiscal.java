@@ -83,22 +83,6 @@ public class ModeloFiscal {
         this.empresa = empresa;
     }
 
-    public Short getContribuinte() {
-        return contribuinte;
-    }
-
-    public void setContribuinte(Short contribuinte) {
-        this.contribuinte = contribuinte;
-    }
-
-    public Short getSuframa() {
-        return suframa;
-    }
-
-    public void setSuframa(Short suframa) {
-        this.suframa = suframa;
-    }
-
     public List<ObsFaturamento> getObservacoes() {
         return observacoes;
     }
@@ -109,9 +93,5 @@ public class ModeloFiscal {
 
     public List<ObsFaturamento> getObservacoesIntFisco() {
         return observacoesIntFisco;
-    }
-
-    public void setObservacoesIntFisco(List<ObsFaturamento> observacoesIntFisco) {
-        this.observacoesIntFisco = observacoesIntFisco;
     }
 }

@@ -34,8 +34,4 @@ public class OpcoesContabeis {
     public PlanoConta getPlanoContaCliente() {
         return planoContaCliente;
     }
-
-    public void setPlanoContaCliente(PlanoConta planoContaCliente) {
-        this.planoContaCliente = planoContaCliente;
-    }
 }

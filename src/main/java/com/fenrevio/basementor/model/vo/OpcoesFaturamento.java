@@ -57,10 +57,6 @@ public class OpcoesFaturamento {
         return centroEstoqueFat;
     }
 
-    public void setCentroEstoqueFat(CentroEstoque centroEstoqueFat) {
-        this.centroEstoqueFat = centroEstoqueFat;
-    }
-
     public Short getDestacarDesconto() {
         return destacarDesconto;
     }
@@ -97,10 +93,6 @@ public class OpcoesFaturamento {
         return situacaoPedidos;
     }
 
-    public void setSituacaoPedidos(SituacaoPedidos situacaoPedidos) {
-        this.situacaoPedidos = situacaoPedidos;
-    }
-
     public Moeda getMoeda() {
         return moeda;
     }
@@ -113,15 +105,7 @@ public class OpcoesFaturamento {
         return obsFaturamentoRedespacho;
     }
 
-    public void setObsFaturamentoRedespacho(ObsFaturamento obsFaturamentoRedespacho) {
-        this.obsFaturamentoRedespacho = obsFaturamentoRedespacho;
-    }
-
     public ClassificacaoVendas getClassificacaoVendasPadrao() {
         return classificacaoVendasPadrao;
-    }
-
-    public void setClassificacaoVendasPadrao(ClassificacaoVendas classificacaoVendasPadrao) {
-        this.classificacaoVendasPadrao = classificacaoVendasPadrao;
     }
 }

@@ -67,8 +67,4 @@ public class TabelaDescFinancProduto {
     public Double getValorDesc() {
         return valorDesc;
     }
-
-    public void setValorDesc(Double valorDesc) {
-        this.valorDesc = valorDesc;
-    }
 }
