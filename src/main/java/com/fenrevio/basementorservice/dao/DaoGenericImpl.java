@@ -78,6 +78,14 @@ public abstract class DaoGenericImpl<T> implements DAOGeneric {
         return criteria(getEntityClass());
     }
 
+    /**
+     * The first row of the criteria, or null when it has none.
+     */
+    @SuppressWarnings("unchecked")
+    protected T first(Criteria c) {
+        return (T) c.setMaxResults(1).uniqueResult();
+    }
+
     protected Query query(String hql) {
         return getSession().createQuery(hql);
     }

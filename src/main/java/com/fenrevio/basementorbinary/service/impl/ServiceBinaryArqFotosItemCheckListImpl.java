@@ -16,10 +16,8 @@ public class ServiceBinaryArqFotosItemCheckListImpl extends ServiceGenericImpl<A
 
     @Override
     public ArqFotosItemCheckList getArqFotosItemCheckList(Long idItemCheckList, Long idMobile) {
-        return (ArqFotosItemCheckList) criteria()
+        return first(criteria()
                 .add(Restrictions.eq("idItemCheckList", idItemCheckList))
-                .add(Restrictions.eq("idMobile", BigInteger.valueOf(idMobile)))
-                .setMaxResults(1)
-                .uniqueResult();
+                .add(Restrictions.eq("idMobile", BigInteger.valueOf(idMobile))));
     }
 }

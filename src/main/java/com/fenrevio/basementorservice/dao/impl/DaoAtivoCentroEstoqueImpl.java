@@ -15,9 +15,7 @@ public class DaoAtivoCentroEstoqueImpl extends DaoGenericImpl<AtivoCentroEstoque
 
     @Override
     public AtivoCentroEstoque getAtivoCentroEstoque(ContratoLocacaoBem contratoLocacaoBem) {
-        return (AtivoCentroEstoque) criteria()
-                .add(Restrictions.eq("ativoBem", contratoLocacaoBem))
-                .setMaxResults(1)
-                .uniqueResult();
+        return first(criteria()
+                .add(Restrictions.eq("ativoBem", contratoLocacaoBem)));
     }
 }

@@ -17,10 +17,8 @@ public class DaoCheckInOutVisitaImpl extends DaoGenericImpl<CheckInOutVisita> im
 
     @Override
     public CheckInOutVisita getCheckInOutVisita(Usuario usuario, Long idMobile) {
-        return (CheckInOutVisita) criteria()
+        return first(criteria()
                 .add(Restrictions.eq("usuario", usuario))
-                .add(Restrictions.eq("idMobile", BigInteger.valueOf(idMobile)))
-                .setMaxResults(1)
-                .uniqueResult();
+                .add(Restrictions.eq("idMobile", BigInteger.valueOf(idMobile))));
     }
 }

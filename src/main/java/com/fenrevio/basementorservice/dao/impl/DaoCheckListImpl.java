@@ -17,10 +17,8 @@ public class DaoCheckListImpl extends DaoGenericImpl<CheckList> implements DaoCh
 
     @Override
     public CheckList getCheckList(Usuario usuario, BigInteger idMobile) {
-        return (CheckList) criteria()
+        return first(criteria()
                 .add(Restrictions.eq("usuario", usuario))
-                .add(Restrictions.eq("idMobile", idMobile))
-                .setMaxResults(1)
-                .uniqueResult();
+                .add(Restrictions.eq("idMobile", idMobile)));
     }
 }

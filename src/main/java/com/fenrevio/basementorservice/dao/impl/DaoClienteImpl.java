@@ -19,11 +19,9 @@ public class DaoClienteImpl extends DaoGenericImpl<Cliente> implements DaoClient
 
     @Override
     public Cliente getClienteCpfCpnj(String cnpj) {
-        return (Cliente) criteria()
+        return first(criteria()
                 .createAlias("pessoa", "p")
                 .createAlias("p.complemento", "c")
-                .add(Restrictions.eq("c.cnpj", cnpj))
-                .setMaxResults(1)
-                .uniqueResult();
+                .add(Restrictions.eq("c.cnpj", cnpj)));
     }
 }

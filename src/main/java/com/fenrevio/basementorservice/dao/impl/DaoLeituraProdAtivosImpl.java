@@ -20,10 +20,8 @@ public class DaoLeituraProdAtivosImpl extends DaoGenericImpl<LeituraProdAtivos> 
 
     @Override
     public LeituraProdAtivos getPreLeituraAtivos(Usuario usuario, Long idLeituraMobile) {
-        return (LeituraProdAtivos) criteria()
+        return first(criteria()
                 .add(Restrictions.eq("usuario", usuario))
-                .add(Restrictions.eq("idLeituraMobile", idLeituraMobile))
-                .setMaxResults(1)
-                .uniqueResult();
+                .add(Restrictions.eq("idLeituraMobile", idLeituraMobile)));
     }
 }

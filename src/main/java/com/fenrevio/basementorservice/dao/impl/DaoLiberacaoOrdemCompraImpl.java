@@ -21,9 +21,7 @@ public class DaoLiberacaoOrdemCompraImpl extends DaoGenericImpl<LiberacaoOrdemCo
 
     @Override
     public LiberacaoOrdemCompra getByIdLiberacaoMobile(Long identificadorMobile) {
-        return (LiberacaoOrdemCompra) criteria()
-                .add(Restrictions.eq("identificadorLibMobile", BigInteger.valueOf(identificadorMobile)))
-                .setMaxResults(1)
-                .uniqueResult();
+        return first(criteria()
+                .add(Restrictions.eq("identificadorLibMobile", BigInteger.valueOf(identificadorMobile))));
     }
 }

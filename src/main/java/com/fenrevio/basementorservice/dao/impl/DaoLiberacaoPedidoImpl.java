@@ -17,12 +17,10 @@ public class DaoLiberacaoPedidoImpl extends DaoGenericImpl<LiberacaoPedido> impl
     @Override
     public LiberacaoPedido getLiberacaoPedido(UnidadeFatCliente unidadeFatCliente, Double valor) {
         // The smallest unused release of the billing unit that covers the value.
-        return (LiberacaoPedido) criteria()
+        return first(criteria()
                 .add(Restrictions.eq("unidadeFatCliente", unidadeFatCliente))
                 .add(Restrictions.or(Restrictions.isNull("liberacaoUtilizada"), Restrictions.ne("liberacaoUtilizada", (short) 1)))
                 .add(Restrictions.ge("valorLiberado", valor))
-                .addOrder(Order.asc("valorLiberado"))
-                .setMaxResults(1)
-                .uniqueResult();
+                .addOrder(Order.asc("valorLiberado")));
     }
 }

@@ -15,9 +15,7 @@ public class DaoOpcoesContabeisImpl extends DaoGenericImpl<OpcoesContabeis> impl
 
     @Override
     public OpcoesContabeis findByEmpresa(Empresa empresa) {
-        return (OpcoesContabeis) criteria()
-                .add(Restrictions.eq("empresa", empresa))
-                .setMaxResults(1)
-                .uniqueResult();
+        return first(criteria()
+                .add(Restrictions.eq("empresa", empresa)));
     }
 }

@@ -15,9 +15,7 @@ public class DaoOpcoesFaturamentoImpl extends DaoGenericImpl<OpcoesFaturamento> 
 
     @Override
     public OpcoesFaturamento getByEmpresa(Empresa empresa) {
-        return (OpcoesFaturamento) criteria()
-                .add(Restrictions.eq("empresa", empresa))
-                .setMaxResults(1)
-                .uniqueResult();
+        return first(criteria()
+                .add(Restrictions.eq("empresa", empresa)));
     }
 }

@@ -15,9 +15,7 @@ public class DaoOpcoesMobileImpl extends DaoGenericImpl<OpcoesMobile> implements
 
     @Override
     public OpcoesMobile getByEmpresa(Empresa empresa) {
-        return (OpcoesMobile) criteria()
-                .add(Restrictions.eq("empresa", empresa))
-                .setMaxResults(1)
-                .uniqueResult();
+        return first(criteria()
+                .add(Restrictions.eq("empresa", empresa)));
     }
 }

@@ -16,10 +16,8 @@ public class DaoPedidoImpl extends DaoGenericImpl<Pedido> implements DaoPedido {
 
     @Override
     public Pedido getPedidoMobile(Long idPedidoMobile, Integer idUsuario) {
-        return (Pedido) criteria()
+        return first(criteria()
                 .add(Restrictions.eq("idPedidoMobile", new BigInteger(idPedidoMobile.toString())))
-                .add(Restrictions.eq("usuario.identificador", idUsuario.longValue()))
-                .setMaxResults(1)
-                .uniqueResult();
+                .add(Restrictions.eq("usuario.identificador", idUsuario.longValue())));
     }
 }

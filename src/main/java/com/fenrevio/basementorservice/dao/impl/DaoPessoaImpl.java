@@ -26,11 +26,9 @@ public class DaoPessoaImpl extends DaoGenericImpl<Pessoa> implements DaoPessoa {
      * The person with the CPF or CNPJ, active (ativo 1) or not.
      */
     private Pessoa getByCPFCNPJ(String cnpj, boolean ativa) {
-        return (Pessoa) criteria()
+        return first(criteria()
                 .createAlias("complemento", "c")
                 .add(Restrictions.eq("c.cnpj", cnpj))
-                .add(ativa ? Restrictions.eq("ativo", (short) 1) : Restrictions.or(Restrictions.isNull("ativo"), Restrictions.ne("ativo", (short) 1)))
-                .setMaxResults(1)
-                .uniqueResult();
+                .add(ativa ? Restrictions.eq("ativo", (short) 1) : Restrictions.or(Restrictions.isNull("ativo"), Restrictions.ne("ativo", (short) 1))));
     }
 }

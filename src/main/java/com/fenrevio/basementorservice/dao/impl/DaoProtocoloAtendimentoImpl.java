@@ -27,20 +27,16 @@ public class DaoProtocoloAtendimentoImpl extends DaoGenericImpl<ProtocoloAtendim
 
     @Override
     public ProtocoloAtendimento findAbertoByCartao(CartaoIdentContAcesso cartao) {
-        return (ProtocoloAtendimento) criteria()
+        return first(criteria()
                 .add(Restrictions.eq("cartao", cartao))
-                .add(Restrictions.eq("status", FilaManager.ABERTO))
-                .setMaxResults(1)
-                .uniqueResult();
+                .add(Restrictions.eq("status", FilaManager.ABERTO)));
     }
 
     @Override
     public ProtocoloAtendimento findAbertoByNumero(Long numeroProtocolo) {
-        return (ProtocoloAtendimento) criteria()
+        return first(criteria()
                 .add(Restrictions.eq("numeroProtocolo", numeroProtocolo))
-                .add(Restrictions.eq("status", FilaManager.ABERTO))
-                .setMaxResults(1)
-                .uniqueResult();
+                .add(Restrictions.eq("status", FilaManager.ABERTO)));
     }
 
     /**

@@ -17,9 +17,7 @@ public class DaoRepresentanteImpl extends DaoGenericImpl<Representante> implemen
         if (idPessoa == null) {
             return null;
         }
-        return (Representante) criteria()
-                .add(Restrictions.eq("pessoa.identificador", idPessoa))
-                .setMaxResults(1)
-                .uniqueResult();
+        return first(criteria()
+                .add(Restrictions.eq("pessoa.identificador", idPessoa)));
     }
 }

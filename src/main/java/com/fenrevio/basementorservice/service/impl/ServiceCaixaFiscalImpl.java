@@ -15,6 +15,6 @@ public class ServiceCaixaFiscalImpl extends ServiceGenericImpl<CaixaFiscal> impl
 
     @Override
     public CaixaFiscal findByImpressoraFiscal(ImpressoraFiscal impressoraFiscal) {
-        return (CaixaFiscal) criteria().add(Restrictions.eq("impressoraFiscal", impressoraFiscal)).setMaxResults(1).uniqueResult();
+        return first(criteria().add(Restrictions.eq("impressoraFiscal", impressoraFiscal)));
     }
 }

@@ -17,18 +17,14 @@ public class ServiceCartaoIdentificacaoImpl extends ServiceGenericImpl<CartaoIde
 
     @Override
     public CartaoIdentContAcesso getCartaoIdentificacaoByCodigo(String codigo) {
-        return (CartaoIdentContAcesso) criteria()
-                .add(Restrictions.eq("codigo", codigo))
-                .setMaxResults(1)
-                .uniqueResult();
+        return first(criteria()
+                .add(Restrictions.eq("codigo", codigo)));
     }
 
     @Override
     public CartaoIdentContAcesso getCartaoIdentificacaoByCodigoGravado(String codigoGravado) {
-        return (CartaoIdentContAcesso) criteria()
-                .add(Restrictions.eq("codigoGravado", codigoGravado))
-                .setMaxResults(1)
-                .uniqueResult();
+        return first(criteria()
+                .add(Restrictions.eq("codigoGravado", codigoGravado)));
     }
 
     /**

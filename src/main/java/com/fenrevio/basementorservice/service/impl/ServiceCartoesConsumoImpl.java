@@ -14,6 +14,6 @@ public class ServiceCartoesConsumoImpl extends ServiceGenericImpl<CartoesConsumo
 
     @Override
     public CartoesConsumo findByNrCartao(String numeroCartao) {
-        return (CartoesConsumo) criteria().add(Restrictions.eq("numeroCartao", numeroCartao)).setMaxResults(1).uniqueResult();
+        return first(criteria().add(Restrictions.eq("numeroCartao", numeroCartao)));
     }
 }

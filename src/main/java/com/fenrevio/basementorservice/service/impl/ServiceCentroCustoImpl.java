@@ -14,9 +14,7 @@ public class ServiceCentroCustoImpl extends ServiceGenericImpl<CentroCusto> impl
 
     @Override
     public CentroCusto findByCodigo(String codigo) {
-        return (CentroCusto) criteria()
-                .add(Restrictions.eq("codigo", codigo))
-                .setMaxResults(1)
-                .uniqueResult();
+        return first(criteria()
+                .add(Restrictions.eq("codigo", codigo)));
     }
 }

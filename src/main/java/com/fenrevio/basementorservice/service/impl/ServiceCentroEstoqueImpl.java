@@ -18,9 +18,8 @@ public class ServiceCentroEstoqueImpl extends ServiceGenericImpl<CentroEstoque> 
      */
     @Override
     public CentroEstoque findCentroEstoquePadraoEmp(Empresa empresa) {
-        return (CentroEstoque) criteria()
+        return first(criteria()
                 .add(Restrictions.eq("empresa", empresa))
-                .add(Restrictions.eq("padrao", (short) 1))
-                .setMaxResults(1).uniqueResult();
+                .add(Restrictions.eq("padrao", (short) 1)));
     }
 }

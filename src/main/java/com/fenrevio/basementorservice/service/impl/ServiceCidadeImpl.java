@@ -14,6 +14,6 @@ public class ServiceCidadeImpl extends ServiceGenericImpl<Cidade> implements Ser
 
     @Override
     public Cidade getByCodigoIBGECompleto(String codIbgeCompleto) {
-        return (Cidade) criteria().add(Restrictions.eq("codIbgeCompleto", codIbgeCompleto)).setMaxResults(1).uniqueResult();
+        return first(criteria().add(Restrictions.eq("codIbgeCompleto", codIbgeCompleto)));
     }
 }

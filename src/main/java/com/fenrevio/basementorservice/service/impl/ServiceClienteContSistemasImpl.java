@@ -14,13 +14,13 @@ public class ServiceClienteContSistemasImpl extends ServiceGenericImpl<ClienteCo
 
     @Override
     public ClienteContSistemas findCliente(String cnpjEmp) {
-        return (ClienteContSistemas) criteria().createAlias("pessoa", "p").createAlias("p.complemento", "c")
-                .add(Restrictions.eq("c.cnpj", cnpjEmp)).setMaxResults(1).uniqueResult();
+        return first(criteria().createAlias("pessoa", "p").createAlias("p.complemento", "c")
+                .add(Restrictions.eq("c.cnpj", cnpjEmp)));
     }
 
     @Override
     public ClienteContSistemas findClienteEmpCNPJFiliais(String cnpjEmp) {
-        return (ClienteContSistemas) criteria().createAlias("filiais", "f").createAlias("f.complemento", "c")
-                .add(Restrictions.eq("c.cnpj", cnpjEmp)).setMaxResults(1).uniqueResult();
+        return first(criteria().createAlias("filiais", "f").createAlias("f.complemento", "c")
+                .add(Restrictions.eq("c.cnpj", cnpjEmp)));
     }
 }

@@ -15,9 +15,8 @@ public class ServiceCupomImpl extends ServiceGenericImpl<Cupom> implements Servi
 
     @Override
     public Cupom findByImpressoraCOO(Long nrCOO, ImpressoraFiscal impressoraFiscal) {
-        return (Cupom) criteria()
+        return first(criteria()
                 .add(Restrictions.eq("nrCOO", nrCOO))
-                .add(Restrictions.eq("impressoraFiscal", impressoraFiscal))
-                .setMaxResults(1).uniqueResult();
+                .add(Restrictions.eq("impressoraFiscal", impressoraFiscal)));
     }
 }

@@ -14,9 +14,7 @@ public class ServiceDispositivoPainelBIImpl extends ServiceGenericImpl<Dispositi
 
     @Override
     public DispositivoPainelBI getByNrSerie(String nrSerie) {
-        return (DispositivoPainelBI) criteria()
-                .add(Restrictions.eq("nrSerie", nrSerie))
-                .setMaxResults(1)
-                .uniqueResult();
+        return first(criteria()
+                .add(Restrictions.eq("nrSerie", nrSerie)));
     }
 }

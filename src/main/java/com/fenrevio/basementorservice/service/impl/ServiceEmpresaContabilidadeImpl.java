@@ -15,6 +15,6 @@ public class ServiceEmpresaContabilidadeImpl extends ServiceGenericImpl<EmpresaC
 
     @Override
     public EmpresaContabilidade findByEmpresa(Empresa empresa) {
-        return (EmpresaContabilidade) criteria().add(Restrictions.eq("empresa", empresa)).setMaxResults(1).uniqueResult();
+        return first(criteria().add(Restrictions.eq("empresa", empresa)));
     }
 }

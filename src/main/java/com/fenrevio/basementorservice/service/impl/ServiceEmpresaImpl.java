@@ -15,12 +15,10 @@ public class ServiceEmpresaImpl extends ServiceGenericImpl<Empresa> implements S
 
     @Override
     public Empresa findByCnpj(String cnpj) {
-        return (Empresa) criteria()
+        return first(criteria()
                 .createAlias("pessoa", "p")
                 .createAlias("p.complemento", "c")
-                .add(Restrictions.eq("c.cnpj", cnpj))
-                .setMaxResults(1)
-                .uniqueResult();
+                .add(Restrictions.eq("c.cnpj", cnpj)));
     }
 
     @Override

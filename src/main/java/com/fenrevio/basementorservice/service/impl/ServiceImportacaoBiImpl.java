@@ -17,7 +17,7 @@ public class ServiceImportacaoBiImpl extends ServiceGenericImpl<ImportacaoBi> im
 
     @Override
     public ImportacaoBi getBySerial(String serialLocalBI) {
-        return (ImportacaoBi) criteria().add(Restrictions.eq("serialLocalBI", serialLocalBI)).setMaxResults(1).uniqueResult();
+        return first(criteria().add(Restrictions.eq("serialLocalBI", serialLocalBI)));
     }
 
     @Override

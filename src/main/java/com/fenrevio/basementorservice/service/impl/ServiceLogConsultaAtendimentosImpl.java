@@ -16,7 +16,7 @@ public class ServiceLogConsultaAtendimentosImpl extends ServiceGenericImpl<LogCo
 
     @Override
     public LogConsultaAtendimentos getLogUltimaConsulta(UsuarioClienteContSistemas user) {
-        return (LogConsultaAtendimentos) criteria().add(Restrictions.eq("usuarioClienteContSistemas", user))
-                .addOrder(Order.desc("dataConsulta")).setMaxResults(1).uniqueResult();
+        return first(criteria().add(Restrictions.eq("usuarioClienteContSistemas", user))
+                .addOrder(Order.desc("dataConsulta")));
     }
 }

@@ -17,10 +17,8 @@ public class ServiceLogRecLancCtbGerencialImpl extends ServiceGenericImpl<LogRec
 
     @Override
     public LogRecLancCtbGerencial findLog(Date dataCadastro, Empresa empresa) {
-        return (LogRecLancCtbGerencial) criteria()
+        return first(criteria()
                 .add(Restrictions.eq("dataCadastro", dataCadastro))
-                .add(Restrictions.eq("empresa", empresa))
-                .setMaxResults(1)
-                .uniqueResult();
+                .add(Restrictions.eq("empresa", empresa)));
     }
 }

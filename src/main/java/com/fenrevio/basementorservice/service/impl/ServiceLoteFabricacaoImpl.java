@@ -18,10 +18,9 @@ public class ServiceLoteFabricacaoImpl extends ServiceGenericImpl<LoteFabricacao
      */
     @Override
     public LoteFabricacao findOrCreateLoteUnico(GradeCor gradeCor) {
-        LoteFabricacao lote = (LoteFabricacao) criteria()
+        LoteFabricacao lote = first(criteria()
                 .add(Restrictions.eq("gradeCor", gradeCor))
-                .add(Restrictions.eq("loteUnico", (short) 1))
-                .setMaxResults(1).uniqueResult();
+                .add(Restrictions.eq("loteUnico", (short) 1)));
         if (lote == null) {
             lote = new LoteFabricacao();
             lote.setGradeCor(gradeCor);

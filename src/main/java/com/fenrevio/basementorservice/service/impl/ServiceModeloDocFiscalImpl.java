@@ -15,6 +15,6 @@ public class ServiceModeloDocFiscalImpl extends ServiceGenericImpl<ModeloDocFisc
 
     @Override
     public ModeloDocFiscal findByCodigo(EnumConstantsModeloDocFiscal modelo) {
-        return (ModeloDocFiscal) criteria().add(Restrictions.eq("codigo", modelo.getCodigo())).setMaxResults(1).uniqueResult();
+        return first(criteria().add(Restrictions.eq("codigo", modelo.getCodigo())));
     }
 }

@@ -30,7 +30,7 @@ public class ServiceModeloFiscalImpl extends ServiceGenericImpl<ModeloFiscal> im
             String cnpj, String inscEst, Short habilitarSuframa, Empresa empresa) {
         short contribuinte = inscEst != null && !inscEst.trim().isEmpty() && !inscEst.trim().equalsIgnoreCase("ISENTO") ? (short) 1 : (short) 0;
         short suframa = habilitarSuframa != null && habilitarSuframa == 1 ? (short) 1 : (short) 0;
-        return (ModeloFiscal) criteria()
+        return first(criteria()
                 .add(Restrictions.eq("naturezaOperacao", naturezaOperacao))
                 .add(Restrictions.or(Restrictions.isNull("produto"), Restrictions.eq("produto", produto)))
                 .add(Restrictions.or(Restrictions.isNull("categoriaPessoa"), Restrictions.eq("categoriaPessoa", categoriaPessoa)))
@@ -40,8 +40,6 @@ public class ServiceModeloFiscalImpl extends ServiceGenericImpl<ModeloFiscal> im
                 .add(Restrictions.or(Restrictions.isNull("suframa"), Restrictions.eq("suframa", suframa)))
                 .addOrder(Order.asc("produto").nulls(NullPrecedence.LAST))
                 .addOrder(Order.asc("uf").nulls(NullPrecedence.LAST))
-                .addOrder(Order.asc("categoriaPessoa").nulls(NullPrecedence.LAST))
-                .setMaxResults(1)
-                .uniqueResult();
+                .addOrder(Order.asc("categoriaPessoa").nulls(NullPrecedence.LAST)));
     }
 }

@@ -15,9 +15,7 @@ public class ServiceOpTouchAccessImpl extends ServiceGenericImpl<OpTouchAccess> 
 
     @Override
     public OpTouchAccess findByEmpresa(Empresa empresa) {
-        return (OpTouchAccess) criteria()
-                .add(Restrictions.eq("empresa", empresa))
-                .setMaxResults(1)
-                .uniqueResult();
+        return first(criteria()
+                .add(Restrictions.eq("empresa", empresa)));
     }
 }

@@ -15,6 +15,6 @@ public class ServiceOpcoesCupomFiscalImpl extends ServiceGenericImpl<OpcoesCupom
 
     @Override
     public OpcoesCupomFiscal findByEmpresa(Empresa empresa) {
-        return (OpcoesCupomFiscal) criteria().add(Restrictions.eq("empresa", empresa)).setMaxResults(1).uniqueResult();
+        return first(criteria().add(Restrictions.eq("empresa", empresa)));
     }
 }

@@ -15,9 +15,7 @@ public class ServiceOpcoesFinanceirasImpl extends ServiceGenericImpl<OpcoesFinan
 
     @Override
     public OpcoesFinanceiras findByEmpresa(Empresa empresa) {
-        return (OpcoesFinanceiras) criteria()
-                .add(Restrictions.eq("empresa", empresa))
-                .setMaxResults(1)
-                .uniqueResult();
+        return first(criteria()
+                .add(Restrictions.eq("empresa", empresa)));
     }
 }

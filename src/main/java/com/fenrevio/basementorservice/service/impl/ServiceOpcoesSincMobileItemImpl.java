@@ -17,10 +17,8 @@ public class ServiceOpcoesSincMobileItemImpl extends ServiceGenericImpl<OpcoesSi
 
     @Override
     public OpcoesSincMobileItem findByChave(String chave) {
-        return (OpcoesSincMobileItem) criteria()
-                .add(Restrictions.eq("chave", chave))
-                .setMaxResults(1)
-                .uniqueResult();
+        return first(criteria()
+                .add(Restrictions.eq("chave", chave)));
     }
 
     /**

@@ -15,10 +15,8 @@ public class ServicePessoaContAcessoImpl extends ServiceGenericImpl<PessoaContAc
 
     @Override
     public PessoaContAcesso findPessoaByIdentificacao(TipoIdentContAcesso tipo, String identificacao) {
-        return (PessoaContAcesso) criteria()
+        return first(criteria()
                 .add(Restrictions.eq("tipoIdentContAcesso", tipo))
-                .add(Restrictions.eq("identificacao", identificacao))
-                .setMaxResults(1)
-                .uniqueResult();
+                .add(Restrictions.eq("identificacao", identificacao)));
     }
 }

@@ -14,11 +14,9 @@ public class ServicePessoaImpl extends ServiceGenericImpl<Pessoa> implements Ser
 
     @Override
     public Pessoa getByCPFCNPJAtiva(String cpfCnpj) {
-        return (Pessoa) criteria()
+        return first(criteria()
                 .createAlias("complemento", "c")
                 .add(Restrictions.eq("c.cnpj", cpfCnpj))
-                .add(Restrictions.eq("ativo", (short) 1))
-                .setMaxResults(1)
-                .uniqueResult();
+                .add(Restrictions.eq("ativo", (short) 1)));
     }
 }

@@ -14,9 +14,7 @@ public class ServicePlanoContaGerencialImpl extends ServiceGenericImpl<PlanoCont
 
     @Override
     public PlanoContaGerencial findByCodigo(String codigo) {
-        return (PlanoContaGerencial) criteria()
-                .add(Restrictions.eq("codigo", codigo))
-                .setMaxResults(1)
-                .uniqueResult();
+        return first(criteria()
+                .add(Restrictions.eq("codigo", codigo)));
     }
 }

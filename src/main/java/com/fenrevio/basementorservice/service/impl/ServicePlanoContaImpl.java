@@ -16,10 +16,8 @@ public class ServicePlanoContaImpl extends ServiceGenericImpl<PlanoConta> implem
 
     @Override
     public PlanoConta findByCodigo(String codigo) {
-        return (PlanoConta) criteria()
-                .add(Restrictions.eq("codigo", codigo))
-                .setMaxResults(1)
-                .uniqueResult();
+        return first(criteria()
+                .add(Restrictions.eq("codigo", codigo)));
     }
 
     /**

@@ -31,9 +31,8 @@ public class ServicePreVendaCupomFiscalImpl extends ServiceGenericImpl<PreVendaC
 
     @Override
     public PreVendaCupomFiscal findPreVendaPorNumeroAndEmpresa(Long nrPreVenda, Long idEmpresa) {
-        return (PreVendaCupomFiscal) criteria()
+        return first(criteria()
                 .add(Restrictions.eq("nrPreVenda", nrPreVenda))
-                .add(Restrictions.eq("empresa.identificador", idEmpresa))
-                .setMaxResults(1).uniqueResult();
+                .add(Restrictions.eq("empresa.identificador", idEmpresa)));
     }
 }

@@ -14,9 +14,7 @@ public class ServiceRegDispositivoTouchImpl extends ServiceGenericImpl<RegDispos
 
     @Override
     public RegDispositivoTouch getByMacAddress(String macAddress) {
-        return (RegDispositivoTouch) criteria()
-                .add(Restrictions.eq("macAddress", macAddress).ignoreCase())
-                .setMaxResults(1)
-                .uniqueResult();
+        return first(criteria()
+                .add(Restrictions.eq("macAddress", macAddress).ignoreCase()));
     }
 }

@@ -69,6 +69,6 @@ public class ServiceRelPessoaContatoImpl extends ServiceGenericImpl<RelPessoaCon
 
     @Override
     public RelPessoaContato getByNrProtocolo(Long nrProtocolo) {
-        return (RelPessoaContato) criteria().add(Restrictions.eq("nrProtocolo", nrProtocolo)).setMaxResults(1).uniqueResult();
+        return first(criteria().add(Restrictions.eq("nrProtocolo", nrProtocolo)));
     }
 }

@@ -14,9 +14,7 @@ public class ServiceRepresentanteImpl extends ServiceGenericImpl<Representante> 
 
     @Override
     public Representante findByIdPessoa(Long idPessoa) {
-        return (Representante) criteria()
-                .add(Restrictions.eq("pessoa.identificador", idPessoa))
-                .setMaxResults(1)
-                .uniqueResult();
+        return first(criteria()
+                .add(Restrictions.eq("pessoa.identificador", idPessoa)));
     }
 }

@@ -20,13 +20,11 @@ public class ServiceTabelaDescFinanceiroImpl extends ServiceGenericImpl<TabelaDe
     @Override
     public TabelaDescFinancProduto getTabelaDescontoItem(ClassificacaoClientes classificacao, Produto produto, Date data) {
         // The discount of the product for the classification in force on the date.
-        return (TabelaDescFinancProduto) criteria()
+        return first(criteria()
                 .add(Restrictions.eq("classificacaoClientes", classificacao))
                 .add(Restrictions.eq("produto", produto))
                 .add(Restrictions.or(Restrictions.isNull("dataInicial"), Restrictions.le("dataInicial", data)))
                 .add(Restrictions.or(Restrictions.isNull("dataFinal"), Restrictions.ge("dataFinal", data)))
-                .addOrder(Order.desc("dataInicial"))
-                .setMaxResults(1)
-                .uniqueResult();
+                .addOrder(Order.desc("dataInicial")));
     }
 }

@@ -18,8 +18,8 @@ public class ServiceTicketAtendTouchImpl extends ServiceGenericImpl<TicketAtendT
 
     @Override
     public TicketAtendTouch getTicket(Long localIDAtendimento, UsuarioClienteContSistemas usuario) {
-        return (TicketAtendTouch) criteria().add(Restrictions.eq("localIDAtendimento", localIDAtendimento))
-                .add(Restrictions.eq("usuario", usuario)).setMaxResults(1).uniqueResult();
+        return first(criteria().add(Restrictions.eq("localIDAtendimento", localIDAtendimento))
+                .add(Restrictions.eq("usuario", usuario)));
     }
 
     /**

@@ -14,9 +14,7 @@ public class ServiceTituloImpl extends ServiceGenericImpl<Titulo> implements Ser
 
     @Override
     public Titulo getByCodigoAuxiliar(String codigoAuxiliar) {
-        return (Titulo) criteria()
-                .add(Restrictions.eq("codigoAuxiliar", codigoAuxiliar))
-                .setMaxResults(1)
-                .uniqueResult();
+        return first(criteria()
+                .add(Restrictions.eq("codigoAuxiliar", codigoAuxiliar)));
     }
 }

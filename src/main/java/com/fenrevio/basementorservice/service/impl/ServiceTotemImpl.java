@@ -14,9 +14,7 @@ public class ServiceTotemImpl extends ServiceGenericImpl<TotemContAcesso> implem
 
     @Override
     public TotemContAcesso findByCodigoTotem(String codigoTotem) {
-        return (TotemContAcesso) criteria()
-                .add(Restrictions.eq("codigoTotem", codigoTotem))
-                .setMaxResults(1)
-                .uniqueResult();
+        return first(criteria()
+                .add(Restrictions.eq("codigoTotem", codigoTotem)));
     }
 }

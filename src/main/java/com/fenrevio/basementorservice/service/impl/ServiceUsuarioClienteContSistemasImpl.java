@@ -43,8 +43,4 @@ public class ServiceUsuarioClienteContSistemasImpl extends ServiceGenericImpl<Us
                 .add(Restrictions.eq("pc.cnpj", cnpjUser))
                 .add(Restrictions.eq("ec.cnpj", cnpjEmp));
     }
-
-    private UsuarioClienteContSistemas first(Criteria c) {
-        return (UsuarioClienteContSistemas) c.setMaxResults(1).uniqueResult();
-    }
 }
