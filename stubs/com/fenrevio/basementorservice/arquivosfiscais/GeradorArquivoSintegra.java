@@ -2,6 +2,7 @@ package com.fenrevio.basementorservice.arquivosfiscais;
 
 import com.fenrevio.basementor.model.vo.Complemento;
 import com.fenrevio.basementor.model.vo.Empresa;
+import com.fenrevio.basementortools.tools.string.ToolString;
 import com.fenrevio.basementorwebservices.model.cupomfiscal.WebSolCupomSintegra;
 
 import java.text.SimpleDateFormat;
@@ -45,6 +46,6 @@ public class GeradorArquivoSintegra {
     static String numeros(String s, int tamanho) {
         String t = s == null ? "" : s.replaceAll("\\D", "");
         t = t.length() > tamanho ? t.substring(t.length() - tamanho) : t;
-        return String.format("%" + tamanho + "s", t).replace(' ', '0');
+        return ToolString.completaZeros(t, tamanho, true);
     }
 }
