@@ -4,7 +4,9 @@ import com.fasterxml.jackson.databind.JsonNode;
 import com.fasterxml.jackson.databind.ObjectMapper;
 
 import java.nio.charset.StandardCharsets;
+import java.util.List;
 
+import org.hibernate.Session;
 import org.hibernate.SessionFactory;
 import org.junit.Before;
 import org.junit.runner.RunWith;
@@ -46,6 +48,17 @@ public abstract class WebTestBase {
     /** The JSON answer of a request. */
     protected JsonNode json(RequestBuilder request) throws Exception {
         return new ObjectMapper().readTree(mvc.perform(request).andReturn().getResponse().getContentAsString(StandardCharsets.UTF_8));
+    }
+
+    /** The rows of a query with positional parameters ?1, ?2..., in a session of its own. */
+    protected List<?> consulta(String hql, Object... params) {
+        try (Session s = sessionFactory.openSession()) {
+            org.hibernate.query.Query<?> q = s.createQuery(hql);
+            for (int i = 0; i < params.length; i++) {
+                q.setParameter(i + 1, params[i]);
+            }
+            return q.list();
+        }
     }
 
     /** Saves the entities, in order, in one transaction. */

@@ -27,7 +27,6 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import org.hibernate.Session;
 import org.junit.Test;
 
 /**
@@ -44,16 +43,6 @@ public class CupomRecebeDadosWebServiceTest extends WebTestBase {
         req.put("versao", 2);
         req.put("mensagem", ToolHexString.encodeToHex(ToolZipUtils.compressStr(xml)));
         return mapper.readTree(new CupomRecebeDadosWebService().recebeDadosDoCupom(mapper.writeValueAsString(req)));
-    }
-
-    private List<?> consulta(String hql, Object... params) {
-        try (Session s = sessionFactory.openSession()) {
-            org.hibernate.query.Query<?> q = s.createQuery(hql);
-            for (int i = 0; i < params.length; i++) {
-                q.setParameter(i + 1, params[i]);
-            }
-            return q.list();
-        }
     }
 
     private static String entidade(String campo, String comparar, Object valor) {

@@ -20,7 +20,6 @@ import com.fenrevio.basementorwebservices.model.RespostaWebService;
 import java.nio.charset.StandardCharsets;
 import java.util.List;
 
-import org.hibernate.Session;
 import org.junit.Before;
 import org.junit.Test;
 
@@ -74,10 +73,8 @@ public class WebServiceImportarDadosTest extends WebTestBase {
 
     @SuppressWarnings("unchecked")
     private List<Object[]> titulos(String idOrigemLike) {
-        try (Session s = sessionFactory.openSession()) {
-            return s.createQuery("select t.identificador, t.valor, size(t.lancCtbGerencial) from Titulo t"
-                    + " where t.codigoAuxiliar like :id order by t.codigoAuxiliar").setParameter("id", idOrigemLike).list();
-        }
+        return (List<Object[]>) consulta("select t.identificador, t.valor, size(t.lancCtbGerencial) from Titulo t"
+                + " where t.codigoAuxiliar like ?1 order by t.codigoAuxiliar", idOrigemLike);
     }
 
     @Test

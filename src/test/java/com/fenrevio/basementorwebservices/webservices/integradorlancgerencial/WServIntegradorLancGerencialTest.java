@@ -13,7 +13,6 @@ import com.fenrevio.basementorwebservices.model.RespostaWebService;
 
 import java.util.List;
 
-import org.hibernate.Session;
 import org.junit.Test;
 
 public class WServIntegradorLancGerencialTest extends WebTestBase {
@@ -41,10 +40,7 @@ public class WServIntegradorLancGerencialTest extends WebTestBase {
     /** The number of postings of each log of the company, in the order saved. */
     @SuppressWarnings("unchecked")
     private List<Integer> postingsPerLog(String cnpj) {
-        try (Session s = sessionFactory.openSession()) {
-            return s.createQuery("select size(l.lancamentos) from LogRecLancCtbGerencial l where l.cnpjEmpresa = :cnpj order by l.identificador")
-                    .setParameter("cnpj", cnpj).list();
-        }
+        return (List<Integer>) consulta("select size(l.lancamentos) from LogRecLancCtbGerencial l where l.cnpjEmpresa = ?1 order by l.identificador", cnpj);
     }
 
     @Test

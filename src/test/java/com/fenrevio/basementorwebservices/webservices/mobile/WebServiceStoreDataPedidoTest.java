@@ -141,8 +141,7 @@ public class WebServiceStoreDataPedidoTest extends WebTestBase {
     }
 
     private double saldo(CentroEstoque centro, GradeCor grade) {
-        return (Double) sessionFactory.openSession().createQuery("select sum(quantidade) from MovimentoEstoque where centroEstoque = :c and gradeCor = :g")
-                .setParameter("c", centro).setParameter("g", grade).uniqueResult();
+        return (Double) consulta("select sum(quantidade) from MovimentoEstoque where centroEstoque = ?1 and gradeCor = ?2", centro, grade).get(0);
     }
 
     @Test

@@ -40,7 +40,6 @@ import java.util.List;
 import java.util.Map;
 import java.util.Properties;
 
-import org.hibernate.Session;
 import org.junit.Test;
 
 /**
@@ -49,13 +48,9 @@ import org.junit.Test;
 public class WebServiceStoreDataTest extends WebTestBase {
 
     private Object one(String hql, Object... params) {
-        try (Session s = sessionFactory.openSession()) {
-            org.hibernate.query.Query<?> q = s.createQuery(hql);
-            for (int i = 0; i < params.length; i++) {
-                q.setParameter(i + 1, params[i]);
-            }
-            return q.uniqueResult();
-        }
+        List<?> rows = consulta(hql, params);
+        assertEquals(1, rows.size());
+        return rows.get(0);
     }
 
     private Empresa empresa(Cidade cidade) throws Exception {
