@@ -5,6 +5,7 @@ import java.util.Date;
 import javax.persistence.Entity;
 import javax.persistence.GeneratedValue;
 import javax.persistence.Id;
+import javax.persistence.ManyToOne;
 import javax.persistence.Temporal;
 import javax.persistence.TemporalType;
 
@@ -17,7 +18,19 @@ public class ContratoLocacao {
     @Id
     @GeneratedValue
     private Long identificador;
-    private String numeroContrato;
+    @ManyToOne
+    private Empresa empresa;
+    @ManyToOne
+    private Cliente cliente;
+    private Long numeroContrato;
+    @Temporal(TemporalType.DATE)
+    private Date dataInicialVigencia;
+    @Temporal(TemporalType.DATE)
+    private Date dataFinalVigencia;
+    private String observacao;
+    private Double valorTotalContrato;
+    @Temporal(TemporalType.TIMESTAMP)
+    private Date dataHoraFechamento;
     @Temporal(TemporalType.TIMESTAMP)
     private Date dataAtualizacao;
 
@@ -25,11 +38,7 @@ public class ContratoLocacao {
         return identificador;
     }
 
-    public String getNumeroContrato() {
+    public Long getNumeroContrato() {
         return numeroContrato;
-    }
-
-    public void setNumeroContrato(String numeroContrato) {
-        this.numeroContrato = numeroContrato;
     }
 }

@@ -13,6 +13,7 @@ public class TipoDoc {
     @Id
     @GeneratedValue
     private Long identificador;
+    private String descricao;
 
     public Long getIdentificador() {
         return identificador;

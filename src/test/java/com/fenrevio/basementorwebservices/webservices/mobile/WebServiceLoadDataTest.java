@@ -11,11 +11,15 @@ import com.fenrevio.basementor.model.vo.Cliente;
 import com.fenrevio.basementor.model.vo.ClienteFaturamento;
 import com.fenrevio.basementor.model.vo.ClienteFinanceiro;
 import com.fenrevio.basementor.model.vo.Complemento;
+import com.fenrevio.basementor.model.vo.ContratoLocacao;
+import com.fenrevio.basementor.model.vo.ContratoLocacaoBem;
 import com.fenrevio.basementor.model.vo.Cor;
 import com.fenrevio.basementor.model.vo.Empresa;
 import com.fenrevio.basementor.model.vo.Endereco;
+import com.fenrevio.basementor.model.vo.Equipamento;
 import com.fenrevio.basementor.model.vo.Especie;
 import com.fenrevio.basementor.model.vo.GradeCor;
+import com.fenrevio.basementor.model.vo.LiberacaoTitulo;
 import com.fenrevio.basementor.model.vo.ModeloCheckList;
 import com.fenrevio.basementor.model.vo.ModeloCheckListItem;
 import com.fenrevio.basementor.model.vo.OpcoesSincMobileItem;
@@ -27,6 +31,8 @@ import com.fenrevio.basementor.model.vo.SituacaoPedidos;
 import com.fenrevio.basementor.model.vo.SubEspecie;
 import com.fenrevio.basementor.model.vo.TabelaPrecoBase;
 import com.fenrevio.basementor.model.vo.TabelaPrecoBaseProduto;
+import com.fenrevio.basementor.model.vo.TipoDoc;
+import com.fenrevio.basementor.model.vo.Titulo;
 import com.fenrevio.basementor.model.vo.UnidadeFatCliente;
 import com.fenrevio.basementor.model.vo.UnidadeFederativa;
 import com.fenrevio.basementor.model.vo.UnidadeMedida;
@@ -243,5 +249,44 @@ public class WebServiceLoadDataTest extends WebTestBase {
                 ent(ModeloCheckListItem.class, "descricao", "Item do velho", "modeloCheckList", velho, "dataAtualizacao", at(400_002)));
 
         assertEquals(List.of("Item do novo"), values(pack(T0 + 400_000, "t_pack_item_checklist", 0, 100), "descricao"));
+    }
+
+    @Test
+    public void titlesAndRentalContractsAreCountedAsTheyAreSent() throws Exception {
+        item("t_pack_titulo", "SincTitulos");
+        item("t_pack_contrato", "SincContratos");
+        item("t_pack_contrato_bem", "SincContratosBem");
+        Date competencia = new Date(1_767_225_600_000L);
+        Pessoa pessoa = ent(Pessoa.class, "nome", "Devedor TT", "complemento", ent(Complemento.class, "cnpj", "12345678909"));
+        TipoDoc boleto = ent(TipoDoc.class, "descricao", "Boleto");
+        ContratoLocacao novo = ent(ContratoLocacao.class, "numeroContrato", 501L, "valorTotalContrato", 900.0, "dataInicialVigencia", competencia, "dataAtualizacao", at(500_001));
+        ContratoLocacao velho = ent(ContratoLocacao.class, "numeroContrato", 500L, "dataAtualizacao", at(-1));
+        Equipamento ativo = ent(Equipamento.class);
+        save(pessoa, boleto, novo, velho, ativo, ent(ContratoLocacao.class, "numeroContrato", 502L, "dataAtualizacao", at(500_002)),
+                ent(Titulo.class, "pessoa", pessoa, "tipoDoc", boleto, "pagRec", (short) 0, "valor", 150.0, "dataCompetencia", competencia, "dataAtualizacao", at(500_001)),
+                ent(Titulo.class, "pessoa", pessoa, "pagRec", (short) 0, "valor", 75.0, "dataAtualizacao", at(500_002)),
+                ent(Titulo.class, "pessoa", pessoa, "pagRec", (short) 0, "valor", 10.0, "dataAtualizacao", at(-1)),
+                ent(Titulo.class, "pessoa", pessoa, "pagRec", (short) 0, "valor", 20.0, "dataAtualizacao", at(500_003),
+                        "liberacaoTitulos", new ArrayList<>(List.of(ent(LiberacaoTitulo.class)))),
+                ent(ContratoLocacaoBem.class, "contratoLocacao", novo, "ativo", ativo, "valorTotal", 40.0, "dataAtualizacao", at(-1)),
+                ent(ContratoLocacaoBem.class, "contratoLocacao", velho, "ativo", ativo, "valorTotal", 60.0, "dataAtualizacao", at(500_003)),
+                ent(ContratoLocacaoBem.class, "contratoLocacao", velho, "ativo", ativo, "valorTotal", 5.0, "dataAtualizacao", at(-1)));
+
+        for (JsonNode d : json(get("/rest/mobile/getDataPackageSize/" + (T0 + 500_000))).get("packageDetais")) {
+            if (d.get("keyName").asText().startsWith("t_pack_")) {
+                assertEquals(d.toString(), d.get("size").asInt(), pack(T0 + 500_000, d.get("keyName").asText(), 0, 100).size());
+            }
+        }
+        JsonNode titulos = pack(T0 + 500_000, "t_pack_titulo", 0, 100);
+        assertEquals(List.of("150.0", "75.0"), values(titulos, "valor"));
+        assertEquals("Devedor TT", titulos.get(0).get("nomePessoa").asText());
+        assertEquals("12345678909", titulos.get(0).get("cpfCnpjPessoa").asText());
+        assertEquals("Boleto", titulos.get(0).get("tipoDocumento").asText());
+        assertEquals(competencia.getTime(), titulos.get(0).get("dataCompetencia").asLong());
+        JsonNode contratos = pack(T0 + 500_000, "t_pack_contrato", 0, 100);
+        assertEquals(List.of("501", "502"), values(contratos, "numeroContrato"));
+        assertEquals(900.0, contratos.get(0).get("valorTotalContrato").asDouble(), 0);
+        assertEquals(competencia.getTime(), contratos.get(0).get("dataInicialVigencia").asLong());
+        assertEquals(List.of("40.0", "60.0"), values(pack(T0 + 500_000, "t_pack_contrato_bem", 0, 100), "valorTotal"));
     }
 }

@@ -112,7 +112,7 @@ public class WebServiceStoreDataTest extends WebTestBase {
         Produto produto = ent(Produto.class, "nome", "Refrigerante");
         ProdutoGrade pg = ent(ProdutoGrade.class, "produto", produto);
         GradeCor grade = ent(GradeCor.class, "produtoGrade", pg);
-        ContratoLocacao contrato = ent(ContratoLocacao.class, "numeroContrato", "C-77");
+        ContratoLocacao contrato = ent(ContratoLocacao.class, "numeroContrato", 77L);
         ContratoLocacaoBem bem = ent(ContratoLocacaoBem.class, "contratoLocacao", contrato,
                 "itemContratoLocacao", ent(ItemContratoLocacao.class, "contratoLocacao", contrato));
         ContratoLocMaqExpressas precos = ent(ContratoLocMaqExpressas.class);
@@ -136,7 +136,7 @@ public class WebServiceStoreDataTest extends WebTestBase {
         assertEquals(4.5, item[1]);
         assertEquals(13.5, item[2]);
         assertEquals(grade.getIdentificador(), item[3]);
-        assertEquals("C-77", item[4]);
+        assertEquals(77L, item[4]);
     }
 
     @Test

@@ -24,7 +24,19 @@ public class SincContratosBem extends SincMobileEntity<ContratoLocacaoBemLocal> 
 
     @Override
     public long getSize(Long lastSinc, Session s) {
-        return 0;
+        Criteria c = s.createCriteria(ContratoLocacaoBem.class);
+        c.createAlias("contratoLocacao", "c");
+        c.createAlias("ativo", "a");
+        c.setProjection(Projections.countDistinct("identificador"));
+        c.add(Restrictions.or(
+                Restrictions.ge("dataAtualizacao", new Date(lastSinc)),
+                Restrictions.ge("c.dataAtualizacao", new Date(lastSinc))
+        ));
+        Long ret = (Long) c.uniqueResult();
+        if (ret == null) {
+            ret = 0L;
+        }
+        return ret.intValue();
     }
 
     @Override

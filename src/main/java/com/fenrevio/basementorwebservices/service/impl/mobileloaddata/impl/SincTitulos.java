@@ -14,6 +14,7 @@ import org.hibernate.criterion.Order;
 import org.hibernate.criterion.ProjectionList;
 import org.hibernate.criterion.Projections;
 import org.hibernate.criterion.Restrictions;
+import org.hibernate.sql.JoinType;
 
 /**
  * Sends titles to the mobile client. Only rows with pagRec equal to 0 are included.
@@ -29,9 +30,8 @@ public class SincTitulos extends SincMobileEntity<TituloLocal> {
     public long getSize(Long lastSinc, Session s) {
 
         Criteria c = s.createCriteria(Titulo.class);
-        // createAlias uses an inner join by default, so only titles that have rows in
-        // liberacaoTitulos take part in the join.
-        c.createAlias("liberacaoTitulos", "l");
+        // A left outer join keeps the titles with no release; isNull below leaves only those.
+        c.createAlias("liberacaoTitulos", "l", JoinType.LEFT_OUTER_JOIN);
         // The count must use the same joins and filters as getData. Otherwise the client's paging
         // total differs from what it receives.
         c.setProjection(Projections.countDistinct("identificador"));
@@ -52,12 +52,21 @@ public class SincTitulos extends SincMobileEntity<TituloLocal> {
     @Override
     public List<TituloLocal> getData(Long lastSinc, Integer registroInicial, Integer registroFinal, Session s) {
         Criteria c = s.createCriteria(Titulo.class);
-        c.createAlias("liberacaoTitulos", "l");
+        c.createAlias("liberacaoTitulos", "l", JoinType.LEFT_OUTER_JOIN);
+        c.createAlias("pessoa", "p", JoinType.LEFT_OUTER_JOIN);
+        c.createAlias("p.complemento", "co", JoinType.LEFT_OUTER_JOIN);
+        c.createAlias("tipoDoc", "td", JoinType.LEFT_OUTER_JOIN);
         ProjectionList fields = Projections.projectionList();
         {
             fields.add(Projections.distinct(Projections.property("identificador")));
-            fields.add(Projections.property("nome"));
-            fields.add(Projections.property("e.identificador"));
+            fields.add(Projections.property("co.cnpj"));
+            fields.add(Projections.property("dataCompetencia"));
+            fields.add(Projections.property("dataEmissao"));
+            fields.add(Projections.property("dataVencimento"));
+            fields.add(Projections.property("p.nome"));
+            fields.add(Projections.property("observacao"));
+            fields.add(Projections.property("td.descricao"));
+            fields.add(Projections.property("valor"));
         }
         c.setProjection(fields);
         c.add(Restrictions.or(
@@ -72,15 +81,16 @@ public class SincTitulos extends SincMobileEntity<TituloLocal> {
         c.setMaxResults(registroFinal);
         List<Object[]> res = c.list();
         List<TituloLocal> toRet = new ArrayList<>();
-        Date dataEmissao, dataVencimento;
+        Date dataCompetencia, dataEmissao, dataVencimento;
         TituloLocal tit;
         for (Object[] data : res) {
+            dataCompetencia = ((Date) data[2]);
             dataEmissao = ((Date) data[3]);
             dataVencimento = ((Date) data[4]);
             tit = new TituloLocal();
             tit.setIdentificador((Long) data[0]);
             tit.setCpfCnpjPessoa(clearInvalidUTF8Char((String) data[1]));
-            tit.setDataCompetencia((Long) data[2]);
+            tit.setDataCompetencia(dataCompetencia != null ? dataCompetencia.getTime() : null);
             // Dates are sent as epoch milliseconds, and a null date is passed through as null.
             tit.setDataEmissao(dataEmissao != null ? dataEmissao.getTime() : null);
             tit.setDataVencimento(dataVencimento != null ? dataVencimento.getTime() : null);
