@@ -31,10 +31,6 @@ public class Versoes {
         return identificador;
     }
 
-    public Integer getSistema() {
-        return sistema;
-    }
-
     public void setSistema(Integer sistema) {
         this.sistema = sistema;
     }

@@ -28,4 +28,9 @@ public class CartoesConsumo {
     public void setAtivo(Short ativo) {
         this.ativo = ativo;
     }
+
+    @Override
+    public String toString() {
+        return numeroCartao;
+    }
 }

@@ -40,24 +40,12 @@ public class CentroEstoque {
         this.empresa = empresa;
     }
 
-    public Short getDisponivel() {
-        return disponivel;
-    }
-
     public void setDisponivel(Short disponivel) {
         this.disponivel = disponivel;
     }
 
-    public Short getTipoPropTerc() {
-        return tipoPropTerc;
-    }
-
     public void setTipoPropTerc(Short tipoPropTerc) {
         this.tipoPropTerc = tipoPropTerc;
-    }
-
-    public void setPadrao(Short padrao) {
-        this.padrao = padrao;
     }
 
     public String getDescricao() {

@@ -38,4 +38,9 @@ public class Empresa {
     public void setEmpresaDados(EmpresaDados empresaDados) {
         this.empresaDados = empresaDados;
     }
+
+    @Override
+    public String toString() {
+        return pessoa == null ? null : pessoa.getNome();
+    }
 }

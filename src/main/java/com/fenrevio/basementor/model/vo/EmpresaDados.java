@@ -38,15 +38,7 @@ public class EmpresaDados {
         return keyAPIGoogle;
     }
 
-    public void setKeyAPIGoogle(String keyAPIGoogle) {
-        this.keyAPIGoogle = keyAPIGoogle;
-    }
-
     public String getProxyHTTP() {
         return proxyHTTP;
-    }
-
-    public void setProxyHTTP(String proxyHTTP) {
-        this.proxyHTTP = proxyHTTP;
     }
 }

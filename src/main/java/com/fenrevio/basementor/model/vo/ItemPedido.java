@@ -117,10 +117,6 @@ public class ItemPedido {
         this.centroEstoque = centroEstoque;
     }
 
-    public ClassificacaoVendas getClassificacaoVendas() {
-        return classificacaoVendas;
-    }
-
     public void setClassificacaoVendas(ClassificacaoVendas classificacaoVendas) {
         this.classificacaoVendas = classificacaoVendas;
     }
@@ -157,24 +153,12 @@ public class ItemPedido {
         this.seguroItem = seguroItem;
     }
 
-    public Double getFatorConversao() {
-        return fatorConversao;
-    }
-
     public void setFatorConversao(Double fatorConversao) {
         this.fatorConversao = fatorConversao;
     }
 
-    public String getInfoAdicionalItemAux() {
-        return infoAdicionalItemAux;
-    }
-
     public void setInfoAdicionalItemAux(String infoAdicionalItemAux) {
         this.infoAdicionalItemAux = infoAdicionalItemAux;
-    }
-
-    public Integer getNrItemPedido() {
-        return nrItemPedido;
     }
 
     public void setNrItemPedido(Integer nrItemPedido) {
@@ -237,10 +221,6 @@ public class ItemPedido {
         this.tabDesFinancProduto = tabDesFinancProduto;
     }
 
-    public Double getValorDescFinanceiro() {
-        return valorDescFinanceiro;
-    }
-
     public void setValorDescFinanceiro(Double valorDescFinanceiro) {
         this.valorDescFinanceiro = valorDescFinanceiro;
     }
@@ -253,16 +233,8 @@ public class ItemPedido {
         this.tipoDesconto = tipoDesconto;
     }
 
-    public Short getTipoCondicao() {
-        return tipoCondicao;
-    }
-
     public void setTipoCondicao(Short tipoCondicao) {
         this.tipoCondicao = tipoCondicao;
-    }
-
-    public Short getTipoDespAcessoria() {
-        return tipoDespAcessoria;
     }
 
     public void setTipoDespAcessoria(Short tipoDespAcessoria) {
@@ -275,10 +247,6 @@ public class ItemPedido {
 
     public void setTipoFrete(Short tipoFrete) {
         this.tipoFrete = tipoFrete;
-    }
-
-    public Short getTipoSeguro() {
-        return tipoSeguro;
     }
 
     public void setTipoSeguro(Short tipoSeguro) {
@@ -307,10 +275,6 @@ public class ItemPedido {
 
     public void setValorDespesaAcessoria(Double valorDespesaAcessoria) {
         this.valorDespesaAcessoria = valorDespesaAcessoria;
-    }
-
-    public Double getValorFabrica() {
-        return valorFabrica;
     }
 
     public void setValorFabrica(Double valorFabrica) {
@@ -347,10 +311,6 @@ public class ItemPedido {
 
     public void setValorMinimo(Double valorMinimo) {
         this.valorMinimo = valorMinimo;
-    }
-
-    public Double getValorCusto() {
-        return valorCusto;
     }
 
     public void setValorCusto(Double valorCusto) {
@@ -397,16 +357,8 @@ public class ItemPedido {
         this.tipoTabPreco = tipoTabPreco;
     }
 
-    public AvaliadorExpFormulas getFormTabDinCalcPreco() {
-        return formTabDinCalcPreco;
-    }
-
     public void setFormTabDinCalcPreco(AvaliadorExpFormulas formTabDinCalcPreco) {
         this.formTabDinCalcPreco = formTabDinCalcPreco;
-    }
-
-    public AvaliadorExpFormulas getFormTabDinCalcComissao() {
-        return formTabDinCalcComissao;
     }
 
     public void setFormTabDinCalcComissao(AvaliadorExpFormulas formTabDinCalcComissao) {

@@ -44,10 +44,6 @@ public class LiberacaoOrdemCompra {
         this.dataCadastro = dataCadastro;
     }
 
-    public BigInteger getIdentificadorLibMobile() {
-        return identificadorLibMobile;
-    }
-
     public void setIdentificadorLibMobile(BigInteger identificadorLibMobile) {
         this.identificadorLibMobile = identificadorLibMobile;
     }
@@ -70,9 +66,5 @@ public class LiberacaoOrdemCompra {
 
     public List<OrdemCompra> getOrdemCompra() {
         return ordemCompra;
-    }
-
-    public void setOrdemCompra(List<OrdemCompra> ordemCompra) {
-        this.ordemCompra = ordemCompra;
     }
 }

@@ -48,10 +48,6 @@ public class MovimentoEstoque {
         this.gradeCor = gradeCor;
     }
 
-    public Date getDataMovimento() {
-        return dataMovimento;
-    }
-
     public void setDataMovimento(Date dataMovimento) {
         this.dataMovimento = dataMovimento;
     }

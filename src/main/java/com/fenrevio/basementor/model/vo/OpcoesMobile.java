@@ -108,24 +108,12 @@ public class OpcoesMobile {
         return meioPagamentoPadrao;
     }
 
-    public void setMeioPagamentoPadrao(MeioPagamento meioPagamentoPadrao) {
-        this.meioPagamentoPadrao = meioPagamentoPadrao;
-    }
-
     public Short getRespRepInformadoCliente() {
         return respRepInformadoCliente;
     }
 
-    public void setRespRepInformadoCliente(Short respRepInformadoCliente) {
-        this.respRepInformadoCliente = respRepInformadoCliente;
-    }
-
     public Representante getRepresentantePadrao() {
         return representantePadrao;
-    }
-
-    public void setRepresentantePadrao(Representante representantePadrao) {
-        this.representantePadrao = representantePadrao;
     }
 
     public Transportador getTransportador() {
@@ -138,10 +126,6 @@ public class OpcoesMobile {
 
     public Short getTipoReservaEstoque() {
         return tipoReservaEstoque;
-    }
-
-    public void setTipoReservaEstoque(Short tipoReservaEstoque) {
-        this.tipoReservaEstoque = tipoReservaEstoque;
     }
 
     public Short getTipoConsultaEstoque() {
@@ -170,10 +154,6 @@ public class OpcoesMobile {
 
     public Short getEnviarEmailPedRecep() {
         return enviarEmailPedRecep;
-    }
-
-    public void setEnviarEmailPedRecep(Short enviarEmailPedRecep) {
-        this.enviarEmailPedRecep = enviarEmailPedRecep;
     }
 
     public ClassificacaoClientes getClassificacaoClientes() {
@@ -228,10 +208,6 @@ public class OpcoesMobile {
         return habilitarClientesCompras;
     }
 
-    public void setHabilitarClientesCompras(Integer habilitarClientesCompras) {
-        this.habilitarClientesCompras = habilitarClientesCompras;
-    }
-
     public Double getValorLimite() {
         return valorLimite;
     }
@@ -252,24 +228,12 @@ public class OpcoesMobile {
         return diasAvaliacaoLimiteFin;
     }
 
-    public void setDiasAvaliacaoLimiteFin(Integer diasAvaliacaoLimiteFin) {
-        this.diasAvaliacaoLimiteFin = diasAvaliacaoLimiteFin;
-    }
-
     public BusinessIntelligence getBusinessIntelligencePed() {
         return businessIntelligencePed;
     }
 
-    public void setBusinessIntelligencePed(BusinessIntelligence businessIntelligencePed) {
-        this.businessIntelligencePed = businessIntelligencePed;
-    }
-
     public ServidorEmail getServidorEmail() {
         return servidorEmail;
-    }
-
-    public void setServidorEmail(ServidorEmail servidorEmail) {
-        this.servidorEmail = servidorEmail;
     }
 
     public ModeloEmail getModeloEmail() {

@@ -49,10 +49,6 @@ public class OrdemCompra {
         return identificador;
     }
 
-    public LiberacaoOrdemCompra getLiberacaoOrdemCompra() {
-        return liberacaoOrdemCompra;
-    }
-
     public void setLiberacaoOrdemCompra(LiberacaoOrdemCompra liberacaoOrdemCompra) {
         this.liberacaoOrdemCompra = liberacaoOrdemCompra;
     }

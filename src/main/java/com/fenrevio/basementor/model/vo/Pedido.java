@@ -150,10 +150,6 @@ public class Pedido {
         this.dataEmissao = dataEmissao;
     }
 
-    public Date getDataFaturamento() {
-        return dataFaturamento;
-    }
-
     public void setDataFaturamento(Date dataFaturamento) {
         this.dataFaturamento = dataFaturamento;
     }
@@ -210,16 +206,8 @@ public class Pedido {
         this.dataCadastro = dataCadastro;
     }
 
-    public Date getDataPrevisaoSaida() {
-        return dataPrevisaoSaida;
-    }
-
     public void setDataPrevisaoSaida(Date dataPrevisaoSaida) {
         this.dataPrevisaoSaida = dataPrevisaoSaida;
-    }
-
-    public Date getDataPrevisaoFat() {
-        return dataPrevisaoFat;
     }
 
     public void setDataPrevisaoFat(Date dataPrevisaoFat) {
@@ -288,10 +276,6 @@ public class Pedido {
 
     public void setPercDesconto(Double percDesconto) {
         this.percDesconto = percDesconto;
-    }
-
-    public Double getPercDescFinanceiro() {
-        return percDescFinanceiro;
     }
 
     public void setPercDescFinanceiro(Double percDescFinanceiro) {
@@ -394,16 +378,8 @@ public class Pedido {
         this.valorSeguro = valorSeguro;
     }
 
-    public Double getValorDespAcessoria() {
-        return valorDespAcessoria;
-    }
-
     public void setValorDespAcessoria(Double valorDespAcessoria) {
         this.valorDespAcessoria = valorDespAcessoria;
-    }
-
-    public Double getValorTotalProdutos() {
-        return valorTotalProdutos;
     }
 
     public void setValorTotalProdutos(Double valorTotalProdutos) {
@@ -426,24 +402,12 @@ public class Pedido {
         this.tipoDesconto = tipoDesconto;
     }
 
-    public Short getTipoDespAcessInf() {
-        return tipoDespAcessInf;
-    }
-
     public void setTipoDespAcessInf(Short tipoDespAcessInf) {
         this.tipoDespAcessInf = tipoDespAcessInf;
     }
 
-    public Short getTipoFreteInf() {
-        return tipoFreteInf;
-    }
-
     public void setTipoFreteInf(Short tipoFreteInf) {
         this.tipoFreteInf = tipoFreteInf;
-    }
-
-    public Short getTipoSeguroInf() {
-        return tipoSeguroInf;
     }
 
     public void setTipoSeguroInf(Short tipoSeguroInf) {
@@ -476,10 +440,6 @@ public class Pedido {
 
     public Transportador getTransportadorRedes() {
         return transportadorRedes;
-    }
-
-    public void setTransportadorRedes(Transportador transportadorRedes) {
-        this.transportadorRedes = transportadorRedes;
     }
 
     public BigInteger getIdPedidoMobile() {

@@ -79,4 +79,9 @@ public class PedidoComercio {
     public List<ItemPedidoComercio> getItensPedido() {
         return itensPedido;
     }
+
+    @Override
+    public String toString() {
+        return String.valueOf(identificador);
+    }
 }

@@ -105,10 +105,6 @@ public class Pessoa {
         this.observacao = observacao;
     }
 
-    public Double getDistanciaKm() {
-        return distanciaKm;
-    }
-
     public void setDistanciaKm(Double distanciaKm) {
         this.distanciaKm = distanciaKm;
     }

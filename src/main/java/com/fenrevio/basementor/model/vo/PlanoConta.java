@@ -39,10 +39,6 @@ public class PlanoConta {
         this.descricao = descricao;
     }
 
-    public PlanoConta getPlanoContaPai() {
-        return planoContaPai;
-    }
-
     public void setPlanoContaPai(PlanoConta planoContaPai) {
         this.planoContaPai = planoContaPai;
     }

@@ -53,20 +53,8 @@ public class Produto {
         this.nome = nome;
     }
 
-    public Especie getEspecie() {
-        return especie;
-    }
-
     public void setEspecie(Especie especie) {
         this.especie = especie;
-    }
-
-    public SubEspecie getSubEspecie() {
-        return subEspecie;
-    }
-
-    public void setSubEspecie(SubEspecie subEspecie) {
-        this.subEspecie = subEspecie;
     }
 
     public Date getDataAtualizacao() {
@@ -87,5 +75,10 @@ public class Produto {
 
     public void setUnidadeMedida(UnidadeMedida unidadeMedida) {
         this.unidadeMedida = unidadeMedida;
+    }
+
+    @Override
+    public String toString() {
+        return nome;
     }
 }

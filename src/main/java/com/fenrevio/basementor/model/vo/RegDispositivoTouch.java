@@ -34,10 +34,6 @@ public class RegDispositivoTouch {
         return identificador;
     }
 
-    public String getMacAddress() {
-        return macAddress;
-    }
-
     public void setMacAddress(String macAddress) {
         this.macAddress = macAddress;
     }

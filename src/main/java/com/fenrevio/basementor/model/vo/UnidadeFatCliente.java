@@ -63,16 +63,8 @@ public class UnidadeFatCliente {
         this.inscricaoEstadual = inscricaoEstadual;
     }
 
-    public Short getUnidadeFatPadrao() {
-        return unidadeFatPadrao;
-    }
-
     public void setUnidadeFatPadrao(Short unidadeFatPadrao) {
         this.unidadeFatPadrao = unidadeFatPadrao;
-    }
-
-    public Short getUsarComoEnderecoEnt() {
-        return usarComoEnderecoEnt;
     }
 
     public void setUsarComoEnderecoEnt(Short usarComoEnderecoEnt) {

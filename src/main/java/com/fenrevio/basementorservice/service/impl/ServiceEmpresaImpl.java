@@ -23,6 +23,6 @@ public class ServiceEmpresaImpl extends ServiceGenericImpl<Empresa> implements S
 
     @Override
     public Object getFirst() {
-        return criteria().addOrder(Order.asc("identificador")).setMaxResults(1).uniqueResult();
+        return first(criteria().addOrder(Order.asc("identificador")));
     }
 }

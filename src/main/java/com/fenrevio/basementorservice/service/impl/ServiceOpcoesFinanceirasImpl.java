@@ -2,10 +2,11 @@ package com.fenrevio.basementorservice.service.impl;
 
 import com.fenrevio.basementor.model.vo.Empresa;
 import com.fenrevio.basementor.model.vo.OpcoesFinanceiras;
+import com.fenrevio.basementorservice.dao.interfaces.DaoOpcoesFinanceiras;
 import com.fenrevio.basementorservice.service.ServiceGenericImpl;
 import com.fenrevio.basementorservice.service.interfaces.ServiceOpcoesFinanceiras;
 
-import org.hibernate.criterion.Restrictions;
+import org.springframework.beans.factory.annotation.Autowired;
 import org.springframework.stereotype.Service;
 import org.springframework.transaction.annotation.Transactional;
 
@@ -13,9 +14,11 @@ import org.springframework.transaction.annotation.Transactional;
 @Transactional
 public class ServiceOpcoesFinanceirasImpl extends ServiceGenericImpl<OpcoesFinanceiras> implements ServiceOpcoesFinanceiras {
 
+    @Autowired
+    private DaoOpcoesFinanceiras daoOpcoesFinanceiras;
+
     @Override
     public OpcoesFinanceiras findByEmpresa(Empresa empresa) {
-        return first(criteria()
-                .add(Restrictions.eq("empresa", empresa)));
+        return daoOpcoesFinanceiras.findByEmpresa(empresa);
     }
 }

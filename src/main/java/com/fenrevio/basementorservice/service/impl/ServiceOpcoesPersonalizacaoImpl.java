@@ -14,6 +14,6 @@ public class ServiceOpcoesPersonalizacaoImpl extends ServiceGenericImpl<OpcoesPe
 
     @Override
     public Object getFirst() {
-        return criteria().addOrder(Order.asc("identificador")).setMaxResults(1).uniqueResult();
+        return first(criteria().addOrder(Order.asc("identificador")));
     }
 }

@@ -1,10 +1,11 @@
 package com.fenrevio.basementorservice.service.impl;
 
 import com.fenrevio.basementor.model.vo.Pessoa;
+import com.fenrevio.basementorservice.dao.interfaces.DaoPessoa;
 import com.fenrevio.basementorservice.service.ServiceGenericImpl;
 import com.fenrevio.basementorservice.service.interfaces.ServicePessoa;
 
-import org.hibernate.criterion.Restrictions;
+import org.springframework.beans.factory.annotation.Autowired;
 import org.springframework.stereotype.Service;
 import org.springframework.transaction.annotation.Transactional;
 
@@ -12,11 +13,11 @@ import org.springframework.transaction.annotation.Transactional;
 @Transactional
 public class ServicePessoaImpl extends ServiceGenericImpl<Pessoa> implements ServicePessoa {
 
+    @Autowired
+    private DaoPessoa daoPessoa;
+
     @Override
     public Pessoa getByCPFCNPJAtiva(String cpfCnpj) {
-        return first(criteria()
-                .createAlias("complemento", "c")
-                .add(Restrictions.eq("c.cnpj", cpfCnpj))
-                .add(Restrictions.eq("ativo", (short) 1)));
+        return daoPessoa.getByCPFCNPJAtiva(cpfCnpj);
     }
 }

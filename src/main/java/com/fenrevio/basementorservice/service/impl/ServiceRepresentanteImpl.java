@@ -1,10 +1,11 @@
 package com.fenrevio.basementorservice.service.impl;
 
 import com.fenrevio.basementor.model.vo.Representante;
+import com.fenrevio.basementorservice.dao.interfaces.DaoRepresentante;
 import com.fenrevio.basementorservice.service.ServiceGenericImpl;
 import com.fenrevio.basementorservice.service.interfaces.ServiceRepresentante;
 
-import org.hibernate.criterion.Restrictions;
+import org.springframework.beans.factory.annotation.Autowired;
 import org.springframework.stereotype.Service;
 import org.springframework.transaction.annotation.Transactional;
 
@@ -12,9 +13,11 @@ import org.springframework.transaction.annotation.Transactional;
 @Transactional
 public class ServiceRepresentanteImpl extends ServiceGenericImpl<Representante> implements ServiceRepresentante {
 
+    @Autowired
+    private DaoRepresentante daoRepresentante;
+
     @Override
     public Representante findByIdPessoa(Long idPessoa) {
-        return first(criteria()
-                .add(Restrictions.eq("pessoa.identificador", idPessoa)));
+        return daoRepresentante.findByPessoa(idPessoa);
     }
 }

@@ -184,11 +184,12 @@ public class CupomEnvioDadosWebServiceTest extends WebTestBase {
             map("idPedidoComercio", p1.getIdentificador()), map("idPedidoComercio", p2.getIdentificador())})).get("mensagem");
         assertEquals(0, envio(6, map("numeroCartao", "CARD-T12-1", "idEmpresa", emp.getIdentificador())).get("mensagem").size());
 
-        PreVendaCupomFiscal pv = (PreVendaCupomFiscal) sessionFactory.openSession().get(PreVendaCupomFiscal.class, gerada.get("idPreVenda").asLong());
-        assertEquals(13.0, pv.getValorTotal(), 0);
-        assertEquals(2, pv.getItensPreVenda().size());
-        assertEquals(convenio.getIdentificador(), pv.getConvenioCupomFiscal().getIdentificador());
-        assertEquals(1L, pv.getNrPreVenda().longValue());
+        Object[] pv = (Object[]) consulta("select p.valorTotal, size(p.itensPreVenda), p.convenioCupomFiscal.identificador, p.nrPreVenda"
+                + " from PreVendaCupomFiscal p where p.identificador = ?1", gerada.get("idPreVenda").asLong()).get(0);
+        assertEquals(13.0, (Double) pv[0], 0);
+        assertEquals(2, pv[1]);
+        assertEquals(convenio.getIdentificador(), pv[2]);
+        assertEquals(1L, ((Number) pv[3]).longValue());
     }
 
     @Test
@@ -205,11 +206,11 @@ public class CupomEnvioDadosWebServiceTest extends WebTestBase {
 
         JsonNode res = envio(6, map("numeroCartao", "CARD-T12-2", "idEmpresa", emp.getIdentificador()));
         assertEquals(0, res.get("codStatus").asInt());
-        assertTrue(res.get("mensagem").asText().contains("inativo"));
+        assertTrue(res.get("mensagem").asText(), res.get("mensagem").asText().contains("O cart\u00e3o de consumo CARD-T12-2 est\u00e1 inativo."));
 
         res = envio(5, map("cartoesConsumo", new Object[]{map("idPedidoComercio", ped.getIdentificador())}));
         assertEquals(0, res.get("codStatus").asInt());
-        assertTrue(res.get("mensagem").asText().contains("vinculado"));
+        assertTrue(res.get("mensagem").asText(), res.get("mensagem").asText().contains("O pedido " + ped.getIdentificador() + " j\u00e1 est\u00e1 vinculado"));
     }
 
     @Test

@@ -48,9 +48,6 @@ import java.util.zip.ZipEntry;
 import java.util.zip.ZipInputStream;
 
 import org.junit.Test;
-import org.springframework.transaction.support.TransactionTemplate;
-import org.springframework.transaction.PlatformTransactionManager;
-import org.springframework.beans.factory.annotation.Autowired;
 
 /**
  * The mobile download: package sizes and packages of the sync items. Rows carry change dates after
@@ -60,9 +57,6 @@ public class WebServiceLoadDataTest extends WebTestBase {
 
     private static final long T0 = 4_102_444_800_000L;
     private static final String IMPL = "com.fenrevio.basementorwebservices.service.impl.mobileloaddata.impl.";
-
-    @Autowired
-    private PlatformTransactionManager transactionManager;
 
     /** A new entity with the given properties (name, value, ...). */
     static <T> T ent(Class<T> type, Object... values) throws Exception {
@@ -174,10 +168,7 @@ public class WebServiceLoadDataTest extends WebTestBase {
             assertEquals(0, r.get("codStatus").asInt());
             assertTrue(r.get("observacao").asText(), r.get("observacao").asText().startsWith("Item de sincroniza\u00e7\u00e3o mobile sem classe informada"));
         } finally {
-            new TransactionTemplate(transactionManager).execute(s -> {
-                sessionFactory.getCurrentSession().delete(item);
-                return null;
-            });
+            save(set(item, "sincronizar", (short) 0));
         }
     }
 

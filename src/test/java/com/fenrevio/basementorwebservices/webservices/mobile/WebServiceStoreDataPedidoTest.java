@@ -19,17 +19,13 @@ import com.fenrevio.basementor.model.vo.Empresa;
 import com.fenrevio.basementor.model.vo.Endereco;
 import com.fenrevio.basementor.model.vo.GradeCor;
 import com.fenrevio.basementor.model.vo.MovimentoEstoque;
-import com.fenrevio.basementor.model.vo.NaturezaOperacao;
 import com.fenrevio.basementor.model.vo.OpcoesContabeis;
 import com.fenrevio.basementor.model.vo.OpcoesFaturamento;
 import com.fenrevio.basementor.model.vo.OpcoesFinanceiras;
 import com.fenrevio.basementor.model.vo.OpcoesMobile;
-import com.fenrevio.basementor.model.vo.Pedido;
 import com.fenrevio.basementor.model.vo.Pessoa;
 import com.fenrevio.basementor.model.vo.Produto;
 import com.fenrevio.basementor.model.vo.ProdutoGrade;
-import com.fenrevio.basementor.model.vo.TipoFrete;
-import com.fenrevio.basementor.model.vo.Titulo;
 import com.fenrevio.basementor.model.vo.UnidadeFatCliente;
 import com.fenrevio.basementor.model.vo.UnidadeFederativa;
 import com.fenrevio.basementor.model.vo.Usuario;
@@ -45,9 +41,6 @@ import org.junit.Before;
 import org.junit.Test;
 import org.springframework.http.MediaType;
 import org.springframework.test.web.servlet.MockMvc;
-import org.springframework.transaction.support.TransactionTemplate;
-import org.springframework.beans.factory.annotation.Autowired;
-import org.springframework.transaction.PlatformTransactionManager;
 
 /**
  * The upload of orders made on the mobile app (key "pedido"): a company with its options, a client
@@ -58,8 +51,6 @@ public class WebServiceStoreDataPedidoTest extends WebTestBase {
     static final ObjectMapper MAPPER = new ObjectMapper();
     private static long nextId = 7_000_000;
 
-    @Autowired
-    private PlatformTransactionManager transactionManager;
     private Empresa empresa;
     private Usuario usuario;
     private UnidadeFatCliente unidade;
@@ -99,25 +90,14 @@ public class WebServiceStoreDataPedidoTest extends WebTestBase {
         Produto p2 = ent(Produto.class, "nome", "Lapis");
         grade1 = ent(GradeCor.class, "produtoGrade", ent(ProdutoGrade.class, "produto", p1));
         grade2 = ent(GradeCor.class, "produtoGrade", ent(ProdutoGrade.class, "produto", p2));
-        new TransactionTemplate(transactionManager).execute(s -> {
-            for (Object o : new Object[]{uf, cidade, empresa, origem, reserva, cliente, unidade, usuario.getPessoa(), usuario, condicoes,
-                p1, p2, grade1.getProdutoGrade(), grade2.getProdutoGrade(), grade1, grade2}) {
-                sessionFactory.getCurrentSession().saveOrUpdate(o);
-            }
-            try {
-                for (Object o : new Object[]{ent(OpcoesFaturamento.class, "empresa", empresa, "centroEstoqueFat", origem),
-                    ent(OpcoesMobile.class, "empresa", empresa, "tipoReservaEstoque", (short) 0, "tipoConsultaEstoque", (short) 1,
-                            "centroEstoque", origem, "centroEstoqueReserva", reserva),
-                    ent(OpcoesFinanceiras.class, "empresa", empresa), ent(OpcoesContabeis.class, "empresa", empresa),
-                    ent(MovimentoEstoque.class, "centroEstoque", origem, "gradeCor", grade1, "quantidade", 10.0, "dataMovimento", new Date(0)),
-                    ent(MovimentoEstoque.class, "centroEstoque", origem, "gradeCor", grade2, "quantidade", 10.0, "dataMovimento", new Date(0))}) {
-                    sessionFactory.getCurrentSession().saveOrUpdate(o);
-                }
-            } catch (Exception e) {
-                throw new IllegalStateException(e);
-            }
-            return null;
-        });
+        save(uf, cidade, empresa, origem, reserva, cliente, unidade, usuario.getPessoa(), usuario, condicoes,
+                p1, p2, grade1.getProdutoGrade(), grade2.getProdutoGrade(), grade1, grade2,
+                ent(OpcoesFaturamento.class, "empresa", empresa, "centroEstoqueFat", origem),
+                ent(OpcoesMobile.class, "empresa", empresa, "tipoReservaEstoque", (short) 0, "tipoConsultaEstoque", (short) 1,
+                        "centroEstoque", origem, "centroEstoqueReserva", reserva),
+                ent(OpcoesFinanceiras.class, "empresa", empresa), ent(OpcoesContabeis.class, "empresa", empresa),
+                ent(MovimentoEstoque.class, "centroEstoque", origem, "gradeCor", grade1, "quantidade", 10.0, "dataMovimento", new Date(0)),
+                ent(MovimentoEstoque.class, "centroEstoque", origem, "gradeCor", grade2, "quantidade", 10.0, "dataMovimento", new Date(0)));
     }
 
     /** An order as the app sends it: the ids of the server's records, one item a grade. */
@@ -150,21 +130,19 @@ public class WebServiceStoreDataPedidoTest extends WebTestBase {
         JsonNode r = put(mvc, "2", "pedido", List.of(ped));
         assertEquals(ped.get("identificador").asLong(), r.get(0).get("idObjectMobile").asLong());
         assertEquals(r.toString(), 1, r.get(0).get("status").asInt());
-        Pedido salvo = sessionFactory.openSession().get(Pedido.class, r.get(0).get("idObjectMentor").asLong());
-        assertEquals(2, salvo.getItemPedido().size());
-        assertEquals(400.0, salvo.getValorTotalProdutos(), 0.001);
-        assertEquals(40.0, salvo.getValorDesconto(), 0.001);
-        assertEquals(360.0, salvo.getValorTotal(), 0.001);
-        List<Titulo> titulos = salvo.getTitulos();
+        long salvo = r.get(0).get("idObjectMentor").asLong();
+        assertEquals(List.of(2, 400.0, 40.0, 360.0), List.of((Object[]) consulta("select size(p.itemPedido), p.valorTotalProdutos, p.valorDesconto, p.valorTotal"
+                + " from Pedido p where p.identificador = ?1", salvo).get(0)));
+        List<?> titulos = consulta("select t.valor, t.dataVencimento from Titulo t where t.pedido.identificador = ?1 order by t.dataVencimento", salvo);
         assertEquals(2, titulos.size());
-        assertEquals(360.0, titulos.get(0).getValor() + titulos.get(1).getValor(), 0.001);
-        assertEquals(new java.sql.Date(1_700_000_000_000L + 30L * 86_400_000).toString(), titulos.get(0).getDataVencimento().toString());
+        assertEquals(360.0, (Double) ((Object[]) titulos.get(0))[0] + (Double) ((Object[]) titulos.get(1))[0], 0.001);
+        assertEquals(new java.sql.Date(1_700_000_000_000L + 30L * 86_400_000).toString(), ((Object[]) titulos.get(0))[1].toString());
         assertEquals(8.0, saldo(origem, grade1), 0.001);
         assertEquals(4.0, saldo(reserva, grade2), 0.001);
 
         // Sent again, the order is the same one and reserves its stock once.
         JsonNode r2 = put(mvc, "2", "pedido", List.of(ped));
-        assertEquals(salvo.getIdentificador().longValue(), r2.get(0).get("idObjectMentor").asLong());
+        assertEquals(salvo, r2.get(0).get("idObjectMentor").asLong());
         assertEquals(8.0, saldo(origem, grade1), 0.001);
     }
 

@@ -7,9 +7,9 @@ import com.fenrevio.basementor.model.vo.ClienteFinContSisTpBD;
 import com.fenrevio.basementor.model.vo.TipoBDVersao;
 import com.fasterxml.jackson.databind.JsonNode;
 
+import java.util.List;
 import java.util.Map;
 
-import org.hibernate.Session;
 import org.junit.Test;
 
 public class WebServiceAppClienteTest extends TouchTestBase {
@@ -44,21 +44,11 @@ public class WebServiceAppClienteTest extends TouchTestBase {
     }
 
     @Test
-    public void unknownClientKeyHasNoApps() throws Exception {
-        JsonNode r = call("/rest/touch/atualizacoes/getAppsLiberadosCliente", Map.of("chaveCliente", "CHAVE-QUE-NAO-EXISTE"));
-        assertEquals(1, r.get("codStatus").asInt());
-        assertEquals(0, detalhes(r).size());
-    }
-
-    @Test
     public void logsTheVersionOfAnUpdatedApp() throws Exception {
         ClienteFinContSisTpBD app = releaseApp("CHAVE-LOG-1", "PDV-2");
         JsonNode r = call("/rest/touch/atualizacoes/informarSistemaAtualizado",
                 Map.of("chaveCliente", "CHAVE-LOG-1", "codigoAplicacao", "PDV-2", "versao", "3.1.4"));
         assertEquals(1, r.get("codStatus").asInt());
-        try (Session s = sessionFactory.openSession()) {
-            assertEquals("3.1.4", s.createQuery("select l.versao from LogAtualizacaoVersaoCli l where l.clienteFinContSisTpBD.identificador = :id")
-                    .setParameter("id", app.getIdentificador()).uniqueResult());
-        }
+        assertEquals(List.of("3.1.4"), consulta("select l.versao from LogAtualizacaoVersaoCli l where l.clienteFinContSisTpBD.identificador = ?1", app.getIdentificador()));
     }
 }

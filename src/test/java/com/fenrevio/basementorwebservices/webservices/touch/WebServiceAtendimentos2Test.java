@@ -22,7 +22,6 @@ import java.util.Date;
 import java.util.List;
 import java.util.Map;
 
-import org.hibernate.Session;
 import org.junit.Test;
 
 public class WebServiceAtendimentos2Test extends TouchTestBase {
@@ -74,9 +73,7 @@ public class WebServiceAtendimentos2Test extends TouchTestBase {
     /** The registered user: "cnpj/client/user;" gives the user's id. */
     private UsuarioClienteContSistemas registra(TEMPUsuario u) throws Exception {
         String reg = detalhes(call(URL + "registraUsuario", List.of(u))).get(0).get("registroUsuarioTouch").asText();
-        try (Session s = sessionFactory.openSession()) {
-            return s.get(UsuarioClienteContSistemas.class, Long.valueOf(reg.split("/")[2].replace(";", "")));
-        }
+        return (UsuarioClienteContSistemas) consulta("from UsuarioClienteContSistemas where identificador = ?1", Long.valueOf(reg.split("/")[2].replace(";", ""))).get(0);
     }
 
     private RelPessoaContato atendimento(UsuarioClienteContSistemas user, long nrProtocolo) {
@@ -132,10 +129,8 @@ public class WebServiceAtendimentos2Test extends TouchTestBase {
         long nr = r.get(0).get("nrProtocolo").asLong();
         assertEquals(11, r.get(0).get("localTicketID").asLong());
         assertEquals(nr + 1, r.get(1).get("nrProtocolo").asLong());
-        try (Session s = sessionFactory.openSession()) {
-            assertEquals("6572726f", s.createQuery("select i.conteudoArquivo from TicketAtendTouch t join t.arquivamentoDoc d join d.itensDoc i"
-                    + " where t.nrProtocolo = :nr").setParameter("nr", nr).uniqueResult());
-        }
+        assertEquals(List.of("6572726f"), consulta("select i.conteudoArquivo from TicketAtendTouch t join t.arquivamentoDoc d join d.itensDoc i"
+                + " where t.nrProtocolo = ?1", nr));
 
         JsonNode q = detalhes(call(URL + "consultarAtendimentos", u));
         assertEquals(2, q.size());
@@ -179,8 +174,7 @@ public class WebServiceAtendimentos2Test extends TouchTestBase {
                 Map.of("nrProtocolo", 999999999, "nota", 1))));
         assertEquals(1, r.size());
         assertEquals(3, r.get(0).get("localTicketID").asLong());
-        try (Session s = sessionFactory.openSession()) {
-            assertEquals(5, s.get(RelPessoaContato.class, rel.getIdentificador()).getNotaAtendimento().getNotaAtendimento().intValue());
-        }
+        assertEquals(5, ((Number) consulta("select r.notaAtendimento.notaAtendimento from RelPessoaContato r where r.identificador = ?1",
+                rel.getIdentificador()).get(0)).intValue());
     }
 }
