@@ -193,6 +193,27 @@ public class CupomEnvioDadosWebServiceTest extends WebTestBase {
     }
 
     @Test
+    public void preVendaAbertaSoServeAosMesmosPedidos() throws Exception {
+        Empresa emp = new Empresa();
+        OpcoesCupomFiscal op = new OpcoesCupomFiscal();
+        op.setEmpresa(emp);
+        save(emp, op);
+        Produto prod = produto("Pao pre-venda", null, emp);
+        PedidoComercio p1 = pedido(emp, null, prod, 9.0);
+        PedidoComercio p2 = pedido(emp, null, prod, 4.0);
+        PedidoComercio p3 = pedido(emp, null, prod, 7.0);
+        save(p1, p2, p3);
+
+        long primeira = envio(5, map("cartoesConsumo", new Object[]{
+            map("idPedidoComercio", p1.getIdentificador()), map("idPedidoComercio", p2.getIdentificador())})).get("mensagem").get("idPreVenda").asLong();
+        long outra = envio(5, map("cartoesConsumo", new Object[]{
+            map("idPedidoComercio", p1.getIdentificador()), map("idPedidoComercio", p3.getIdentificador())})).get("mensagem").get("idPreVenda").asLong();
+
+        assertTrue(primeira != outra);
+        assertEquals(16.0, consulta("select p.valorTotal from PreVendaCupomFiscal p where p.identificador = ?1", outra).get(0));
+    }
+
+    @Test
     public void cartaoInativoEPedidoJaEmPreVendaRealizadaSaoRecusados() throws Exception {
         CartoesConsumo inativo = new CartoesConsumo();
         inativo.setNumeroCartao("CARD-T12-2");

@@ -74,7 +74,7 @@ class UtilProcessaPreVendas {
         }
 
         // Reuses the existing pre-sale only when it covers exactly the same orders
-        if ((preVenda == null) || (preVenda.getPedido().size() != pedComercio.size())) {
+        if ((preVenda == null) || (preVenda.getPedido().size() != pedComercio.size()) || !preVenda.getPedido().containsAll(pedComercio)) {
             preVenda = (PreVendaCupomFiscal) servicePreVenda.gerarPreVendaFromVariosPedidoComercio(pedComercio, findConvenioPadrao(emp));
         }
 
