@@ -154,6 +154,19 @@ public class CupomRecebeDadosWebServiceTest extends WebTestBase {
     }
 
     @Test
+    public void suprimentoDeEmpresaSemOpcoesESalvoSemTransferencia() throws Exception {
+        Empresa emp = new Empresa();
+        ImpressoraFiscal imp = new ImpressoraFiscal();
+        imp.setNumeroSerie("T23-IMP-3");
+        save(emp, imp);
+        String xml = "<registros class=\"" + VO + "CupomNaoFiscal\"><row><field name=\"tipoCupomNaoFiscal\" value=\"2\"/>"
+                + "<field name=\"valor\" value=\"80.0\"/>" + cupom(5701, emp, "T23-IMP-3", "") + "</row></registros>";
+
+        assertEquals(1, recebe(xml).get("codStatus").asInt());
+        assertEquals(1, consulta("select c from CupomNaoFiscal c where c.cupom.nrCOO = 5701L and c.transferenciaContaValor is null").size());
+    }
+
+    @Test
     public void registroDeClasseDesconhecidaERecusado() throws Exception {
         JsonNode res = recebe("<registros class=\"" + VO + "Inexistente\"><row/></registros>");
         assertEquals(0, res.get("codStatus").asInt());

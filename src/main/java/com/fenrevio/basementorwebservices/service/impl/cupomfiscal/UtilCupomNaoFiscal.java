@@ -99,7 +99,7 @@ class UtilCupomNaoFiscal {
      * saved without one.
      */
     private void gerarTransferenciaContaValores(CupomNaoFiscal cupomNaoFiscal, OpcoesCupomFiscal opcoesCupomFiscal, EmpresaContabilidade empresaContabilidade) {
-        if ((opcoesCupomFiscal.getGerarMovBancarioSangriaSuprimento()) != null && (opcoesCupomFiscal.getGerarMovBancarioSangriaSuprimento() == 1)) {
+        if (opcoesCupomFiscal != null && (opcoesCupomFiscal.getGerarMovBancarioSangriaSuprimento()) != null && (opcoesCupomFiscal.getGerarMovBancarioSangriaSuprimento() == 1)) {
             final CaixaFiscal c = findCaixaFiscal(cupomNaoFiscal.getCupom().getImpressoraFiscal());
             final TransferenciaContaValor t = new TransferenciaContaValor();
             // Type 2 moves money from the back-office account into the till; every other type,
