@@ -54,6 +54,10 @@ public class ItemPedidoComercio {
         return itemCancelado;
     }
 
+    public void setItemCancelado(Short itemCancelado) {
+        this.itemCancelado = itemCancelado;
+    }
+
     public Double getQuantidadeTotal() {
         return quantidadeTotal;
     }

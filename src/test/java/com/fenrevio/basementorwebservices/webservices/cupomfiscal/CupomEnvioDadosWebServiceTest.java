@@ -63,13 +63,19 @@ public class CupomEnvioDadosWebServiceTest extends WebTestBase {
         Produto p = new Produto();
         p.setNome(nome);
         p.setDataAtualizacao(dataAtualizacao);
+        save(p);
+        tributacao(p, emp);
+        return p;
+    }
+
+    private TributacaoItemProduto tributacao(Produto p, Empresa emp) {
         TributacaoItem ti = new TributacaoItem();
         ti.setEmpresa(emp);
         TributacaoItemProduto tp = new TributacaoItemProduto();
         tp.setProduto(p);
         tp.setTributacaoItem(ti);
-        save(p, ti, tp);
-        return p;
+        save(ti, tp);
+        return tp;
     }
 
     @Test
@@ -211,6 +217,28 @@ public class CupomEnvioDadosWebServiceTest extends WebTestBase {
 
         assertTrue(primeira != outra);
         assertEquals(16.0, consulta("select p.valorTotal from PreVendaCupomFiscal p where p.identificador = ?1", outra).get(0));
+    }
+
+    @Test
+    public void tributacaoSemEmpresaItemCanceladoEEmpresaSemOpcoesNaoBarramAPreVenda() throws Exception {
+        Empresa emp = new Empresa();
+        save(emp);
+        Produto prod = produto("Bolo tributado", null, null);
+        TributacaoItemProduto tp = tributacao(prod, emp);
+        Produto semTributacao = new Produto();
+        PedidoComercio ped = pedido(emp, null, prod, 6.0);
+        ItemPedidoComercio cancelado = new ItemPedidoComercio();
+        cancelado.setPedidoComercio(ped);
+        cancelado.setProduto(semTributacao);
+        cancelado.setItemCancelado((short) 1);
+        ped.getItensPedido().add(cancelado);
+        save(semTributacao, ped);
+
+        JsonNode res = envio(5, map("cartoesConsumo", new Object[]{map("idPedidoComercio", ped.getIdentificador())}));
+
+        assertEquals(1, res.get("codStatus").asInt());
+        assertEquals(tp.getIdentificador(), consulta("select i.tributacaoItemProduto.identificador from ItemPreVendaCupomFiscal i"
+                + " where i.preVendaCupomFiscal.identificador = ?1", res.get("mensagem").get("idPreVenda").asLong()).get(0));
     }
 
     @Test

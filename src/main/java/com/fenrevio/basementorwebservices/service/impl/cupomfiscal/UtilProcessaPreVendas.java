@@ -116,7 +116,7 @@ class UtilProcessaPreVendas {
     public ConvenioCupomFiscal findConvenioPadrao(Empresa empresa) {
         ServiceOpcoesCupomFiscal service = (ServiceOpcoesCupomFiscal) ConfApplicationContext.getBean(ServiceOpcoesCupomFiscal.class);
         OpcoesCupomFiscal op = service.findByEmpresa(empresa);
-        return op.getConvenioPadrao();
+        return op != null ? op.getConvenioPadrao() : null;
     }
 
     WebResCupomPreVenda solicitaTravaPreVenda(WebSolCupomPreVenda sol) throws ExceptionPreVenda {

@@ -87,15 +87,15 @@ class UtilGerarPreVendaCupomFiscal {
 
     /**
      * Items flagged as cancelled (itemCancelado other than null or 0) are left out. A product with
-     * no taxation for the company throws instead of being skipped, and this check runs before the
-     * cancelled flag is read.
+     * no taxation for the company throws instead of being skipped; the cancelled flag is read first,
+     * so a cancelled item's product is not checked.
      */
     private List<ItemPreVendaCupomFiscal> createItensPreVenda(PedidoComercio pedidoComercio, PreVendaCupomFiscal preVendaCupomFiscal) throws ExceptionPreVenda {
         List<ItemPreVendaCupomFiscal> ret = new ArrayList<>();
         for (ItemPedidoComercio itemPedido : pedidoComercio.getItensPedido()) {
-            if (validateProduto(itemPedido.getProduto(), pedidoComercio.getEmpresa())
-                    && (itemPedido.getItemCancelado() == null ||
-                    itemPedido.getItemCancelado() == 0)) {
+            if ((itemPedido.getItemCancelado() == null ||
+                    itemPedido.getItemCancelado() == 0)
+                    && validateProduto(itemPedido.getProduto(), pedidoComercio.getEmpresa())) {
                 ret.add(createItemPreVenda(preVendaCupomFiscal, itemPedido));
             }
         }
@@ -109,7 +109,7 @@ class UtilGerarPreVendaCupomFiscal {
     private Boolean validateProduto(Produto produto, Empresa empresa) throws ExceptionPreVenda {
         if (produto.getTributacaoItemProd() != null && !produto.getTributacaoItemProd().isEmpty()) {
             for (TributacaoItemProduto t : produto.getTributacaoItemProd()) {
-                if (t.getTributacaoItem().getEmpresa().equals(empresa)) {
+                if (t.getTributacaoItem().getEmpresa() != null && t.getTributacaoItem().getEmpresa().equals(empresa)) {
                     return true;
                 }
             }
