@@ -15,8 +15,10 @@ import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Date;
 import java.util.HashMap;
+import java.util.HashSet;
 import java.util.List;
 import java.util.Map;
+import java.util.Set;
 
 import org.hibernate.Criteria;
 import org.hibernate.Query;
@@ -62,6 +64,7 @@ public class DaoWEBPreVendaCupomFiscalImpl extends DaoGenericImpl implements Dao
         String nomeEntidade = entidade.getAttributeValue("class");
         Criteria c = criteria(nomeEntidade);
         ProjectionList projections = Projections.projectionList();
+        Set<String> aliases = new HashSet<>();
         //carrega os campos desejados
         List<Element> fields
                 = entidade.getChildren("field");
@@ -69,7 +72,7 @@ public class DaoWEBPreVendaCupomFiscalImpl extends DaoGenericImpl implements Dao
             String fieldName = field.getAttributeValue("name");
             String alias = field.getAttributeValue("alias");
             String fieldNameTableCupom = field.getAttributeValue("column_cupom");
-            if (alias != null) {
+            if (alias != null && aliases.add(alias)) {
                 c.createAlias(alias, alias, JoinType.LEFT_OUTER_JOIN);
             }
 

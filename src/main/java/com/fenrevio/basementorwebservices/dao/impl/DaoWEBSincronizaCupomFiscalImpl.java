@@ -5,8 +5,10 @@ import com.fenrevio.basementorservice.dao.DaoGenericImpl;
 import com.fenrevio.basementorwebservices.dao.interfaces.DaoWEBSincronizaCupomFiscal;
 import com.fenrevio.basementorwebservices.model.cupomfiscal.WebSolDadosSincronizar;
 
+import java.util.HashSet;
 import java.util.List;
 import java.util.Map;
+import java.util.Set;
 
 import org.hibernate.Criteria;
 import org.hibernate.Query;
@@ -26,12 +28,13 @@ public class DaoWEBSincronizaCupomFiscalImpl extends DaoGenericImpl implements D
         String flagField = entidade.getAttributeValue("flag_name");
         Criteria c = criteria(nomeEntidade);
         ProjectionList projections = Projections.projectionList();
+        Set<String> aliases = new HashSet<>();
         List<Element> fields = entidade.getChildren("field");
         for (Element field : fields) {
             String fieldName = field.getAttributeValue("name");
             String alias = field.getAttributeValue("alias");
             String fieldNameTableCupom = field.getAttributeValue("column_cupom");
-            if (alias != null) {
+            if (alias != null && aliases.add(alias)) {
                 c.createAlias(alias, alias, JoinType.LEFT_OUTER_JOIN);
             }
 

@@ -9,6 +9,7 @@ import com.fenrevio.basementor.model.vo.CartoesConsumo;
 import com.fenrevio.basementor.model.vo.ConvenioCupomFiscal;
 import com.fenrevio.basementor.model.vo.CupomFiscal;
 import com.fenrevio.basementor.model.vo.Empresa;
+import com.fenrevio.basementor.model.vo.Especie;
 import com.fenrevio.basementor.model.vo.ItemPedidoComercio;
 import com.fenrevio.basementor.model.vo.ItemPreVendaCupomFiscal;
 import com.fenrevio.basementor.model.vo.OpcoesCupomFiscal;
@@ -95,6 +96,23 @@ public class CupomEnvioDadosWebServiceTest extends WebTestBase {
 
         JsonNode pagina = envio(1, map("xmlConfi", layout, "currentRegister", 0, "nrMaximoRegistros", 1));
         assertEquals(1, pagina.get("mensagem").get("nrRegistros").asInt());
+    }
+
+    @Test
+    public void dadosParaSincronizarComDoisCamposDeUmaAssociacao() throws Exception {
+        Especie especie = new Especie();
+        Produto prod = new Produto();
+        prod.setNome("Sync especie 23");
+        prod.setEspecie(especie);
+        save(especie, prod);
+        String layout = "<entidade name=\"" + Produto.class.getName() + "\"><field name=\"nome\" column_cupom=\"NOME\"/>"
+                + "<field name=\"especie.identificador\" alias=\"especie\" column_cupom=\"ID_ESPECIE\"/>"
+                + "<field name=\"especie.nome\" alias=\"especie\" column_cupom=\"ESPECIE\"/></entidade>";
+
+        JsonNode res = envio(1, map("xmlConfi", layout, "currentRegister", 0, "nrMaximoRegistros", 1000));
+
+        String linhas = ToolZipUtils.decompress(ToolHexString.decodeToByte(res.get("mensagem").get("xmlConfi").asText()));
+        assertTrue(linhas, linhas.contains("[\"Sync especie 23\"," + especie.getIdentificador() + ",null]"));
     }
 
     @Test
