@@ -205,6 +205,10 @@ public class DaoWEBPreVendaCupomFiscalImpl extends DaoGenericImpl implements Dao
                 String keyName = element.getAttributeValue("keyName");
                 String field = element.getAttributeValue("field");
                 Object object = hash.get(keyName);
+                if (object == null) {
+                    hash.put(fieldName, new ArrayList<>());
+                    continue;
+                }
 
                 HashMap<String, Object> h = new HashMap<>();
                 h.put("field", field);
