@@ -8,6 +8,7 @@ public enum EnumExcepPreVenda {
     NENHUMA_PRE_VENDA_ENCONTRADA("pre_venda_nenhuma_encontrada"),
     PRE_VENDA_VINCULADA_CUPOM_FISCAL("pre_venda_vinculada_cupom_fiscal"),
     PEDIDO_COMERCIO_VALOR_MAIOR_0("pre_venda_pedido_valor_maior_0"),
+    PEDIDO_NAO_ENCONTRADO("pre_venda_pedido_nao_encontrado"),
     NENHUMA_TRIB_ENCONTRADA_PROD("pre_venda_nenhuma_trib_produto"),
     ERRO_CONVERTER_VALORES("pre_venda_erro_converter_valores"),
     TIPO_DADOS_NAO_SUPORTADO("pre_venda_tipo_dados_nao_suportado");

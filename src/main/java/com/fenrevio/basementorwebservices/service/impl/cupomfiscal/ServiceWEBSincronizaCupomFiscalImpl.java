@@ -59,7 +59,7 @@ public class ServiceWEBSincronizaCupomFiscalImpl extends ServiceGenericImpl impl
     }
 
     @Override
-    public WebResCupomGerPreVendaPedCom setPreVendaRealizado(WebSolCupomPreVenda sol) {
+    public WebResCupomGerPreVendaPedCom setPreVendaRealizado(WebSolCupomPreVenda sol) throws ExceptionPreVenda {
         return new UtilProcessaPreVendas().processaMensagemPreVendaRealizado(sol);
     }
 

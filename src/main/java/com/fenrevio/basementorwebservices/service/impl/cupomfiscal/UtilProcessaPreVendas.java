@@ -33,11 +33,14 @@ import java.util.Map;
 
 class UtilProcessaPreVendas {
 
-    WebResCupomGerPreVendaPedCom processaMensagemPreVendaRealizado(WebSolCupomPreVenda sol) {
+    WebResCupomGerPreVendaPedCom processaMensagemPreVendaRealizado(WebSolCupomPreVenda sol) throws ExceptionPreVenda {
 
         ServicePreVendaCupomFiscal service = (ServicePreVendaCupomFiscal) ConfApplicationContext.getBean(ServicePreVendaCupomFiscal.class);
 
         PreVendaCupomFiscal preVenda = (PreVendaCupomFiscal) service.get(sol.getIdPreVenda());
+        if (preVenda == null) {
+            throw new ExceptionPreVenda(EnumExcepPreVenda.NENHUMA_PRE_VENDA_ENCONTRADA, sol.getIdPreVenda());
+        }
         preVenda.setRealizado((short) 1);
         service.saveOrUpdate(preVenda);
 
@@ -188,6 +191,9 @@ class UtilProcessaPreVendas {
         ServicePedidoComercio service = (ServicePedidoComercio) ConfApplicationContext.getBean(ServicePedidoComercio.class);
         for (WebResCupomInfoCartaoCons web : solicitacao.getCartoesConsumo()) {
             PedidoComercio ped = (PedidoComercio) service.get(web.getIdPedidoComercio());
+            if (ped == null) {
+                throw new ExceptionPreVenda(EnumExcepPreVenda.PEDIDO_NAO_ENCONTRADO, web.getIdPedidoComercio());
+            }
             if (ped.getValorTotal() > 0) {
                 throw new ExceptionPreVenda(EnumExcepPreVenda.PEDIDO_COMERCIO_VALOR_MAIOR_0, ped);
             }

@@ -3,6 +3,7 @@ package com.fenrevio.basementorwebservices.webservices.cupomfiscal.webservices.e
 import com.fenrevio.basementorexceptions.exceptions.impl.ioexception.ExceptionIO;
 import com.fenrevio.basementorexceptions.exceptions.impl.jdom.ExceptionJDom;
 import com.fenrevio.basementorexceptions.exceptions.impl.prevenda.ExceptionPreVenda;
+import com.fenrevio.basementorexceptions.exceptions.impl.webservice.ExceptionWebService;
 import com.fenrevio.basementorexceptions.exceptions.impl.zip.ExceptionZip;
 import com.fenrevio.basementorwebservices.model.RequicaoWebservice;
 import com.fenrevio.basementorwebservices.model.RespostaWebService;
@@ -57,7 +58,7 @@ public class CupomEnvioDadosWebService extends BaseWebService {
         try {
             RespostaWebService res = new RespostaWebService();
             try {
-                RequicaoWebservice s = toJasonObject(msg, RequicaoWebservice.class);
+                RequicaoWebservice s = isValidReqWebService(msg);
                 processaSolicitacao(s, res);
                 return toJason(res);
             } catch (ExceptionJDom ex) {
@@ -68,7 +69,7 @@ public class CupomEnvioDadosWebService extends BaseWebService {
                 error(ex);
                 res.setCodStatus(0);
                 res.setMensagem(ex.getFormattedMessage());
-            } catch (ExceptionPreVenda ex) {
+            } catch (ExceptionPreVenda | ExceptionWebService ex) {
                 error(ex);
                 res.setCodStatus(0);
                 res.setMensagem(ex.getFormattedMessage());
@@ -151,7 +152,8 @@ public class CupomEnvioDadosWebService extends BaseWebService {
                 break;
 
             default:
-                throw new RuntimeException("Tipo de solicitacao enviada nao atendida pelo webservice.");
+                resposta.setCodStatus(0);
+                resposta.setMensagem("Tipo de solicitacao enviada nao atendida pelo webservice.");
         }
         return resposta;
     }
