@@ -278,6 +278,16 @@ public class CupomEnvioDadosWebServiceTest extends WebTestBase {
         res = envio(5, map("cartoesConsumo", new Object[]{map("idPedidoComercio", ped.getIdentificador())}));
         assertEquals(0, res.get("codStatus").asInt());
         assertTrue(res.get("mensagem").asText(), res.get("mensagem").asText().contains("O pedido " + ped.getIdentificador() + " j\u00e1 est\u00e1 vinculado"));
+
+        Produto semTributacao = new Produto();
+        save(semTributacao);
+        PedidoComercio tributado = pedido(emp, null, produto("Cha recusado", null, emp), 3.0);
+        PedidoComercio naoTributado = pedido(emp, null, semTributacao, 2.0);
+        save(tributado, naoTributado);
+        res = envio(5, map("cartoesConsumo", new Object[]{
+            map("idPedidoComercio", tributado.getIdentificador()), map("idPedidoComercio", naoTributado.getIdentificador())}));
+        assertEquals(0, res.get("codStatus").asInt());
+        assertTrue(res.get("mensagem").asText(), res.get("mensagem").asText().contains("Nenhuma tributa\u00e7\u00e3o encontrada"));
     }
 
     @Test

@@ -28,7 +28,7 @@ import org.springframework.stereotype.Service;
 import org.springframework.transaction.annotation.Transactional;
 
 @Service
-@Transactional
+@Transactional(rollbackFor = ExceptionPreVenda.class)
 public class ServiceWEBSincronizaCupomFiscalImpl extends ServiceGenericImpl implements ServiceWEBSincronizaCupomFiscal {
 
     @Autowired
