@@ -36,6 +36,7 @@ import com.fenrevio.basementor.model.vo.Titulo;
 import com.fenrevio.basementor.model.vo.UnidadeFatCliente;
 import com.fenrevio.basementor.model.vo.UnidadeFederativa;
 import com.fenrevio.basementor.model.vo.UnidadeMedida;
+import com.fenrevio.basementor.model.vo.Veiculo;
 import com.fenrevio.basementortools.tools.hexadecimal.ToolHexString;
 import com.fenrevio.basementorwebservices.WebTestBase;
 
@@ -279,5 +280,34 @@ public class WebServiceLoadDataTest extends WebTestBase {
         assertEquals(900.0, contratos.get(0).get("valorTotalContrato").asDouble(), 0);
         assertEquals(competencia.getTime(), contratos.get(0).get("dataInicialVigencia").asLong());
         assertEquals(List.of("40.0", "60.0"), values(pack(T0 + 500_000, "t_pack_contrato_bem", 0, 100), "valorTotal"));
+    }
+
+    @Test
+    public void assetsAndColorGradesAreCountedAsTheyAreSent() throws Exception {
+        item("t_cnt_ativos", "SincAtivos");
+        item("t_cnt_grade", "SincGradesProduto");
+        Veiculo veiculo = ent(Veiculo.class, "placa", "TCA1B23", "dataAtualizacao", at(2_400_001));
+        Empresa empresa = ent(Empresa.class);
+        UnidadeMedida un = ent(UnidadeMedida.class, "sigla", "UC", "dataAtualizacao", at(-1));
+        Produto produto = ent(Produto.class, "nome", "Camisa TC", "unidadeMedida", un, "dataAtualizacao", at(-1));
+        ProdutoGrade grade = ent(ProdutoGrade.class, "produto", produto, "dataAtualizacao", at(-1));
+        TabelaPrecoBase tabela = ent(TabelaPrecoBase.class, "descricao", "Tabela TC", "dataAtualizacao", at(-1));
+        Cor azul = ent(Cor.class, "nome", "Azul TC", "dataAtualizacao", at(-1));
+        Cor verde = ent(Cor.class, "nome", "Verde TC", "dataAtualizacao", at(-1));
+        Cor branca = ent(Cor.class, "nome", "Branca TC", "dataAtualizacao", at(-1));
+        save(veiculo, empresa, ent(Equipamento.class, "nome", "Caminhao TC", "empresa", empresa, "veiculo", veiculo, "dataAtualizacao", at(-1)),
+                un, produto, grade, tabela, azul, verde, branca,
+                ent(TabelaPrecoBaseProduto.class, "produto", produto, "tabelaPrecoBase", tabela, "dataAtualizacao", at(-1)),
+                ent(GradeCor.class, "produtoGrade", grade, "cor", azul, "gradePrincipal", (short) 0, "dataAtualizacao", at(2_400_002)),
+                ent(GradeCor.class, "produtoGrade", grade, "cor", verde, "gradePrincipal", (short) 0, "dataAtualizacao", at(2_400_002)),
+                ent(GradeCor.class, "produtoGrade", grade, "cor", branca, "gradePrincipal", (short) 1, "dataAtualizacao", at(2_400_002)));
+
+        for (JsonNode d : json(get("/rest/mobile/getDataPackageSize/" + (T0 + 2_400_000))).get("packageDetais")) {
+            if (d.get("keyName").asText().startsWith("t_cnt_")) {
+                assertEquals(d.toString(), d.get("size").asInt(), pack(T0 + 2_400_000, d.get("keyName").asText(), 0, 100).size());
+            }
+        }
+        assertEquals(List.of("TCA1B23"), values(pack(T0 + 2_400_000, "t_cnt_ativos", 0, 100), "placa"));
+        assertEquals(List.of("Azul TC", "Verde TC"), values(pack(T0 + 2_400_000, "t_cnt_grade", 0, 100), "descricao"));
     }
 }

@@ -30,12 +30,14 @@ public class SincAtivos extends SincMobileEntity<AtivosLocal> {
     @Override
     public long getSize(Long lastSinc, Session s) {
         Criteria c = s.createCriteria(Equipamento.class);
+        c.createAlias("empresa", "e");
+        c.createAlias("veiculo", "v", JoinType.LEFT_OUTER_JOIN);
         c.setProjection(Projections.countDistinct("identificador"));
-        // Counts only the equipment's own update date, so equipment changed solely through its
-        // vehicle is counted here but still returned by getData.
+        // Counts the rows that getData returns: the equipment or its vehicle changed.
         c.add(
                 Restrictions.or(
-                        Restrictions.ge("dataAtualizacao", new Date(lastSinc))
+                        Restrictions.ge("dataAtualizacao", new Date(lastSinc)),
+                        Restrictions.ge("v.dataAtualizacao", new Date(lastSinc))
                 )
         );
         Long ret = (Long) c.uniqueResult();

@@ -34,10 +34,9 @@ public class SincGradesProduto extends SincMobileEntity<GradeProdutoLocal> {
         c.createAlias("gc.gradesCores", "g");
         c.createAlias("g.cor", "c");
         c.createAlias("p.unidadeMedida", "u");
-        // The count is over gc.identificador (grade per product), but getData returns rows per
-        // g.identificador, and only getData drops gradePrincipal = 1, so the count can differ from
-        // the rows sent.
-        c.setProjection(Projections.countDistinct("gc.identificador"));
+        // Counts the color grades that getData returns, principal ones left out as there.
+        c.setProjection(Projections.countDistinct("g.identificador"));
+        c.add(Restrictions.ne("g.gradePrincipal", (short) 1));
         c.add(Restrictions.or(
                 Restrictions.ge("t.dataAtualizacao", new Date(lastSinc)),
                 Restrictions.ge("p.dataAtualizacao", new Date(lastSinc)),
