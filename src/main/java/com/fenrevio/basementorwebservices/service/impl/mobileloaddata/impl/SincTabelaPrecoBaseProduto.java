@@ -23,7 +23,7 @@ public class SincTabelaPrecoBaseProduto extends SincMobileEntity<TabelaPrecoBase
 
     @Override
     public String getKey() {
-        return "tabela_preco_pessoa_prod";
+        return "tabela_preco_base_prod";
     }
 
     @Override

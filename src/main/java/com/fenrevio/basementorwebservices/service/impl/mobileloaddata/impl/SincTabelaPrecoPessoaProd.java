@@ -22,8 +22,7 @@ public class SincTabelaPrecoPessoaProd extends SincMobileEntity<TabelaPrecoPesso
 
     @Override
     public String getKey() {
-        // This key is the same string returned by SincTabelaPrecoPessoa.getKey.
-        return "tabela_preco_pessoa";
+        return "tabela_preco_pessoa_prod";
     }
 
     @Override
