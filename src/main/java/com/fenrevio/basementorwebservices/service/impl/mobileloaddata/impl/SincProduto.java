@@ -26,12 +26,14 @@ public class SincProduto extends SincMobileEntity<ProdutoLocal> {
         // Counts rows changed since lastSinc. lastSinc is unboxed into a Date, so it must not be
         // null.
         Criteria c = s.createCriteria(TabelaPrecoBaseProduto.class, "t");
-        // These aliases are inner joins, so price entries whose product has no unit of measure are
-        // left out of the count.
+        // These aliases are inner joins, as in getData, so products without a unit of measure,
+        // species or subspecies are left out of the count.
         c.createAlias("produto", "p");
         c.createAlias("p.unidadeMedida", "u");
+        c.createAlias("p.especie", "e");
+        c.createAlias("p.subEspecie", "s");
 
-        c.setProjection(Projections.countDistinct("identificador"));
+        c.setProjection(Projections.countDistinct("p.identificador"));
         // The cutoff is inclusive, so a row stamped exactly at lastSinc is sent again on the next
         // sync. A change to the price entry, the product or its unit each brings the product back.
         c.add(

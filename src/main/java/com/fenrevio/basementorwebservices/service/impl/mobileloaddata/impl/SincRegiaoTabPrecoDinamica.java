@@ -30,6 +30,7 @@ public class SincRegiaoTabPrecoDinamica extends SincMobileEntity<RegiaoTabPrecoD
         // Counts regions changed since lastSinc, inclusive. The or() wraps a single condition, so
         // it filters exactly as that condition alone.
         Criteria c = s.createCriteria(RegiaoTabPrecoDinamica.class);
+        c.createAlias("grupoCidades", "g");
 
         c.setProjection(Projections.countDistinct("identificador"));
         c.add(
