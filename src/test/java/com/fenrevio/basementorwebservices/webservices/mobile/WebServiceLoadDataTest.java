@@ -11,6 +11,7 @@ import com.fenrevio.basementor.model.vo.Cliente;
 import com.fenrevio.basementor.model.vo.ClienteFaturamento;
 import com.fenrevio.basementor.model.vo.ClienteFinanceiro;
 import com.fenrevio.basementor.model.vo.Complemento;
+import com.fenrevio.basementor.model.vo.CondicoesPagamento;
 import com.fenrevio.basementor.model.vo.ContratoLocacao;
 import com.fenrevio.basementor.model.vo.ContratoLocacaoBem;
 import com.fenrevio.basementor.model.vo.Cor;
@@ -18,24 +19,32 @@ import com.fenrevio.basementor.model.vo.Empresa;
 import com.fenrevio.basementor.model.vo.Endereco;
 import com.fenrevio.basementor.model.vo.Equipamento;
 import com.fenrevio.basementor.model.vo.Especie;
+import com.fenrevio.basementor.model.vo.Fornecedor;
 import com.fenrevio.basementor.model.vo.GradeCor;
+import com.fenrevio.basementor.model.vo.GrupoPessoas;
+import com.fenrevio.basementor.model.vo.ItemOrdemCompra;
+import com.fenrevio.basementor.model.vo.ItemOrdemCompraLF;
 import com.fenrevio.basementor.model.vo.LiberacaoTitulo;
 import com.fenrevio.basementor.model.vo.ModeloCheckList;
 import com.fenrevio.basementor.model.vo.ModeloCheckListItem;
 import com.fenrevio.basementor.model.vo.OpcoesSincMobileItem;
+import com.fenrevio.basementor.model.vo.OrdemCompra;
 import com.fenrevio.basementor.model.vo.Pais;
 import com.fenrevio.basementor.model.vo.Pessoa;
 import com.fenrevio.basementor.model.vo.Produto;
 import com.fenrevio.basementor.model.vo.ProdutoGrade;
 import com.fenrevio.basementor.model.vo.SituacaoPedidos;
+import com.fenrevio.basementor.model.vo.StatusOrdemCompra;
 import com.fenrevio.basementor.model.vo.SubEspecie;
 import com.fenrevio.basementor.model.vo.TabelaPrecoBase;
 import com.fenrevio.basementor.model.vo.TabelaPrecoBaseProduto;
 import com.fenrevio.basementor.model.vo.TipoDoc;
 import com.fenrevio.basementor.model.vo.Titulo;
 import com.fenrevio.basementor.model.vo.UnidadeFatCliente;
+import com.fenrevio.basementor.model.vo.UnidadeFatFornecedor;
 import com.fenrevio.basementor.model.vo.UnidadeFederativa;
 import com.fenrevio.basementor.model.vo.UnidadeMedida;
+import com.fenrevio.basementor.model.vo.Veiculo;
 import com.fenrevio.basementortools.tools.hexadecimal.ToolHexString;
 import com.fenrevio.basementorwebservices.WebTestBase;
 
@@ -43,7 +52,9 @@ import java.io.ByteArrayInputStream;
 import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.Date;
+import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
 import java.util.zip.ZipEntry;
 import java.util.zip.ZipInputStream;
 
@@ -177,6 +188,76 @@ public class WebServiceLoadDataTest extends WebTestBase {
         JsonNode r = json(get("/rest/mobile/getDataPackage/" + T0 + "&t_chave_inexistente&0&10"));
         assertEquals(0, r.get("codStatus").asInt());
         assertTrue(r.get("zipFileData").isNull());
+    }
+
+    Map<String, Long> sizes(long lastSinc, String prefixo) throws Exception {
+        Map<String, Long> ret = new HashMap<>();
+        for (JsonNode d : json(get("/rest/mobile/getDataPackageSize/" + lastSinc)).get("packageDetais")) {
+            if (d.get("keyName").asText().startsWith(prefixo)) {
+                ret.put(d.get("keyName").asText(), d.get("size").asLong());
+            }
+        }
+        return ret;
+    }
+
+    /** Rows changed after T0 + 25_000, below the cut of the client test above. */
+    @Test
+    public void registersAndTheirUnitsAreCountedAsTheyAreSent() throws Exception {
+        for (String reader : List.of("SincCliente", "SincUnidadeFatCliente", "SincFornecedor", "SincUnidadeFatFornecedor", "SincItemOrdemCompra", "SincGrupoPessoas")) {
+            item("t_cnt_" + reader, reader);
+        }
+        UnidadeFederativa uf = ent(UnidadeFederativa.class, "sigla", "TR", "dataAtualizacao", at(-1));
+        Cidade cidade = ent(Cidade.class, "descricao", "Cidade TR", "uf", uf, "dataAtualizacao", at(-1));
+        GrupoPessoas grupo = ent(GrupoPessoas.class);
+        Cliente cliente = ent(Cliente.class, "financeiro", ent(ClienteFinanceiro.class), "pessoa", ent(Pessoa.class, "nome", "Cliente TR", "grupoPessoas", grupo,
+                "complemento", ent(Complemento.class), "endereco", ent(Endereco.class, "cidade", cidade), "dataAtualizacao", at(25_001)));
+        Cliente semComplemento = ent(Cliente.class, "pessoa", ent(Pessoa.class, "nome", "Cliente sem complemento TR", "dataAtualizacao", at(25_001)));
+        Pessoa fornecedor = ent(Pessoa.class, "nome", "Fornecedor TR", "complemento", ent(Complemento.class), "endereco", ent(Endereco.class, "cidade", cidade),
+                "dataAtualizacao", at(25_001));
+        Pessoa fornecedorSemComplemento = ent(Pessoa.class, "nome", "Fornecedor sem complemento TR", "dataAtualizacao", at(25_001));
+        Fornecedor comUnidades = ent(Fornecedor.class, "pessoa", fornecedorSemComplemento);
+        Pessoa fornecedorInalterado = ent(Pessoa.class, "nome", "Fornecedor inalterado TR");
+        Fornecedor soUnidadeAlterada = ent(Fornecedor.class, "pessoa", fornecedorInalterado);
+        UnidadeFatFornecedor unidade = ent(UnidadeFatFornecedor.class, "descricao", "Unidade TF 1", "fornecedor", comUnidades, "endereco", ent(Endereco.class, "cidade", cidade));
+        StatusOrdemCompra aberta = ent(StatusOrdemCompra.class, "status", (short) 0), fechada = ent(StatusOrdemCompra.class, "status", (short) 1);
+        CondicoesPagamento condicao = ent(CondicoesPagamento.class);
+        Empresa empresa = ent(Empresa.class);
+        OrdemCompra alterada = ent(OrdemCompra.class, "condicaoPagamento", condicao, "unidadeFatFornecedor", unidade, "statusOrdemCompra", aberta, "empresa", empresa,
+                "dataAtualizacao", at(25_001));
+        OrdemCompra encerrada = ent(OrdemCompra.class, "condicaoPagamento", condicao, "unidadeFatFornecedor", unidade, "statusOrdemCompra", fechada, "empresa", empresa);
+        UnidadeMedida un = ent(UnidadeMedida.class, "sigla", "TR");
+        Produto produto = ent(Produto.class, "nome", "Produto TR", "unidadeMedida", un);
+        Veiculo veiculo = ent(Veiculo.class, "placa", "TRR1234", "dataAtualizacao", at(25_001));
+        save(uf, cidade, grupo, cliente, semComplemento, fornecedor, fornecedorSemComplemento, comUnidades, fornecedorInalterado, soUnidadeAlterada, unidade,
+                aberta, fechada, condicao, empresa, alterada, encerrada, un, produto, veiculo, ent(ClienteFaturamento.class, "cliente", cliente),
+                ent(Fornecedor.class, "pessoa", fornecedor),
+                ent(UnidadeFatCliente.class, "descricao", "Unidade TR 1", "cliente", cliente, "endereco", ent(Endereco.class, "cidade", cidade)),
+                ent(UnidadeFatCliente.class, "descricao", "Unidade TR 2", "cliente", cliente, "endereco", ent(Endereco.class, "cidade", cidade)),
+                ent(UnidadeFatCliente.class, "descricao", "Unidade TR 3", "cliente", semComplemento, "endereco", ent(Endereco.class, "cidade", cidade)),
+                ent(UnidadeFatFornecedor.class, "descricao", "Unidade TF 2", "fornecedor", comUnidades, "endereco", ent(Endereco.class, "cidade", cidade)),
+                ent(UnidadeFatFornecedor.class, "descricao", "Unidade TF 3", "fornecedor", soUnidadeAlterada, "endereco", ent(Endereco.class, "cidade", cidade),
+                        "dataAtualizacao", at(25_001)),
+                ent(ItemOrdemCompra.class, "observacoes", "Item TR", "ordemCompra", alterada, "produto", produto, "unidadeMedida", un,
+                        "itemOrdemCompraLF", ent(ItemOrdemCompraLF.class)),
+                ent(ItemOrdemCompra.class, "ordemCompra", encerrada, "produto", produto, "unidadeMedida", un, "itemOrdemCompraLF", ent(ItemOrdemCompraLF.class),
+                        "dataAtualizacao", at(25_001)),
+                ent(ItemOrdemCompra.class, "ordemCompra", encerrada, "produto", produto, "unidadeMedida", un, "itemOrdemCompraLF", ent(ItemOrdemCompraLF.class),
+                        "dataAtualizacao", at(25_001)),
+                ent(Equipamento.class, "nome", "Caminhao TR", "empresa", empresa, "veiculo", veiculo));
+
+        StringBuilder enviados = new StringBuilder();
+        for (Map.Entry<String, Long> e : sizes(T0 + 25_000, "t_cnt_").entrySet()) {
+            JsonNode rows = pack(T0 + 25_000, e.getKey(), 0, 100);
+            assertEquals(e.getKey(), e.getValue().intValue(), rows.size());
+            enviados.append(rows);
+        }
+        for (String nome : List.of("Cliente TR", "Unidade TR 1", "Unidade TR 2", "Unidade TR 3", "Fornecedor TR", "Unidade TF 1", "Unidade TF 2", "Unidade TF 3",
+                "Item TR", "Caminhao TR")) {
+            assertTrue(nome, enviados.toString().contains("\"" + nome + "\""));
+        }
+        JsonNode clientes = pack(T0 + 25_000, "t_cnt_SincCliente", 0, 100);
+        assertEquals(consulta("select p.grupoPessoas.identificador from Pessoa p where p.nome = ?1", "Cliente TR").get(0),
+                clientes.get(values(clientes, "nome").indexOf("Cliente TR")).get("idGrupoPessoas").asLong());
     }
 
     @Test

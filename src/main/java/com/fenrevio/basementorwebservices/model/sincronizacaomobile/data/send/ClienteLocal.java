@@ -130,6 +130,10 @@ public class ClienteLocal {
     @JsonProperty("tipoConsumidor")
     private Short tipoConsumidor;
 
+    @XStreamAlias("idGrupoPessoas")
+    @JsonProperty("idGrupoPessoas")
+    private Long idGrupoPessoas;
+
     public void setIdClienteMentor(Long idClienteMentor) {
         this.idClienteMentor = idClienteMentor;
     }
@@ -252,5 +256,9 @@ public class ClienteLocal {
 
     public void setTipoConsumidor(Short tipoConsumidor) {
         this.tipoConsumidor = tipoConsumidor;
+    }
+
+    public void setIdGrupoPessoas(Long idGrupoPessoas) {
+        this.idGrupoPessoas = idGrupoPessoas;
     }
 }

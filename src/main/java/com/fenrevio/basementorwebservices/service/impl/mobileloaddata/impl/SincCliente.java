@@ -40,6 +40,7 @@ public class SincCliente extends SincMobileEntity<ClienteLocal> {
         c.createAlias("u.endereco", "endU");
         c.createAlias("endU.cidade", "cidU");
         c.createAlias("cidU.uf", "uFU");
+        c.createAlias("faturamento", "f");
         c.add(Restrictions.or(
                 Restrictions.ge("dataAtualizacao", new Date(lastSinc)),
                 Restrictions.ge("p.dataAtualizacao", new Date(lastSinc)),
@@ -77,7 +78,7 @@ public class SincCliente extends SincMobileEntity<ClienteLocal> {
         c.createAlias("endU.cidade", "cidU");
         c.createAlias("cidU.uf", "uFU");
         // faturamento and financeiro are inner joins, so they exclude clients lacking either
-        // record. getSize does not join faturamento.
+        // record, in getSize as well.
         c.createAlias("faturamento", "f");
         c.createAlias("financeiro", "fin");
 
@@ -187,9 +188,8 @@ public class SincCliente extends SincMobileEntity<ClienteLocal> {
             cliente.setTelefone((String) data[27]);
             cliente.setCelular((String) data[28]);
             cliente.setIdRegiaoTabPrecoDinamica((Long) data[29]);
-            // Position 31, the person group identifier, is projected but not copied into the
-            // result.
             cliente.setTipoConsumidor((Short) data[30]);
+            cliente.setIdGrupoPessoas((Long) data[31]);
             toRet.add(cliente);
         }
         return toRet;

@@ -17,7 +17,7 @@ import org.hibernate.criterion.Restrictions;
 
 /**
  * Sends suppliers changed on or after lastSinc, counting changes in the supplier, its Pessoa,
- * complement, address, city, state and billing-unit address.
+ * complement, address, city and state.
  */
 public class SincFornecedor extends SincMobileEntity<FornecedorLocal> {
 
@@ -34,23 +34,13 @@ public class SincFornecedor extends SincMobileEntity<FornecedorLocal> {
         c.createAlias("p.endereco", "e");
         c.createAlias("e.cidade", "cid");
         c.createAlias("cid.uf", "uf");
-        // These inner joins only happen here, so a supplier without billing units is not counted,
-        // and one with several is still counted once through countDistinct.
-        c.createAlias("unidadesFatForn", "u");
-        c.createAlias("u.endereco", "endU");
-        c.createAlias("endU.cidade", "cidU");
-        c.createAlias("cidU.uf", "uFU");
-        // The unit-address terms (endU, cidU, uFU) appear only in this count; a supplier changed
-        // only there is counted but not returned by getData, so the two can differ.
+        // The same joins and terms as getData, so the count is the number of rows it sends.
         c.add(Restrictions.or(
                 Restrictions.ge("dataAtualizacao", new Date(lastSinc)),
                 Restrictions.ge("p.dataAtualizacao", new Date(lastSinc)),
                 Restrictions.ge("c.dataAtualizacao", new Date(lastSinc)),
                 Restrictions.ge("cid.dataAtualizacao", new Date(lastSinc)),
                 Restrictions.ge("uf.dataAtualizacao", new Date(lastSinc)),
-                Restrictions.ge("endU.dataAtualizacao", new Date(lastSinc)),
-                Restrictions.ge("cidU.dataAtualizacao", new Date(lastSinc)),
-                Restrictions.ge("uFU.dataAtualizacao", new Date(lastSinc)),
                 Restrictions.ge("e.dataAtualizacao", new Date(lastSinc))
         )
         );
@@ -65,7 +55,6 @@ public class SincFornecedor extends SincMobileEntity<FornecedorLocal> {
 
     @Override
     public List<FornecedorLocal> getData(Long lastSinc, Integer registroInicial, Integer registroFinal, Session s) {
-        // There is no billing-unit join here, so its filter and row set differ from getSize.
         Criteria c = s.createCriteria(Fornecedor.class);
         c.createAlias("pessoa", "p");
         c.createAlias("p.complemento", "c");
@@ -89,8 +78,7 @@ public class SincFornecedor extends SincMobileEntity<FornecedorLocal> {
         fields.add(Projections.property("p.observacao"));
         fields.add(Projections.property("p.ativo"));
         fields.add(Projections.property("p.identificador"));
-        // Must stay in step with the getSize filter for the page counts to match; only the first
-        // six terms are shared.
+        // Must stay in step with the getSize filter for the page counts to match.
         c.add(Restrictions.or(
                 Restrictions.ge("dataAtualizacao", new Date(lastSinc)),
                 Restrictions.ge("p.dataAtualizacao", new Date(lastSinc)),

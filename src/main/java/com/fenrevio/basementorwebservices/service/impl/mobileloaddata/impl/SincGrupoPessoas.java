@@ -29,11 +29,13 @@ public class SincGrupoPessoas extends SincMobileEntity<AtivosLocal> {
     @Override
     public long getSize(Long lastSinc, Session s) {
         Criteria c = s.createCriteria(Equipamento.class);
-        // The count checks only the equipment's own date, while getData also picks rows whose
-        // vehicle changed, so the two can disagree.
+        // The count joins and checks the vehicle's date as getData does.
+        c.createAlias("empresa", "e");
+        c.createAlias("veiculo", "v", JoinType.LEFT_OUTER_JOIN);
         c.setProjection(Projections.countDistinct("identificador"));
         c.add(Restrictions.or(
-                Restrictions.ge("dataAtualizacao", new Date(lastSinc))
+                Restrictions.ge("dataAtualizacao", new Date(lastSinc)),
+                Restrictions.ge("v.dataAtualizacao", new Date(lastSinc))
         ));
         Long ret = ((Long) c.uniqueResult());
         if (ret == null) {

@@ -31,15 +31,21 @@ public class SincItemOrdemCompra extends SincMobileEntity<ItemOrdemCompraLocal> 
     public long getSize(Long lastSinc, Session s) {
         Criteria c = s.createCriteria(ItemOrdemCompra.class);
 
-        // The count joins order and release but filters only by the item date, with no status or
-        // release check, so it can be larger than what getData returns.
+        // The count joins and filters as getData does, so it is the number of rows sent.
         c.createAlias("ordemCompra", "oc");
+        c.createAlias("produto", "p");
+        c.createAlias("unidadeMedida", "un");
+        c.createAlias("oc.statusOrdemCompra", "s");
+        c.createAlias("itemOrdemCompraLF", "i");
         c.createAlias("oc.liberacaoOrdemCompra", "l", JoinType.LEFT_OUTER_JOIN);
 
         c.setProjection(Projections.countDistinct("identificador"));
         c.add(Restrictions.or(
-                Restrictions.ge("dataAtualizacao", new Date(lastSinc))
+                Restrictions.ge("dataAtualizacao", new Date(lastSinc)),
+                Restrictions.ge("oc.dataAtualizacao", new Date(lastSinc))
         ));
+        c.add(Restrictions.eq("s.status", EnumConstOrdemCompraStatus.ABERTO.value));
+        c.add(Restrictions.isNull("l.identificador"));
         Long ret = ((Long) c.uniqueResult());
         if (ret == null) {
             ret = 0L;

@@ -16,7 +16,7 @@ import org.hibernate.criterion.Projections;
 import org.hibernate.criterion.Restrictions;
 
 /**
- * Sends billing units of clients. A change in the client, its person, the unit, or any linked
+ * Sends billing units of clients. A change in the client, its person, the unit, or the unit's
  * address, city or state causes a resend.
  */
 public class SincUnidadeFatCliente extends SincMobileEntity<UnidadeFatClienteLocal> {
@@ -29,14 +29,9 @@ public class SincUnidadeFatCliente extends SincMobileEntity<UnidadeFatClienteLoc
     @Override
     public long getSize(Long lastSinc, Session s) {
 
-        // Each createAlias is an inner join. A client missing any joined association, such as
-        // complemento or endereco, is left out of the count.
+        // The same inner joins as getData, so the count is the number of rows it sends.
         Criteria c = s.createCriteria(Cliente.class);
         c.createAlias("pessoa", "p");
-        c.createAlias("p.complemento", "c");
-        c.createAlias("p.endereco", "e");
-        c.createAlias("e.cidade", "cid");
-        c.createAlias("cid.uf", "uf");
         // Joining the unit collection gives one row per client-unit pair.
         c.createAlias("unidadeFatClientes", "u");
         c.createAlias("u.endereco", "endU");
@@ -50,17 +45,13 @@ public class SincUnidadeFatCliente extends SincMobileEntity<UnidadeFatClienteLoc
                         Restrictions.ge("dataAtualizacao", new Date(lastSinc)),
                         Restrictions.ge("p.dataAtualizacao", new Date(lastSinc)),
                         Restrictions.ge("u.dataAtualizacao", new Date(lastSinc)),
-                        Restrictions.ge("c.dataAtualizacao", new Date(lastSinc)),
-                        Restrictions.ge("cid.dataAtualizacao", new Date(lastSinc)),
-                        Restrictions.ge("uf.dataAtualizacao", new Date(lastSinc)),
                         Restrictions.ge("endU.dataAtualizacao", new Date(lastSinc)),
                         Restrictions.ge("cidU.dataAtualizacao", new Date(lastSinc)),
-                        Restrictions.ge("uFU.dataAtualizacao", new Date(lastSinc)),
-                        Restrictions.ge("e.dataAtualizacao", new Date(lastSinc))
+                        Restrictions.ge("uFU.dataAtualizacao", new Date(lastSinc))
                 )
         );
-        // This counts distinct client ids, not units, so a client with 3 units counts as 1.
-        c.setProjection(Projections.countDistinct("identificador"));
+        // This counts units, as getData returns one row per unit: a client with 3 units counts 3.
+        c.setProjection(Projections.countDistinct("u.identificador"));
         Long ret = (Long) c.uniqueResult();
         if (ret == null) {
             ret = 0l;
@@ -72,8 +63,7 @@ public class SincUnidadeFatCliente extends SincMobileEntity<UnidadeFatClienteLoc
     public List<UnidadeFatClienteLocal> getData(Long lastSinc, Integer registroInicial, Integer registroFinal, Session s) {
         Criteria c = s.createCriteria(Cliente.class);
         c.createAlias("pessoa", "p");
-        // Only the unit-side associations are joined here. The person's complemento and address
-        // are not joined, unlike in getSize.
+        // Only the unit-side associations are joined here and in getSize.
         c.createAlias("unidadeFatClientes", "u");
         c.createAlias("u.endereco", "endU");
         c.createAlias("endU.cidade", "cidU");
@@ -103,8 +93,9 @@ public class SincUnidadeFatCliente extends SincMobileEntity<UnidadeFatClienteLoc
         );
 
         c.setProjection(fields);
-        // Ordering is by client id only.
+        // Ordering is by client and unit id.
         c.addOrder(Order.asc("identificador"));
+        c.addOrder(Order.asc("u.identificador"));
         c.setFirstResult(registroInicial);
         // registroFinal limits the number of rows returned. It is not an end index.
         c.setMaxResults(registroFinal);

@@ -29,38 +29,27 @@ public class SincUnidadeFatFornecedor extends SincMobileEntity<UnidadeFatFornece
     @Override
     public long getSize(Long lastSinc, Session s) {
 
-        // Every alias is an inner join, so suppliers missing any joined association are excluded
-        // from the count.
+        // The same inner joins as getData, so the count is the number of rows it sends.
         Criteria c = s.createCriteria(Fornecedor.class);
         c.createAlias("pessoa", "p");
-        c.createAlias("p.complemento", "c");
-        c.createAlias("p.endereco", "e");
-        c.createAlias("e.cidade", "cid");
-        c.createAlias("cid.uf", "uf");
-        // Joining the unit collection multiplies rows per supplier. The distinct count below
-        // collapses them back to suppliers.
+        // Joining the unit collection gives one row per supplier-unit pair.
         c.createAlias("unidadesFatForn", "u");
         c.createAlias("u.endereco", "endU");
         c.createAlias("endU.cidade", "cidU");
         c.createAlias("cidU.uf", "uFU");
-        // Any joined timestamp at or after lastSinc qualifies the row. Unlike the client variant,
-        // this check does not include the unit's own dataAtualizacao.
+        // Any joined timestamp at or after lastSinc qualifies the row, the unit's own included.
         c.add(
                 Restrictions.or(
                         Restrictions.ge("dataAtualizacao", new Date(lastSinc)),
                         Restrictions.ge("p.dataAtualizacao", new Date(lastSinc)),
-                        Restrictions.ge("c.dataAtualizacao", new Date(lastSinc)),
-                        Restrictions.ge("cid.dataAtualizacao", new Date(lastSinc)),
-                        Restrictions.ge("uf.dataAtualizacao", new Date(lastSinc)),
+                        Restrictions.ge("u.dataAtualizacao", new Date(lastSinc)),
                         Restrictions.ge("endU.dataAtualizacao", new Date(lastSinc)),
                         Restrictions.ge("cidU.dataAtualizacao", new Date(lastSinc)),
-                        Restrictions.ge("uFU.dataAtualizacao", new Date(lastSinc)),
-                        Restrictions.ge("e.dataAtualizacao", new Date(lastSinc))
+                        Restrictions.ge("uFU.dataAtualizacao", new Date(lastSinc))
                 )
         );
-        // This counts distinct supplier ids. A supplier with 2 units counts as 1, although getData
-        // returns 2 rows for it.
-        c.setProjection(Projections.countDistinct("identificador"));
+        // This counts units, as getData returns one row per unit.
+        c.setProjection(Projections.countDistinct("u.identificador"));
         Long ret = (Long) c.uniqueResult();
         if (ret == null) {
             ret = 0l;
@@ -87,12 +76,12 @@ public class SincUnidadeFatFornecedor extends SincMobileEntity<UnidadeFatFornece
             fields.add(Projections.property("uFU.identificador"));
             fields.add(Projections.property("cidU.identificador"));
         }
-        // The unit's own dataAtualizacao is not tested here, so a change to the unit alone does
-        // not trigger a resend.
+        // A change to the unit alone also triggers a resend.
         c.add(
                 Restrictions.or(
                         Restrictions.ge("dataAtualizacao", new Date(lastSinc)),
                         Restrictions.ge("p.dataAtualizacao", new Date(lastSinc)),
+                        Restrictions.ge("u.dataAtualizacao", new Date(lastSinc)),
                         Restrictions.ge("endU.dataAtualizacao", new Date(lastSinc)),
                         Restrictions.ge("cidU.dataAtualizacao", new Date(lastSinc)),
                         Restrictions.ge("uFU.dataAtualizacao", new Date(lastSinc))
@@ -100,8 +89,9 @@ public class SincUnidadeFatFornecedor extends SincMobileEntity<UnidadeFatFornece
         );
 
         c.setProjection(fields);
-        // Ordering is by supplier id for offset paging.
+        // Ordering is by supplier and unit id for offset paging.
         c.addOrder(Order.asc("identificador"));
+        c.addOrder(Order.asc("u.identificador"));
         c.setFirstResult(registroInicial);
         c.setMaxResults(registroFinal);
         List<Object[]> res = c.list();
