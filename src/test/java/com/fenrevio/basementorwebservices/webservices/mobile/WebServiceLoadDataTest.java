@@ -261,6 +261,27 @@ public class WebServiceLoadDataTest extends WebTestBase {
     }
 
     @Test
+    public void eachPersonsBalancesComeInOnePageOfTheStatistics() throws Exception {
+        item("t_estat", "SincEstatisticasPessoa");
+        Pessoa emDia = ent(Pessoa.class, "nome", "Em dia TE"), devedor = ent(Pessoa.class, "nome", "Devedor TE");
+        Date ontem = new Date(System.currentTimeMillis() - 86_400_000L);
+        save(emDia, devedor, ent(Titulo.class, "pessoa", emDia, "pagRec", (short) 0, "valor", 30.0, "dataEmissao", ontem, "dataVencimento", at(0)),
+                ent(Titulo.class, "pessoa", devedor, "pagRec", (short) 0, "valor", 40.0, "dataEmissao", ontem, "dataVencimento", ontem));
+
+        List<JsonNode> doDevedor = new ArrayList<>();
+        for (int i = 0; i < sizes(T0, "t_estat").get("t_estat"); i++) {
+            pack(T0, "t_estat", i, 1).forEach(e -> {
+                if (e.get("idCliente").asLong() == devedor.getIdentificador()) {
+                    doDevedor.add(e);
+                }
+            });
+        }
+        assertEquals(doDevedor.toString(), 1, doDevedor.size());
+        assertEquals(40.0, doDevedor.get(0).get("saldoAberto").asDouble(), 0);
+        assertEquals(40.0, doDevedor.get(0).get("saldoDevedor").asDouble(), 0);
+    }
+
+    @Test
     public void productsAreSentOnlyThroughAPriceTable() throws Exception {
         item("t_pack_produto", "SincProduto");
         UnidadeMedida un = ent(UnidadeMedida.class, "sigla", "CX", "dataAtualizacao", at(-1));

@@ -52,10 +52,15 @@ public class SincEstatisticasPessoa extends SincMobileEntity<EstatisticasCliente
             grupo.setDataConsulta(atual.getTime());
             toRet.add(grupo);
         }
-        //create saldoDevedor
+        //create saldoDevedor: the overdue balances of this page's people, whose ids its open balances span
+        Long primeiro = toRet.isEmpty() ? null : toRet.get(0).getIdCliente();
+        Long ultimo = toRet.isEmpty() ? null : toRet.get(toRet.size() - 1).getIdCliente();
         res = service.getSaldosAbertoVencidoPessoas(null, null, null, null, null, null, 
-                null, null, EnumConstSaldoTitPagRec.TIPO_TITULO_REC, null, null, registroInicial, registroFinal, 0, EnumConstSaldoTitPessoaGrupoPessoa.TIPO_PESSOA);
+                null, null, EnumConstSaldoTitPagRec.TIPO_TITULO_REC, null, null, null, null, 0, EnumConstSaldoTitPessoaGrupoPessoa.TIPO_PESSOA);
         for (SaldoFinanceiroPessoa data : res) {
+            if (primeiro == null || data.getIdPessoa() < primeiro || data.getIdPessoa() > ultimo) {
+                continue;
+            }
             EstatisticasClienteLocal grupo = null;
             // Linear search per overdue row makes the merge quadratic in the batch size.
             for(EstatisticasClienteLocal est : toRet){
