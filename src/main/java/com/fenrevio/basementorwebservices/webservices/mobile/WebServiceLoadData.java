@@ -59,10 +59,12 @@ public class WebServiceLoadData extends BaseWebService {
         addEntryToZipFile(f, item.getChave(), fileOut);
         byte[] bytes = ToolFile.getBytesFromFile(fileOut);
         String ret = encodeStringHex(bytes);
-        fileOut.delete();
-        fileOut.deleteOnExit();
-        f.delete();
-        f.deleteOnExit();
+        if (!fileOut.delete()) {
+            fileOut.deleteOnExit();
+        }
+        if (!f.delete()) {
+            f.deleteOnExit();
+        }
         return ret;
     }
 

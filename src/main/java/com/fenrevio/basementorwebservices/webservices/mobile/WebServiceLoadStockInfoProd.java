@@ -135,6 +135,7 @@ public class WebServiceLoadStockInfoProd extends BaseWebService {
         File aux = toFile(ret);
 
         addEntryToZipFile(out, aux, "dados_estoque");
+        aux.delete();
 
         out.flush();
         // Closing the zip writes its central directory; the bytes must not be read before this.

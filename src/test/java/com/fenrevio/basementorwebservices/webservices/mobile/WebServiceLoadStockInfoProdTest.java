@@ -2,6 +2,7 @@ package com.fenrevio.basementorwebservices.webservices.mobile;
 
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 import static org.springframework.test.web.servlet.request.MockMvcRequestBuilders.get;
 
@@ -22,9 +23,13 @@ import com.fenrevio.basementorwebservices.WebTestBase;
 import com.fasterxml.jackson.databind.JsonNode;
 import com.fasterxml.jackson.databind.ObjectMapper;
 
+import java.io.File;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
 import java.util.Date;
 import java.util.HashMap;
 import java.util.Map;
+import java.util.Set;
 
 import org.junit.Test;
 
@@ -54,6 +59,18 @@ public class WebServiceLoadStockInfoProdTest extends WebTestBase {
         Map<Long, Double> noDefeito = pacote("1&" + empresa.getIdentificador() + "&" + defeito.getIdentificador());
         assertEquals(1, noDefeito.size());
         assertEquals(4.0, noDefeito.get(g1.getIdentificador()), 0.001);
+    }
+
+    @Test
+    public void packageLeavesNoTemporaryFileBehind() throws Exception {
+        estoque();
+        File tmp = new File(System.getProperty("java.io.tmpdir"));
+        Set<String> antes = Set.of(tmp.list());
+        JsonNode r = json(get("/rest/mobile/getDataStockPackage/2&" + empresa.getIdentificador() + "&"));
+        String dados = ToolZipUtils.decompress(ToolHexString.decodeToByte(r.get("zipFileData").asText()));
+        for (File f : tmp.listFiles((d, nome) -> nome.startsWith("temp") && nome.endsWith(".txt") && !antes.contains(nome))) {
+            assertNotEquals(f.getName(), dados, new String(Files.readAllBytes(f.toPath()), StandardCharsets.UTF_8));
+        }
     }
 
     @Test
