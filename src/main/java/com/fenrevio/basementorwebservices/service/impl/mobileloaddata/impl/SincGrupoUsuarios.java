@@ -28,9 +28,9 @@ public class SincGrupoUsuarios extends SincMobileEntity<GrupoUsuariosMobileLocal
     @Override
     public long getSize(Long lastSinc, Session s) {
         Criteria c = s.createCriteria(GrupoUsuariosMobile.class);
-        // The count has no date filter and counts every group, but getData returns only those
-        // changed since lastSinc, so the count can exceed the rows sent.
+        // The count takes the groups changed since lastSinc, as getData does.
         c.setProjection(Projections.countDistinct("identificador"));
+        c.add(Restrictions.ge("dataAtualizacao", new Date(lastSinc)));
         Long ret = ((Long) c.uniqueResult());
         if (ret == null) {
             ret = 0L;

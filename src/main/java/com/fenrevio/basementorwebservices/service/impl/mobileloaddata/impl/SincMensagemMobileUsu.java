@@ -28,9 +28,10 @@ public class SincMensagemMobileUsu extends SincMobileEntity<MensagemMobileUsuLoc
     @Override
     public long getSize(Long lastSinc, Session s) {
         Criteria c = s.createCriteria(MensagemMobileUsuario.class);
-        // The count joins only mensagemMobile, but getData also inner joins usuario, so links
-        // without a user are counted yet never returned.
+        // The count joins mensagemMobile and usuario as getData does, so links without a user
+        // are neither counted nor returned.
         c.createAlias("mensagemMobile", "m");
+        c.createAlias("usuario", "u");
 
         c.setProjection(Projections.countDistinct("identificador"));
         c.add(Restrictions.or(

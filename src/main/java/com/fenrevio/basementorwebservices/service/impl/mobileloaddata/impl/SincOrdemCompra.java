@@ -31,12 +31,12 @@ public class SincOrdemCompra extends SincMobileEntity<OrdemCompraLocal> {
     @Override
     public long getSize(Long lastSinc, Session s) {
         Criteria c = s.createCriteria(OrdemCompra.class);
-        // These inner joins drop orders that have no payment condition, supplier unit or status.
-        // getData joins the same way so that the count and the data agree, apart from the extra
-        // empresa join there.
+        // These inner joins drop orders that have no payment condition, supplier unit, status or
+        // company. getData joins the same way so that the count and the data agree.
         c.createAlias("condicaoPagamento", "c");
         c.createAlias("unidadeFatFornecedor", "u");
         c.createAlias("statusOrdemCompra", "s");
+        c.createAlias("empresa", "e");
         c.createAlias("liberacaoOrdemCompra", "l", JoinType.LEFT_OUTER_JOIN);
         c.setProjection(Projections.countDistinct("identificador"));
         c.add(Restrictions.eq("s.status", EnumConstOrdemCompraStatus.ABERTO.value));
@@ -60,8 +60,7 @@ public class SincOrdemCompra extends SincMobileEntity<OrdemCompraLocal> {
         c.createAlias("condicaoPagamento", "c");
         c.createAlias("unidadeFatFornecedor", "u");
         c.createAlias("statusOrdemCompra", "s");
-        // The empresa inner join exists only here, so an order with no company is counted but
-        // never returned.
+        // The empresa inner join drops an order with no company, here and in getSize.
         c.createAlias("empresa", "e");
         c.createAlias("liberacaoOrdemCompra", "l", JoinType.LEFT_OUTER_JOIN);
 
