@@ -18,6 +18,7 @@ import com.fenrevio.basementor.model.vo.CondicoesPagamento;
 import com.fenrevio.basementor.model.vo.Empresa;
 import com.fenrevio.basementor.model.vo.Endereco;
 import com.fenrevio.basementor.model.vo.GradeCor;
+import com.fenrevio.basementor.model.vo.LiberacaoPedido;
 import com.fenrevio.basementor.model.vo.MovimentoEstoque;
 import com.fenrevio.basementor.model.vo.OpcoesContabeis;
 import com.fenrevio.basementor.model.vo.OpcoesFaturamento;
@@ -157,12 +158,22 @@ public class WebServiceStoreDataPedidoTest extends WebTestBase {
     }
 
     @Test
-    public void orderWithoutStockIsNotSaved() throws Exception {
-        JsonNode r = put(mvc, "2", "pedido", List.of(pedido(11, 10, 1, 10, 0)));
-        assertEquals(99, r.get(0).get("status").asInt());
+    public void orderWithoutStockIsNotSavedAndLeavesTheReleaseFree() throws Exception {
+        // Over the credit limit, let through by a release of 5000, but without stock.
+        LiberacaoPedido liberacao = ent(LiberacaoPedido.class, "unidadeFatCliente", unidade, "valorLiberado", 5000.0);
+        save(liberacao);
+        JsonNode r = put(mvc, "2", "pedido", List.of(pedido(11, 100, 1, 100, 0)));
+        assertEquals(r.toString(), 99, r.path(0).path("status").asInt());
         assertTrue(r.toString(), r.get(0).get("observacao").asText().startsWith("Estoque insuficiente do produto Caneta em Loja"));
         assertNull(r.get(0).get("idObjectMentor").numberValue());
         assertEquals(10.0, saldo(origem, grade2), 0.001);
+        assertEquals(List.of(0), consulta("select size(l.pedido) from LiberacaoPedido l where l.identificador = ?1 and l.liberacaoUtilizada is null", liberacao.getIdentificador()));
+
+        // The next order over the limit takes it.
+        JsonNode r2 = put(mvc, "2", "pedido", List.of(pedido(3, 500, 1, 100, 0)));
+        assertEquals(r2.toString(), 1, r2.get(0).get("status").asInt());
+        assertEquals(List.of(r2.get(0).get("idObjectMentor").asLong()), consulta("select p.identificador from LiberacaoPedido l join l.pedido p where l.identificador = ?1 and l.liberacaoUtilizada = 1",
+                liberacao.getIdentificador()));
     }
 
     @Test

@@ -95,6 +95,7 @@ public class SincPedido extends SincMobileStoreData<Pedido> {
     private HashMap<Empresa, OpcoesFaturamento> hashOpcoes = new HashMap<>();
     private HashMap<Empresa, OpcoesMobile> hashOpcoesMobile = new HashMap<>();
     private HashMap<Empresa, OpcoesContabeis> hashOpcoesContabeis = new HashMap<>();
+    private LiberacaoPedido liberacaoPedido;
     private DaoPedido daoPedido = (DaoPedido) ConfApplicationContext.getBean(DaoPedido.class);
     private DaoProduto daoProduto = (DaoProduto) ConfApplicationContext.getBean(DaoProduto.class);
     private DaoEmpresa daoEmpresa = (DaoEmpresa) ConfApplicationContext.getBean(DaoEmpresa.class);
@@ -153,6 +154,7 @@ public class SincPedido extends SincMobileStoreData<Pedido> {
             pa.setIdObjectMobile(pedLocal.getIdentificador());
             Pedido ped = getPedido(pedLocal);
             validarItensDuplicados(ped, pedLocal);
+            liberacaoPedido = null;
             boolean libPedido = liberarPedidos(ped, pa);
             if (libPedido) {
                 libPedido = reservarEstoque(ped, pa);
@@ -160,6 +162,11 @@ public class SincPedido extends SincMobileStoreData<Pedido> {
             if (libPedido) {
                 gerarTitulosProv(ped);
                 ped = (Pedido) daoPedido.saveOrUpdate(ped);
+                if (liberacaoPedido != null) {
+                    liberacaoPedido.setLiberacaoUtilizada((short) 1);
+                    liberacaoPedido.getPedido().add(ped);
+                    daoLiberacaoPedido.saveOrUpdate(liberacaoPedido);
+                }
                 pa.setIdObjectMentor(ped.getIdentificador());
                 pa.setObservacao("Pedido sincronizado.");
                 pa.setStatus((short) 1);
@@ -558,9 +565,9 @@ public class SincPedido extends SincMobileStoreData<Pedido> {
     private boolean verificaLibPedido(Pedido ped, PackObjectsSinc pa) {
         LiberacaoPedido found = daoLiberacaoPedido.getLiberacaoPedido(ped.getUnidadeFatCliente(), ped.getValorTotal());
         if (found != null) {
-            found.setLiberacaoUtilizada((short) 1);
-            found.getPedido().add(ped);
-            found = (LiberacaoPedido) daoLiberacaoPedido.saveOrUpdate(found);
+            // The release is used once the order is saved (sincronizaPedidos): an order whose
+            // stock can't be reserved leaves it free.
+            liberacaoPedido = found;
             return true;
         }
         return false;
