@@ -97,9 +97,9 @@ public class Pedido {
     @ManyToOne
     private Moeda moeda;
     private Short tipoConsumidor;
-    @OneToMany(mappedBy = "pedido", cascade = CascadeType.ALL)
+    @OneToMany(mappedBy = "pedido", cascade = CascadeType.ALL, orphanRemoval = true)
     private List<ObservacaoPedidoFaturamento> observacoes = new ArrayList<>();
-    @OneToMany(mappedBy = "pedido", cascade = CascadeType.ALL)
+    @OneToMany(mappedBy = "pedido", cascade = CascadeType.ALL, orphanRemoval = true)
     private List<ObsIntFiscoPedido> observacaoIntFisco = new ArrayList<>();
     @OneToOne(cascade = CascadeType.ALL)
     private LiberacaoPedidoPed liberacaoPedidoPed;

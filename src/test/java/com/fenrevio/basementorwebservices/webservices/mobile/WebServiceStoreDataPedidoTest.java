@@ -19,7 +19,10 @@ import com.fenrevio.basementor.model.vo.Empresa;
 import com.fenrevio.basementor.model.vo.Endereco;
 import com.fenrevio.basementor.model.vo.GradeCor;
 import com.fenrevio.basementor.model.vo.LiberacaoPedido;
+import com.fenrevio.basementor.model.vo.ModeloFiscal;
 import com.fenrevio.basementor.model.vo.MovimentoEstoque;
+import com.fenrevio.basementor.model.vo.NaturezaOperacao;
+import com.fenrevio.basementor.model.vo.ObsFaturamento;
 import com.fenrevio.basementor.model.vo.OpcoesContabeis;
 import com.fenrevio.basementor.model.vo.OpcoesFaturamento;
 import com.fenrevio.basementor.model.vo.OpcoesFinanceiras;
@@ -60,6 +63,7 @@ public class WebServiceStoreDataPedidoTest extends WebTestBase {
     private GradeCor grade2;
     private CentroEstoque origem;
     private CentroEstoque reserva;
+    private NaturezaOperacao venda;
 
     /** The answer of a package posted as the app posts it, unzipped. */
     static JsonNode put(MockMvc mvc, String versao, String chave, Object lista) throws Exception {
@@ -91,8 +95,14 @@ public class WebServiceStoreDataPedidoTest extends WebTestBase {
         Produto p2 = ent(Produto.class, "nome", "Lapis");
         grade1 = ent(GradeCor.class, "produtoGrade", ent(ProdutoGrade.class, "produto", p1));
         grade2 = ent(GradeCor.class, "produtoGrade", ent(ProdutoGrade.class, "produto", p2));
+        // A fiscal model of the sale with a note to the taxpayer and one to the tax office.
+        venda = ent(NaturezaOperacao.class);
+        ModeloFiscal modelo = ent(ModeloFiscal.class, "naturezaOperacao", venda);
+        ObsFaturamento obs = ent(ObsFaturamento.class);
+        modelo.getObservacoes().add(obs);
+        modelo.getObservacoesIntFisco().add(ent(ObsFaturamento.class));
         save(uf, cidade, empresa, origem, reserva, cliente, unidade, usuario.getPessoa(), usuario, condicoes,
-                p1, p2, grade1.getProdutoGrade(), grade2.getProdutoGrade(), grade1, grade2,
+                p1, p2, grade1.getProdutoGrade(), grade2.getProdutoGrade(), grade1, grade2, venda, obs, modelo,
                 ent(OpcoesFaturamento.class, "empresa", empresa, "centroEstoqueFat", origem),
                 ent(OpcoesMobile.class, "empresa", empresa, "tipoReservaEstoque", (short) 0, "tipoConsultaEstoque", (short) 1,
                         "centroEstoque", origem, "centroEstoqueReserva", reserva),
@@ -107,7 +117,7 @@ public class WebServiceStoreDataPedidoTest extends WebTestBase {
         JsonNode ped = MAPPER.createObjectNode().put("identificador", id).put("usuario", usuario.getIdentificador())
                 .put("empresa", empresa.getIdentificador()).put("unidadeFatCliente", unidade.getIdentificador())
                 .put("condicoesPagamento", condicoes.getIdentificador()).put("tipoFrete", 0).put("dataEmissao", 1_700_000_000_000L)
-                .put("nrPedido", "P" + id).put("tipoDesconto", 1).put("percDesconto", 10.0);
+                .put("nrPedido", "P" + id).put("tipoDesconto", 1).put("percDesconto", 10.0).put("idNaturezaOperacao", venda.getIdentificador());
         ((com.fasterxml.jackson.databind.node.ObjectNode) ped).set("itensPedido", MAPPER.createArrayNode()
                 .add(item(grade1, qtde1, preco1, maximo)).add(item(grade2, qtde2, preco2, maximo)));
         return ped;
@@ -145,6 +155,9 @@ public class WebServiceStoreDataPedidoTest extends WebTestBase {
         JsonNode r2 = put(mvc, "2", "pedido", List.of(ped));
         assertEquals(salvo, r2.get(0).get("idObjectMentor").asLong());
         assertEquals(8.0, saldo(origem, grade1), 0.001);
+        // and keeps one of each fiscal note.
+        assertEquals(List.of(1L), consulta("select count(*) from ObservacaoPedidoFaturamento where pedido.identificador = ?1", salvo));
+        assertEquals(List.of(1L), consulta("select count(*) from ObsIntFiscoPedido where pedido.identificador = ?1", salvo));
     }
 
     @Test

@@ -359,6 +359,7 @@ public class SincPedido extends SincMobileStoreData<Pedido> {
 
     private void setObsContribuinte(Pedido ped, OpcoesFaturamento opcoes) {
         List<ObservacaoPedidoFaturamento> obsPedido = ped.getObservacoes();
+        obsPedido.clear();
         HashSet<ObsFaturamento> observacoesModFiscal = getObservacoesModFiscalContribuinte(ped);
         if (ped.getTipoFrete() != null) {
             observacoesModFiscal.addAll(ped.getTipoFrete().getObservacoes());
@@ -380,6 +381,7 @@ public class SincPedido extends SincMobileStoreData<Pedido> {
 
     private void setObsIntFisco(Pedido ped, OpcoesFaturamento opcoes) {
         List<ObsIntFiscoPedido> obsPedido = ped.getObservacaoIntFisco();
+        obsPedido.clear();
         HashSet<ObsFaturamento> observacoesModFiscal = getObservacoesModFiscalIntFiscal(ped);
         for (ObsFaturamento obs : observacoesModFiscal) {
             ObsIntFiscoPedido bo = new ObsIntFiscoPedido();
