@@ -12,6 +12,7 @@ import com.fenrevio.basementor.model.vo.CentroEstoque;
 import com.fenrevio.basementor.model.vo.CheckList;
 import com.fenrevio.basementor.model.vo.CheckListItem;
 import com.fenrevio.basementor.model.vo.Cidade;
+import com.fenrevio.basementor.model.vo.CondicoesPagamento;
 import com.fenrevio.basementor.model.vo.ContratoLocMaqExpressas;
 import com.fenrevio.basementor.model.vo.ContratoLocacao;
 import com.fenrevio.basementor.model.vo.ContratoLocacaoBem;
@@ -58,13 +59,14 @@ public class WebServiceStoreDataTest extends WebTestBase {
         EmpresaDados dados = ent(EmpresaDados.class, "keyAPIGoogle", "chave");
         Pessoa pessoa = ent(Pessoa.class, "nome", "Empresa", "endereco", ent(Endereco.class, "logradouro", "Rua XV", "cidade", cidade));
         Empresa empresa = ent(Empresa.class, "pessoa", pessoa, "empresaDados", dados);
-        save(clientes, dados, pessoa, empresa, ent(OpcoesMobile.class, "empresa", empresa),
+        CondicoesPagamento aVista = ent(CondicoesPagamento.class, "nome", "A vista");
+        save(clientes, dados, pessoa, empresa, aVista, ent(OpcoesMobile.class, "empresa", empresa, "condicoesPagamento", aVista),
                 ent(OpcoesContabeis.class, "empresa", empresa, "planoContaCliente", clientes));
         return empresa;
     }
 
-    private Map<String, Object> cliente(Empresa empresa, Cidade cidade, String nome) {
-        return Map.of("idClienteMentor", 51, "idEmpresa", empresa.getIdentificador(), "cnpj", "12.345.678/0001-90", "nome", nome,
+    private Map<String, Object> cliente(Empresa empresa, Cidade cidade, String nome, CondicoesPagamento condicoes) {
+        return Map.of("idClienteMentor", 51, "idCondPagamento", condicoes.getIdentificador(), "idEmpresa", empresa.getIdentificador(), "cnpj", "12.345.678/0001-90", "nome", nome,
                 "endereco", "Rua do Príncipe", "numero", "10", "idCidade", cidade.getIdentificador(), "email", "compras@cliente.com.br",
                 "unidadeFatCliente", List.of(Map.of("identificador", 61, "nome", "Matriz", "inscEstadual", "250.111.222"),
                         Map.of("identificador", 62, "nome", "Filial", "inscEstadual", "250.333.444")));
@@ -83,8 +85,10 @@ public class WebServiceStoreDataTest extends WebTestBase {
             Cidade joinville = ent(Cidade.class, "descricao", "Joinville", "uf", sc);
             save(sc, blumenau, joinville);
             Empresa empresa = empresa(blumenau);
+            CondicoesPagamento prazo = ent(CondicoesPagamento.class, "nome", "30 dias");
+            save(prazo);
 
-            JsonNode r = put(mvc, "2", "cliente", List.of(cliente(empresa, joinville, "Papelaria Sul")));
+            JsonNode r = put(mvc, "2", "cliente", List.of(cliente(empresa, joinville, "Papelaria Sul", prazo)));
             assertEquals(r.toString(), 51, r.get(0).get("idObjectMobile").asLong());
             long id = r.get(0).get("idObjectMentor").asLong();
             assertEquals(2, r.get(0).get("children").size());
@@ -93,8 +97,9 @@ public class WebServiceStoreDataTest extends WebTestBase {
             assertEquals("1.1.2.1", one("select planoConta.codigo from Cliente where identificador = ?1", id));
             assertEquals(-26.3045, (Double) one("select pessoa.latitude from Cliente where identificador = ?1", id), 0.0001);
             assertEquals(71.7, (Double) one("select pessoa.distanciaKm from Cliente where identificador = ?1", id), 0.1);
+            assertEquals("30 dias", one("select condicaoPagamento.nome from ClienteFaturamento where cliente.identificador = ?1", id));
 
-            JsonNode r2 = put(mvc, "2", "cliente", List.of(cliente(empresa, joinville, "Papelaria Sul Ltda")));
+            JsonNode r2 = put(mvc, "2", "cliente", List.of(cliente(empresa, joinville, "Papelaria Sul Ltda", prazo)));
             assertEquals(id, r2.get(0).get("idObjectMentor").asLong());
             assertEquals("Papelaria Sul Ltda", one("select pessoa.nome from Cliente where identificador = ?1", id));
             assertEquals(1L, one("select count(*) from Cliente where pessoa.complemento.cnpj = '12.345.678/0001-90'"));

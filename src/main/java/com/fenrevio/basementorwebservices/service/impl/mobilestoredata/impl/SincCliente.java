@@ -252,7 +252,7 @@ public class SincCliente extends SincMobileStoreData<Cliente> {
         if(fat.getCategoriaPessoa() == null){
             fat.setCategoriaPessoa(op.getCategoriaPessoa());
         }
-        if(fat.getCondicaoPagamento() == null){
+        if(fat.getCondicaoPagamento() == null && c.getIdCondPagamento() == null){
             fat.setCondicaoPagamento(op.getCondicoesPagamento());
         }
         fat.setObservacaoPedido(c.getObservacaoPedido());
