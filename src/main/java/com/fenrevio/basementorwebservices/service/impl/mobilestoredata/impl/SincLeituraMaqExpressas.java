@@ -97,6 +97,9 @@ public class SincLeituraMaqExpressas extends SincMobileStoreData<Pedido> {
             }
 
             ContratoLocacaoBem cBem = getContratoLocacaoBem(leitura.getIdContratoLocacaoBem());
+            if (cBem == null) {
+                throw new ExceptionObjectNotFound(EnumExcepObjectNotFound.OBJETO_NAO_ENCONTRADO, new Object[]{"Nenhum contrato locacao bem " + leitura.getIdContratoLocacaoBem() + " encontrado para a leitura " + leitura.getIdLeituraMaqExpressas()});
+            }
             pre.setContratoLocacao(cBem.getItemContratoLocacao().getContratoLocacao());
             pre.setAtivoCentroEstoque(getAtivoCentroEstoque(cBem));
             pre.setUsuario(user);

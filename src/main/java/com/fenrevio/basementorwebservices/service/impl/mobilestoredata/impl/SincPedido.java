@@ -406,7 +406,7 @@ public class SincPedido extends SincMobileStoreData<Pedido> {
     private HashSet<ObsFaturamento> getObservacoesModFiscalIntFiscal(Pedido ped) {
         HashSet<ObsFaturamento> observacoesModFiscal = new HashSet<>();
         for (ItemPedido item : ped.getItemPedido()) {
-            if (item.getModeloFiscal() != null && item.getModeloFiscal().getObservacoes() != null) {
+            if (item.getModeloFiscal() != null && item.getModeloFiscal().getObservacoesIntFisco() != null) {
                 observacoesModFiscal.addAll(item.getModeloFiscal().getObservacoesIntFisco());
             }
         }
