@@ -117,6 +117,16 @@ public class WebServiceAtendimentos2Test extends TouchTestBase {
     }
 
     @Test
+    public void aCompanyOfNoClientFailsOnlyItsUser() throws Exception {
+        cliente("40555666000101", "40555666000282");
+        JsonNode r = detalhes(call(URL + "registraUsuario", List.of(usuario("52998224725", "40555666000101;40555666999999", 7),
+                usuario("39053344705", "40555666000282", 8))));
+        assertEquals(0, r.get(0).get("inseridoAtSucesso").asInt());
+        assertEquals("Dados inv\u00e1lidos: Nenhum usuario/empresa encontrados CNPJ: 40555666999999", r.get(0).get("observacoes").asText());
+        assertEquals(1, r.get(1).get("inseridoAtSucesso").asInt());
+    }
+
+    @Test
     public void ticketsGetProtocolNumbersAndComeBackInTheQuery() throws Exception {
         cliente("40222333000101", "40222333000282");
         TEMPUsuario u = usuario("15350946056", "40222333000101", 1);

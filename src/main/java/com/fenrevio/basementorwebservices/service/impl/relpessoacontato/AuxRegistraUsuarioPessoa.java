@@ -65,6 +65,9 @@ public class AuxRegistraUsuarioPessoa {
         while (sk.hasMoreTokens()) {
             String cnpj = sk.nextToken();
             UsuarioClienteContSistemas usu = getUsuarioCliente(usuario, cnpj);
+            if (usu == null) {
+                throw new ExceptionInvalidData(EnumExcepInvalidData.DADOS_INVALIDOS, new Object[]{"Nenhum usuario/empresa encontrados CNPJ: " + cnpj});
+            }
             resp.setCnpjCPF(usu.getPessoa().getComplemento().getCnpj());
             temp.add(cnpj + "/" + usu.getClienteContSistemas().getIdentificador() + "/" + usu.getIdentificador() + ";");
         }
