@@ -4,6 +4,7 @@ import com.fenrevio.basementor.model.vo.LancamentoCtbGerencial;
 import com.fenrevio.basementor.model.vo.Titulo;
 import com.fenrevio.basementorservice.valid.ValidGeneric;
 
+import org.springframework.context.annotation.Scope;
 import org.springframework.stereotype.Component;
 
 /**
@@ -11,6 +12,7 @@ import org.springframework.stereotype.Component;
  * dates and a positive amount, and each management posting its management account.
  */
 @Component
+@Scope("prototype")
 public class ValidTitulo extends ValidGeneric<Titulo> {
 
     @Override

@@ -27,6 +27,7 @@ public class WebServiceImportarDadosTest extends WebTestBase {
 
     private static TipoDoc tipoDoc;
     private static CarteiraCobranca cart;
+    private static OpcoesFinanceiras op;
 
     @Before
     public void cadastros() {
@@ -45,7 +46,7 @@ public class WebServiceImportarDadosTest extends WebTestBase {
         p.setComplemento(cp);
         p.setAtivo((short) 1);
         cart = new CarteiraCobranca();
-        OpcoesFinanceiras op = new OpcoesFinanceiras();
+        op = new OpcoesFinanceiras();
         op.setEmpresa(e);
         op.setCarteiraCobranca(cart);
         PlanoConta pc = new PlanoConta();
@@ -111,6 +112,18 @@ public class WebServiceImportarDadosTest extends WebTestBase {
         assertEquals("<detalhes><titulo><idOrigem>I14-B3</idOrigem><status>0</status>"
                 + "<mensagem>Título sem empresa: não informado ou não encontrado.</mensagem></titulo></detalhes>",
                 ToolHexString.decodeToStr(r.getDetalhes()));
+    }
+
+    @Test
+    public void aTitleWithoutPortfolioTakesTheCompanysCurrentDefault() throws Exception {
+        CarteiraCobranca nova = new CarteiraCobranca();
+        save(nova);
+        importar(1, titulo("I14-D1", "14000000000909", "14111111111", "5"));
+        op.setCarteiraCobranca(nova);
+        save(op);
+        importar(1, titulo("I14-D2", "14000000000909", "14111111111", "5"));
+        assertEquals(List.of(cart.getIdentificador(), nova.getIdentificador()),
+                consulta("select t.carteiraCobranca.identificador from Titulo t where t.codigoAuxiliar like 'I14-D%' order by t.codigoAuxiliar"));
     }
 
     @Test
