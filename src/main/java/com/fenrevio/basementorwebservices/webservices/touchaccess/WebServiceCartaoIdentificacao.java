@@ -124,7 +124,7 @@ public class WebServiceCartaoIdentificacao extends BaseWebService {
             data.setDescStatus(getMessage("def.msg.cartao_gravado", found.getCodigo()));
             return false;
         }
-        if (((found != null) && (found.getAtivo() == 0)) && (found.getStatusGravacao() == 1)) {
+        if ((found != null) && (found.getAtivo() == 0)) {
             data.setCodStatus(0);
             data.setDescStatus(getMessage("def.msg.cartao_inativo", found.getCodigo()));
             return false;

@@ -252,6 +252,9 @@ public class WebServicesTouchAccessTest extends WebTestBase {
         assertEquals("Nenhum cart\u00e3o encontrado com o c\u00f3digo T3G9.", registrar("T3-RFID", aberto, ",\"codigoCartao\":\"T3G9\"").get("descStatus").asText());
         assertEquals(0, json(get("/rest/getStatusAtendimentoCartao/T3G9")).get("codStatus").asInt());
         assertEquals(0, post("/rest/confirmarCartao", "{\"codigoCartao\":\"T3-C9\"}").get("codStatus").asInt());
+        save(cartao("T3-C3", "T3G3", 0, 0, null));
+        assertEquals("O cart\u00e3o T3-C3 est\u00e1 inativo.", post("/rest/getNovoCartao", "{\"codigoCartao\":\"T3-C3\"}").get("descStatus").asText());
+        assertEquals("O cart\u00e3o T3-C3 est\u00e1 inativo.", post("/rest/confirmarCartao", "{\"codigoCartao\":\"T3-C3\"}").get("descStatus").asText());
     }
 
     @Test
