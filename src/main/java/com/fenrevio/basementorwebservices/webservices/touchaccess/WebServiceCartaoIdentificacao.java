@@ -77,6 +77,11 @@ public class WebServiceCartaoIdentificacao extends BaseWebService {
             data.setDescStatus(getMessage("def.msg.cartao_nao_informado"));
         } else {
             CartaoIdentContAcesso found = serviceCartaoIdentificacao.getCartaoIdentificacaoByCodigo(t.getCodigoCartao());
+            if (found == null) {
+                data.setCodStatus(0);
+                data.setDescStatus(getMessage("def.msg.cartao_nao_existe", t.getCodigoCartao()));
+                return;
+            }
             if (!validarCartao(found, data)) {
                 return;
             }
