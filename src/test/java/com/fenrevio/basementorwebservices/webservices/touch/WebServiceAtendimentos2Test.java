@@ -151,6 +151,14 @@ public class WebServiceAtendimentos2Test extends TouchTestBase {
     }
 
     @Test
+    public void aUserOfSeveralCompaniesSendsAndQueriesTickets() throws Exception {
+        cliente("40666777000101", "40666777000282");
+        TEMPUsuario u = usuario("29537914806", "40999888000199;40666777000101;", 1);
+        long nr = detalhes(call(URL + "receberAtendimentos", List.of(ticket(u, 21, "Erro ao emitir")))).get(0).get("nrProtocolo").asLong();
+        assertEquals(nr, detalhes(call(URL + "consultarAtendimentos", u)).get(0).get("nrProtocolo").asLong());
+    }
+
+    @Test
     public void ticketOfAUserOfNoKnownCompanyIsRefused() throws Exception {
         JsonNode r = call(URL + "receberAtendimentos", List.of(ticket(usuario("71428793860", "40999888000199", 1), 1, "Sem empresa")));
         assertEquals(0, r.get("codStatus").asInt());

@@ -1,6 +1,7 @@
 package com.fenrevio.basementorwebservices.service.impl.relpessoacontato;
 
 import com.google.common.base.Objects;
+import com.google.common.base.Strings;
 import com.fenrevio.basementor.model.vo.Cidade;
 import com.fenrevio.basementor.model.vo.ClienteContSistemas;
 import com.fenrevio.basementor.model.vo.Complemento;
@@ -78,16 +79,21 @@ public class AuxRegistraUsuarioPessoa {
         resp.setRegistroUsuarioTouch(all);
     }
 
-    public UsuarioClienteContSistemas getUsuarioCliente(TEMPUsuario userEmp, String cnpj) throws ExceptionInvalidData {
+    public UsuarioClienteContSistemas getUsuarioCliente(TEMPUsuario userEmp, String cnpjs) throws ExceptionInvalidData {
         validarCPFValidoUser(userEmp);
         VOPessoa usuario = userEmp.getPessoa();
-        UsuarioClienteContSistemas found = findUser(cnpj, usuario.getComplemento().getCnpj(), userEmp.getIdUsuarioLocal());
-        if (found == null) {
+        UsuarioClienteContSistemas found = null;
+        StringTokenizer sk = new StringTokenizer(Strings.nullToEmpty(cnpjs), ";");
+        while (found == null && sk.hasMoreTokens()) {
+            String cnpj = sk.nextToken();
+            found = findUser(cnpj, usuario.getComplemento().getCnpj(), userEmp.getIdUsuarioLocal());
+            if (found == null) {
 
-            found = findUserFiliais(cnpj, usuario.getComplemento().getCnpj(), userEmp.getIdUsuarioLocal());
+                found = findUserFiliais(cnpj, usuario.getComplemento().getCnpj(), userEmp.getIdUsuarioLocal());
 
+            }
+            found = createUser(found, usuario, cnpj, userEmp);
         }
-        found = createUser(found, usuario, cnpj, userEmp);
         return found;
     }
 
