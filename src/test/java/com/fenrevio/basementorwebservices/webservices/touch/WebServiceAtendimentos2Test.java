@@ -159,6 +159,15 @@ public class WebServiceAtendimentos2Test extends TouchTestBase {
     }
 
     @Test
+    public void aTicketSentAgainKeepsItsProtocolNumber() throws Exception {
+        cliente("40777888000101", "40777888000282");
+        TEMPUsuario u = usuario("48126530080", "40777888000101", 1);
+        long nr = detalhes(call(URL + "receberAtendimentos", List.of(ticket(u, 31, "Erro ao emitir")))).get(0).get("nrProtocolo").asLong();
+        assertEquals(nr, detalhes(call(URL + "receberAtendimentos", List.of(ticket(u, 31, "Erro ao emitir nota")))).get(0).get("nrProtocolo").asLong());
+        assertEquals(List.of("Erro ao emitir nota"), consulta("select t.observacao from TicketAtendTouch t where t.nrProtocolo = ?1", nr));
+    }
+
+    @Test
     public void ticketOfAUserOfNoKnownCompanyIsRefused() throws Exception {
         JsonNode r = call(URL + "receberAtendimentos", List.of(ticket(usuario("71428793860", "40999888000199", 1), 1, "Sem empresa")));
         assertEquals(0, r.get("codStatus").asInt());

@@ -66,11 +66,12 @@ public class AuxReceberAtendimentos {
         TicketAtendTouch t = getTicket(localID, userCli);
         if (t == null) {
             t = new TicketAtendTouch();
+            t.setDataCadastro(new Date());
+            t.setNrProtocolo(serviceRelPessoaContato.findProximoNrProtocolo());
         }
 
         t.setCodigoVersao(codigoVersao);
         t.setLocalIDAtendimento(localID);
-        t.setDataCadastro(new Date());
         t.setEmail(email);
         t.setObservacao(observacao);
         if (nodo != null) {
@@ -80,8 +81,7 @@ public class AuxReceberAtendimentos {
 
         t.setUsuario(userCli);
 
-        Long nrProtocolo = serviceRelPessoaContato.findProximoNrProtocolo();
-        t.setNrProtocolo(nrProtocolo);
+        Long nrProtocolo = t.getNrProtocolo();
 
         saveArquivamento(root.getFiles(), nrProtocolo, observacao, t);
         t = (TicketAtendTouch) serviceTicketAtendTouch.saveOrUpdate(t);
