@@ -31,6 +31,7 @@ public class WServIntegradorLancGerencial extends BaseWebService {
         RespostaWebService r = new RespostaWebService();
         r.setCodStatus(1);
         try {
+            isValidRequisicao(versao);
             String retorno = "";
             String codigoRetorno = "1";
             String descricao = "Processado com sucesso.";
