@@ -79,6 +79,10 @@ public class RepositorioBi {
         this.descricao = descricao;
     }
 
+    public String getNomeBi() {
+        return nomeBi;
+    }
+
     public void setNomeBi(String nomeBi) {
         this.nomeBi = nomeBi;
     }

@@ -64,7 +64,7 @@ public class WebServiceRepositorioBITest extends TouchTestBase {
         assertEquals("<bi>v1</bi>", v2.get("arquivoBI").asText());
         JsonNode v3 = completo("BI-VERSOES", 2, 3);
         assertEquals("<bi>v2</bi>", v3.get("arquivoBI").asText());
-        assertEquals("Vendas BI-VERSOES", v3.get("nome").asText());
+        assertEquals("vendas.bi", v3.get("nome").asText());
         assertEquals(6, v3.get("numeroControle").asText().length());
     }
 

@@ -29,8 +29,7 @@ public class AuxEnviarRetornoDadosBi {
             ret.setNumeroVersaoRep(vo.getNumeroVersao());
             ret.setNumeroControle(vo.getImportacaoBi().getNumeroControle());
             ret.setDescricao(vo.getDescricao());
-            // Nome is filled from the description, as the code stands.
-            ret.setNome(vo.getDescricao());
+            ret.setNome(vo.getNomeBi());
             // The stored bytes are decoded with the platform default charset, the same one
             // getBytes() used when they were saved.
             ret.setArquivoBI(new String(ver.getConteudoBI()));
