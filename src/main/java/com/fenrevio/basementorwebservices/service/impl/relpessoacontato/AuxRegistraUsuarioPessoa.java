@@ -101,7 +101,7 @@ public class AuxRegistraUsuarioPessoa {
         if (userEmp.getPessoa().getComplemento().getCnpj() == null) {
             throw new ExceptionInvalidData(EnumExcepInvalidData.DADOS_INVALIDOS, new Object[]{"CPF nao informado para o usuario."});
         }
-        char[] data = userEmp.getPessoa().getComplemento().getCnpj().toCharArray();
+        char[] data = userEmp.getPessoa().getComplemento().getCnpj().replaceAll("\\D", "").toCharArray();
         for (int j = 0; j < 10; j++) {
             boolean aux = true;
             for (int i = 0; i < data.length; i++) {
@@ -171,6 +171,8 @@ public class AuxRegistraUsuarioPessoa {
         Endereco e;
         if (p == null) {
             p = new Pessoa();
+            p.setDataCadastro(new Date());
+            p.setDataInicioRelacionamento(p.getDataCadastro());
             c = new Complemento();
             e = new Endereco();
         } else {
@@ -179,8 +181,6 @@ public class AuxRegistraUsuarioPessoa {
         }
 
         p.setAtivo((short) 1);
-        p.setDataCadastro(new Date());
-        p.setDataInicioRelacionamento(p.getDataCadastro());
         p.setNome(user.getNome());
         p.setNomeFantasia(user.getNomeFantasia());
         VOComplemento compEL = user.getComplemento();
