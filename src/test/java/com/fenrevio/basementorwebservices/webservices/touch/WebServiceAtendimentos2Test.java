@@ -127,6 +127,15 @@ public class WebServiceAtendimentos2Test extends TouchTestBase {
     }
 
     @Test
+    public void registersAUserWhoseCpfIsOfAPersonWithoutAddress() throws Exception {
+        cliente("40888999000101", "40888999000282");
+        Pessoa p = pessoa("Pessoa sem endereco", "60429418067");
+        p.setAtivo((short) 1);
+        save(p);
+        assertEquals(p.getIdentificador(), registra(usuario("60429418067", "40888999000101", 1)).getPessoa().getIdentificador());
+    }
+
+    @Test
     public void ticketsGetProtocolNumbersAndComeBackInTheQuery() throws Exception {
         cliente("40222333000101", "40222333000282");
         TEMPUsuario u = usuario("15350946056", "40222333000101", 1);

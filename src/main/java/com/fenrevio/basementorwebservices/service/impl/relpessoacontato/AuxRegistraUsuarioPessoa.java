@@ -177,7 +177,7 @@ public class AuxRegistraUsuarioPessoa {
             e = new Endereco();
         } else {
             c = p.getComplemento();
-            e = p.getEndereco();
+            e = p.getEndereco() == null ? new Endereco() : p.getEndereco();
         }
 
         p.setAtivo((short) 1);
