@@ -77,6 +77,11 @@ public class WebServiceCartaoIdentificacao extends BaseWebService {
             data.setDescStatus(getMessage("def.msg.cartao_nao_informado"));
         } else {
             CartaoIdentContAcesso found = serviceCartaoIdentificacao.getCartaoIdentificacaoByCodigo(t.getCodigoCartao());
+            if (found == null) {
+                data.setCodStatus(0);
+                data.setDescStatus(getMessage("def.msg.cartao_nao_existe", t.getCodigoCartao()));
+                return;
+            }
             if (!validarCartao(found, data)) {
                 return;
             }
@@ -124,7 +129,7 @@ public class WebServiceCartaoIdentificacao extends BaseWebService {
             data.setDescStatus(getMessage("def.msg.cartao_gravado", found.getCodigo()));
             return false;
         }
-        if (((found != null) && (found.getAtivo() == 0)) && (found.getStatusGravacao() == 1)) {
+        if ((found != null) && (found.getAtivo() == 0)) {
             data.setCodStatus(0);
             data.setDescStatus(getMessage("def.msg.cartao_inativo", found.getCodigo()));
             return false;

@@ -117,6 +117,25 @@ public class WebServiceAtendimentos2Test extends TouchTestBase {
     }
 
     @Test
+    public void aCompanyOfNoClientFailsOnlyItsUser() throws Exception {
+        cliente("40555666000101", "40555666000282");
+        JsonNode r = detalhes(call(URL + "registraUsuario", List.of(usuario("52998224725", "40555666000101;40555666999999", 7),
+                usuario("39053344705", "40555666000282", 8))));
+        assertEquals(0, r.get(0).get("inseridoAtSucesso").asInt());
+        assertEquals("Dados inv\u00e1lidos: Nenhum usuario/empresa encontrados CNPJ: 40555666999999", r.get(0).get("observacoes").asText());
+        assertEquals(1, r.get(1).get("inseridoAtSucesso").asInt());
+    }
+
+    @Test
+    public void registersAUserWhoseCpfIsOfAPersonWithoutAddress() throws Exception {
+        cliente("40888999000101", "40888999000282");
+        Pessoa p = pessoa("Pessoa sem endereco", "60429418067");
+        p.setAtivo((short) 1);
+        save(p);
+        assertEquals(p.getIdentificador(), registra(usuario("60429418067", "40888999000101", 1)).getPessoa().getIdentificador());
+    }
+
+    @Test
     public void ticketsGetProtocolNumbersAndComeBackInTheQuery() throws Exception {
         cliente("40222333000101", "40222333000282");
         TEMPUsuario u = usuario("15350946056", "40222333000101", 1);
@@ -138,6 +157,23 @@ public class WebServiceAtendimentos2Test extends TouchTestBase {
         assertEquals("Impressora nao imprime", q.get(0).get("assunto").asText());
         assertEquals(2, q.get(0).get("versaoTicket").asInt());
         assertEquals("Sistema lento", q.get(1).get("assunto").asText());
+    }
+
+    @Test
+    public void aUserOfSeveralCompaniesSendsAndQueriesTickets() throws Exception {
+        cliente("40666777000101", "40666777000282");
+        TEMPUsuario u = usuario("29537914806", "40999888000199;40666777000101;", 1);
+        long nr = detalhes(call(URL + "receberAtendimentos", List.of(ticket(u, 21, "Erro ao emitir")))).get(0).get("nrProtocolo").asLong();
+        assertEquals(nr, detalhes(call(URL + "consultarAtendimentos", u)).get(0).get("nrProtocolo").asLong());
+    }
+
+    @Test
+    public void aTicketSentAgainKeepsItsProtocolNumber() throws Exception {
+        cliente("40777888000101", "40777888000282");
+        TEMPUsuario u = usuario("48126530080", "40777888000101", 1);
+        long nr = detalhes(call(URL + "receberAtendimentos", List.of(ticket(u, 31, "Erro ao emitir")))).get(0).get("nrProtocolo").asLong();
+        assertEquals(nr, detalhes(call(URL + "receberAtendimentos", List.of(ticket(u, 31, "Erro ao emitir nota")))).get(0).get("nrProtocolo").asLong());
+        assertEquals(List.of("Erro ao emitir nota"), consulta("select t.observacao from TicketAtendTouch t where t.nrProtocolo = ?1", nr));
     }
 
     @Test

@@ -1,6 +1,7 @@
 package com.fenrevio.basementorwebservices.service.impl.relpessoacontato;
 
 import com.google.common.base.Objects;
+import com.google.common.base.Strings;
 import com.fenrevio.basementor.model.vo.Cidade;
 import com.fenrevio.basementor.model.vo.ClienteContSistemas;
 import com.fenrevio.basementor.model.vo.Complemento;
@@ -65,6 +66,9 @@ public class AuxRegistraUsuarioPessoa {
         while (sk.hasMoreTokens()) {
             String cnpj = sk.nextToken();
             UsuarioClienteContSistemas usu = getUsuarioCliente(usuario, cnpj);
+            if (usu == null) {
+                throw new ExceptionInvalidData(EnumExcepInvalidData.DADOS_INVALIDOS, new Object[]{"Nenhum usuario/empresa encontrados CNPJ: " + cnpj});
+            }
             resp.setCnpjCPF(usu.getPessoa().getComplemento().getCnpj());
             temp.add(cnpj + "/" + usu.getClienteContSistemas().getIdentificador() + "/" + usu.getIdentificador() + ";");
         }
@@ -75,16 +79,21 @@ public class AuxRegistraUsuarioPessoa {
         resp.setRegistroUsuarioTouch(all);
     }
 
-    public UsuarioClienteContSistemas getUsuarioCliente(TEMPUsuario userEmp, String cnpj) throws ExceptionInvalidData {
+    public UsuarioClienteContSistemas getUsuarioCliente(TEMPUsuario userEmp, String cnpjs) throws ExceptionInvalidData {
         validarCPFValidoUser(userEmp);
         VOPessoa usuario = userEmp.getPessoa();
-        UsuarioClienteContSistemas found = findUser(cnpj, usuario.getComplemento().getCnpj(), userEmp.getIdUsuarioLocal());
-        if (found == null) {
+        UsuarioClienteContSistemas found = null;
+        StringTokenizer sk = new StringTokenizer(Strings.nullToEmpty(cnpjs), ";");
+        while (found == null && sk.hasMoreTokens()) {
+            String cnpj = sk.nextToken();
+            found = findUser(cnpj, usuario.getComplemento().getCnpj(), userEmp.getIdUsuarioLocal());
+            if (found == null) {
 
-            found = findUserFiliais(cnpj, usuario.getComplemento().getCnpj(), userEmp.getIdUsuarioLocal());
+                found = findUserFiliais(cnpj, usuario.getComplemento().getCnpj(), userEmp.getIdUsuarioLocal());
 
+            }
+            found = createUser(found, usuario, cnpj, userEmp);
         }
-        found = createUser(found, usuario, cnpj, userEmp);
         return found;
     }
 
@@ -92,7 +101,7 @@ public class AuxRegistraUsuarioPessoa {
         if (userEmp.getPessoa().getComplemento().getCnpj() == null) {
             throw new ExceptionInvalidData(EnumExcepInvalidData.DADOS_INVALIDOS, new Object[]{"CPF nao informado para o usuario."});
         }
-        char[] data = userEmp.getPessoa().getComplemento().getCnpj().toCharArray();
+        char[] data = userEmp.getPessoa().getComplemento().getCnpj().replaceAll("\\D", "").toCharArray();
         for (int j = 0; j < 10; j++) {
             boolean aux = true;
             for (int i = 0; i < data.length; i++) {
@@ -162,16 +171,16 @@ public class AuxRegistraUsuarioPessoa {
         Endereco e;
         if (p == null) {
             p = new Pessoa();
+            p.setDataCadastro(new Date());
+            p.setDataInicioRelacionamento(p.getDataCadastro());
             c = new Complemento();
             e = new Endereco();
         } else {
             c = p.getComplemento();
-            e = p.getEndereco();
+            e = p.getEndereco() == null ? new Endereco() : p.getEndereco();
         }
 
         p.setAtivo((short) 1);
-        p.setDataCadastro(new Date());
-        p.setDataInicioRelacionamento(p.getDataCadastro());
         p.setNome(user.getNome());
         p.setNomeFantasia(user.getNomeFantasia());
         VOComplemento compEL = user.getComplemento();
