@@ -14,10 +14,11 @@ import org.hibernate.criterion.Order;
 import org.hibernate.criterion.ProjectionList;
 import org.hibernate.criterion.Projections;
 import org.hibernate.criterion.Restrictions;
+import org.hibernate.sql.JoinType;
 
 /**
  * Sends suppliers changed on or after lastSinc, counting changes in the supplier, its Pessoa,
- * complement, address, city and state.
+ * complement, address, city, state and billing-unit address.
  */
 public class SincFornecedor extends SincMobileEntity<FornecedorLocal> {
 
@@ -34,13 +35,21 @@ public class SincFornecedor extends SincMobileEntity<FornecedorLocal> {
         c.createAlias("p.endereco", "e");
         c.createAlias("e.cidade", "cid");
         c.createAlias("cid.uf", "uf");
-        // The same joins and terms as getData, so the count is the number of rows it sends.
+        // Left outer joins, as in getData: a supplier without billing units is counted, and one
+        // with several is still counted once through countDistinct.
+        c.createAlias("unidadesFatForn", "u", JoinType.LEFT_OUTER_JOIN);
+        c.createAlias("u.endereco", "endU", JoinType.LEFT_OUTER_JOIN);
+        c.createAlias("endU.cidade", "cidU", JoinType.LEFT_OUTER_JOIN);
+        c.createAlias("cidU.uf", "uFU", JoinType.LEFT_OUTER_JOIN);
         c.add(Restrictions.or(
                 Restrictions.ge("dataAtualizacao", new Date(lastSinc)),
                 Restrictions.ge("p.dataAtualizacao", new Date(lastSinc)),
                 Restrictions.ge("c.dataAtualizacao", new Date(lastSinc)),
                 Restrictions.ge("cid.dataAtualizacao", new Date(lastSinc)),
                 Restrictions.ge("uf.dataAtualizacao", new Date(lastSinc)),
+                Restrictions.ge("endU.dataAtualizacao", new Date(lastSinc)),
+                Restrictions.ge("cidU.dataAtualizacao", new Date(lastSinc)),
+                Restrictions.ge("uFU.dataAtualizacao", new Date(lastSinc)),
                 Restrictions.ge("e.dataAtualizacao", new Date(lastSinc))
         )
         );
@@ -61,6 +70,10 @@ public class SincFornecedor extends SincMobileEntity<FornecedorLocal> {
         c.createAlias("p.endereco", "e");
         c.createAlias("e.cidade", "cid");
         c.createAlias("cid.uf", "uf");
+        c.createAlias("unidadesFatForn", "u", JoinType.LEFT_OUTER_JOIN);
+        c.createAlias("u.endereco", "endU", JoinType.LEFT_OUTER_JOIN);
+        c.createAlias("endU.cidade", "cidU", JoinType.LEFT_OUTER_JOIN);
+        c.createAlias("cidU.uf", "uFU", JoinType.LEFT_OUTER_JOIN);
         ProjectionList fields = Projections.projectionList();
         fields.add(Projections.distinct(Projections.property("identificador")));                       
         fields.add(Projections.property("c.cnpj"));
@@ -85,6 +98,9 @@ public class SincFornecedor extends SincMobileEntity<FornecedorLocal> {
                 Restrictions.ge("c.dataAtualizacao", new Date(lastSinc)),
                 Restrictions.ge("cid.dataAtualizacao", new Date(lastSinc)),
                 Restrictions.ge("uf.dataAtualizacao", new Date(lastSinc)),
+                Restrictions.ge("endU.dataAtualizacao", new Date(lastSinc)),
+                Restrictions.ge("cidU.dataAtualizacao", new Date(lastSinc)),
+                Restrictions.ge("uFU.dataAtualizacao", new Date(lastSinc)),
                 Restrictions.ge("e.dataAtualizacao", new Date(lastSinc))
         )
         );

@@ -14,9 +14,10 @@ import org.hibernate.criterion.Order;
 import org.hibernate.criterion.ProjectionList;
 import org.hibernate.criterion.Projections;
 import org.hibernate.criterion.Restrictions;
+import org.hibernate.sql.JoinType;
 
 /**
- * Sends billing units of clients. A change in the client, its person, the unit, or the unit's
+ * Sends billing units of clients. A change in the client, its person, the unit, or any linked
  * address, city or state causes a resend.
  */
 public class SincUnidadeFatCliente extends SincMobileEntity<UnidadeFatClienteLocal> {
@@ -29,9 +30,14 @@ public class SincUnidadeFatCliente extends SincMobileEntity<UnidadeFatClienteLoc
     @Override
     public long getSize(Long lastSinc, Session s) {
 
-        // The same inner joins as getData, so the count is the number of rows it sends.
+        // The person's complemento and address are left outer joins, as in getData, so a client
+        // without them still has its units counted.
         Criteria c = s.createCriteria(Cliente.class);
         c.createAlias("pessoa", "p");
+        c.createAlias("p.complemento", "c", JoinType.LEFT_OUTER_JOIN);
+        c.createAlias("p.endereco", "e", JoinType.LEFT_OUTER_JOIN);
+        c.createAlias("e.cidade", "cid", JoinType.LEFT_OUTER_JOIN);
+        c.createAlias("cid.uf", "uf", JoinType.LEFT_OUTER_JOIN);
         // Joining the unit collection gives one row per client-unit pair.
         c.createAlias("unidadeFatClientes", "u");
         c.createAlias("u.endereco", "endU");
@@ -45,9 +51,13 @@ public class SincUnidadeFatCliente extends SincMobileEntity<UnidadeFatClienteLoc
                         Restrictions.ge("dataAtualizacao", new Date(lastSinc)),
                         Restrictions.ge("p.dataAtualizacao", new Date(lastSinc)),
                         Restrictions.ge("u.dataAtualizacao", new Date(lastSinc)),
+                        Restrictions.ge("c.dataAtualizacao", new Date(lastSinc)),
+                        Restrictions.ge("cid.dataAtualizacao", new Date(lastSinc)),
+                        Restrictions.ge("uf.dataAtualizacao", new Date(lastSinc)),
                         Restrictions.ge("endU.dataAtualizacao", new Date(lastSinc)),
                         Restrictions.ge("cidU.dataAtualizacao", new Date(lastSinc)),
-                        Restrictions.ge("uFU.dataAtualizacao", new Date(lastSinc))
+                        Restrictions.ge("uFU.dataAtualizacao", new Date(lastSinc)),
+                        Restrictions.ge("e.dataAtualizacao", new Date(lastSinc))
                 )
         );
         // This counts units, as getData returns one row per unit: a client with 3 units counts 3.
@@ -63,7 +73,10 @@ public class SincUnidadeFatCliente extends SincMobileEntity<UnidadeFatClienteLoc
     public List<UnidadeFatClienteLocal> getData(Long lastSinc, Integer registroInicial, Integer registroFinal, Session s) {
         Criteria c = s.createCriteria(Cliente.class);
         c.createAlias("pessoa", "p");
-        // Only the unit-side associations are joined here and in getSize.
+        c.createAlias("p.complemento", "c", JoinType.LEFT_OUTER_JOIN);
+        c.createAlias("p.endereco", "e", JoinType.LEFT_OUTER_JOIN);
+        c.createAlias("e.cidade", "cid", JoinType.LEFT_OUTER_JOIN);
+        c.createAlias("cid.uf", "uf", JoinType.LEFT_OUTER_JOIN);
         c.createAlias("unidadeFatClientes", "u");
         c.createAlias("u.endereco", "endU");
         c.createAlias("endU.cidade", "cidU");
@@ -80,7 +93,7 @@ public class SincUnidadeFatCliente extends SincMobileEntity<UnidadeFatClienteLoc
             fields.add(Projections.property("uFU.identificador"));
             fields.add(Projections.property("cidU.identificador"));
         }
-        // The timestamp filter checks the entities joined in this query only.
+        // The same timestamps as getSize.
         c.add(
                 Restrictions.or(
                         Restrictions.ge("dataAtualizacao", new Date(lastSinc)),
@@ -88,7 +101,11 @@ public class SincUnidadeFatCliente extends SincMobileEntity<UnidadeFatClienteLoc
                         Restrictions.ge("u.dataAtualizacao", new Date(lastSinc)),
                         Restrictions.ge("endU.dataAtualizacao", new Date(lastSinc)),
                         Restrictions.ge("cidU.dataAtualizacao", new Date(lastSinc)),
-                        Restrictions.ge("uFU.dataAtualizacao", new Date(lastSinc))
+                        Restrictions.ge("uFU.dataAtualizacao", new Date(lastSinc)),
+                        Restrictions.ge("c.dataAtualizacao", new Date(lastSinc)),
+                        Restrictions.ge("cid.dataAtualizacao", new Date(lastSinc)),
+                        Restrictions.ge("uf.dataAtualizacao", new Date(lastSinc)),
+                        Restrictions.ge("e.dataAtualizacao", new Date(lastSinc))
                 )
         );
 

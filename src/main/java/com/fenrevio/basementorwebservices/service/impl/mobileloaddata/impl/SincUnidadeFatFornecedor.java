@@ -14,6 +14,7 @@ import org.hibernate.criterion.Order;
 import org.hibernate.criterion.ProjectionList;
 import org.hibernate.criterion.Projections;
 import org.hibernate.criterion.Restrictions;
+import org.hibernate.sql.JoinType;
 
 /**
  * Sends supplier billing units. This mirrors the client version, starting from Fornecedor and its
@@ -29,9 +30,14 @@ public class SincUnidadeFatFornecedor extends SincMobileEntity<UnidadeFatFornece
     @Override
     public long getSize(Long lastSinc, Session s) {
 
-        // The same inner joins as getData, so the count is the number of rows it sends.
+        // The person's complemento and address are left outer joins, as in getData, so a supplier
+        // without them still has its units counted.
         Criteria c = s.createCriteria(Fornecedor.class);
         c.createAlias("pessoa", "p");
+        c.createAlias("p.complemento", "c", JoinType.LEFT_OUTER_JOIN);
+        c.createAlias("p.endereco", "e", JoinType.LEFT_OUTER_JOIN);
+        c.createAlias("e.cidade", "cid", JoinType.LEFT_OUTER_JOIN);
+        c.createAlias("cid.uf", "uf", JoinType.LEFT_OUTER_JOIN);
         // Joining the unit collection gives one row per supplier-unit pair.
         c.createAlias("unidadesFatForn", "u");
         c.createAlias("u.endereco", "endU");
@@ -43,9 +49,13 @@ public class SincUnidadeFatFornecedor extends SincMobileEntity<UnidadeFatFornece
                         Restrictions.ge("dataAtualizacao", new Date(lastSinc)),
                         Restrictions.ge("p.dataAtualizacao", new Date(lastSinc)),
                         Restrictions.ge("u.dataAtualizacao", new Date(lastSinc)),
+                        Restrictions.ge("c.dataAtualizacao", new Date(lastSinc)),
+                        Restrictions.ge("cid.dataAtualizacao", new Date(lastSinc)),
+                        Restrictions.ge("uf.dataAtualizacao", new Date(lastSinc)),
                         Restrictions.ge("endU.dataAtualizacao", new Date(lastSinc)),
                         Restrictions.ge("cidU.dataAtualizacao", new Date(lastSinc)),
-                        Restrictions.ge("uFU.dataAtualizacao", new Date(lastSinc))
+                        Restrictions.ge("uFU.dataAtualizacao", new Date(lastSinc)),
+                        Restrictions.ge("e.dataAtualizacao", new Date(lastSinc))
                 )
         );
         // This counts units, as getData returns one row per unit.
@@ -61,7 +71,10 @@ public class SincUnidadeFatFornecedor extends SincMobileEntity<UnidadeFatFornece
     public List<UnidadeFatFornecedorLocal> getData(Long lastSinc, Integer registroInicial, Integer registroFinal, Session s) {
         Criteria c = s.createCriteria(Fornecedor.class);
         c.createAlias("pessoa", "p");
-        // Only the unit-side associations are joined for the data query.
+        c.createAlias("p.complemento", "c", JoinType.LEFT_OUTER_JOIN);
+        c.createAlias("p.endereco", "e", JoinType.LEFT_OUTER_JOIN);
+        c.createAlias("e.cidade", "cid", JoinType.LEFT_OUTER_JOIN);
+        c.createAlias("cid.uf", "uf", JoinType.LEFT_OUTER_JOIN);
         c.createAlias("unidadesFatForn", "u");
         c.createAlias("u.endereco", "endU");
         c.createAlias("endU.cidade", "cidU");
@@ -76,12 +89,16 @@ public class SincUnidadeFatFornecedor extends SincMobileEntity<UnidadeFatFornece
             fields.add(Projections.property("uFU.identificador"));
             fields.add(Projections.property("cidU.identificador"));
         }
-        // A change to the unit alone also triggers a resend.
+        // The same timestamps as getSize: a change to the unit alone also triggers a resend.
         c.add(
                 Restrictions.or(
                         Restrictions.ge("dataAtualizacao", new Date(lastSinc)),
                         Restrictions.ge("p.dataAtualizacao", new Date(lastSinc)),
                         Restrictions.ge("u.dataAtualizacao", new Date(lastSinc)),
+                        Restrictions.ge("c.dataAtualizacao", new Date(lastSinc)),
+                        Restrictions.ge("cid.dataAtualizacao", new Date(lastSinc)),
+                        Restrictions.ge("uf.dataAtualizacao", new Date(lastSinc)),
+                        Restrictions.ge("e.dataAtualizacao", new Date(lastSinc)),
                         Restrictions.ge("endU.dataAtualizacao", new Date(lastSinc)),
                         Restrictions.ge("cidU.dataAtualizacao", new Date(lastSinc)),
                         Restrictions.ge("uFU.dataAtualizacao", new Date(lastSinc))
