@@ -24,6 +24,15 @@ public class SincAtivoCentroEstoque extends SincMobileEntity<AtivosCentroEstoque
     @Override
     public long getSize(Long lastSinc, Session s) {
         Criteria c = s.createCriteria(ItemAtivoCentroEstoque.class);
+        // The same inner joins as getData, so an item it never sends is not counted.
+        c.createAlias("ativoCentroEstoque", "ac");
+        c.createAlias("ac.ativoBem", "ab");
+        c.createAlias("ab.contratoLocacao", "c");
+        c.createAlias("ab.ativo", "a");
+        c.createAlias("centroEstoque", "cc");
+        c.createAlias("gradeCor", "gc");
+        c.createAlias("gc.produtoGrade", "pg");
+        c.createAlias("pg.produto", "p");
         c.add(
                 Restrictions.or(
                         Restrictions.ge("dataAtualizacao", new Date(lastSinc))
