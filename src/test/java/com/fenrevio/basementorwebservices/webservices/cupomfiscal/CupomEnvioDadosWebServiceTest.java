@@ -279,15 +279,15 @@ public class CupomEnvioDadosWebServiceTest extends WebTestBase {
         assertEquals(0, res.get("codStatus").asInt());
         assertTrue(res.get("mensagem").asText(), res.get("mensagem").asText().contains("O pedido " + ped.getIdentificador() + " j\u00e1 est\u00e1 vinculado"));
 
-        Produto semTributacao = new Produto();
-        save(semTributacao);
+        Empresa outra = new Empresa();
+        save(outra);
         PedidoComercio tributado = pedido(emp, null, produto("Cha recusado", null, emp), 3.0);
-        PedidoComercio naoTributado = pedido(emp, null, semTributacao, 2.0);
+        PedidoComercio naoTributado = pedido(emp, null, produto("Suco de outra empresa", null, outra), 2.0);
         save(tributado, naoTributado);
         res = envio(5, map("cartoesConsumo", new Object[]{
             map("idPedidoComercio", tributado.getIdentificador()), map("idPedidoComercio", naoTributado.getIdentificador())}));
         assertEquals(0, res.get("codStatus").asInt());
-        assertTrue(res.get("mensagem").asText(), res.get("mensagem").asText().contains("Nenhuma tributa\u00e7\u00e3o encontrada"));
+        assertTrue(res.get("mensagem").asText(), res.get("mensagem").asText().contains("Nenhuma tributa\u00e7\u00e3o encontrada para o produto Suco de outra empresa"));
     }
 
     @Test

@@ -119,8 +119,8 @@ class UtilGerarPreVendaCupomFiscal {
             throw new ExceptionPreVenda(EnumExcepPreVenda.NENHUMA_TRIB_ENCONTRADA_PROD, produto, empresa);
         }
         // Reached when taxations exist but none belongs to the company; the message gets the
-        // product id and name.
-        throw new ExceptionPreVenda(EnumExcepPreVenda.NENHUMA_TRIB_ENCONTRADA_PROD, produto.getIdentificador(), produto.getNome(), empresa);
+        // product and company objects too.
+        throw new ExceptionPreVenda(EnumExcepPreVenda.NENHUMA_TRIB_ENCONTRADA_PROD, produto, empresa);
     }
 
     private ItemPreVendaCupomFiscal createItemPreVenda(PreVendaCupomFiscal preVendaCupomFiscal, ItemPedidoComercio itemPedido) throws ExceptionPreVenda {
