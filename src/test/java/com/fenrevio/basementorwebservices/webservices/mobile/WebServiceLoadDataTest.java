@@ -403,10 +403,8 @@ public class WebServiceLoadDataTest extends WebTestBase {
                 ent(GradeCor.class, "produtoGrade", grade, "cor", verde, "gradePrincipal", (short) 0, "dataAtualizacao", at(2_400_002)),
                 ent(GradeCor.class, "produtoGrade", grade, "cor", branca, "gradePrincipal", (short) 1, "dataAtualizacao", at(2_400_002)));
 
-        for (JsonNode d : json(get("/rest/mobile/getDataPackageSize/" + (T0 + 2_400_000))).get("packageDetais")) {
-            if (d.get("keyName").asText().startsWith("t_cnt_")) {
-                assertEquals(d.toString(), d.get("size").asInt(), pack(T0 + 2_400_000, d.get("keyName").asText(), 0, 100).size());
-            }
+        for (Map.Entry<String, Long> e : sizes(T0 + 2_400_000, "t_cnt_").entrySet()) {
+            assertEquals(e.getKey(), e.getValue().intValue(), pack(T0 + 2_400_000, e.getKey(), 0, 100).size());
         }
         assertEquals(List.of("TCA1B23"), values(pack(T0 + 2_400_000, "t_cnt_ativos", 0, 100), "placa"));
         assertEquals(List.of("Azul TC", "Verde TC"), values(pack(T0 + 2_400_000, "t_cnt_grade", 0, 100), "descricao"));
