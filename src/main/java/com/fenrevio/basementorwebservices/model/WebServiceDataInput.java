@@ -43,10 +43,10 @@ public class WebServiceDataInput {
 	}
 
 	/**
-	 * @param layoutEnvio the versao to set
+	 * @param versao the versao to set
 	 */
-	public void setVersao(Integer layoutEnvio) {
-		this.versao = layoutEnvio;
+	public void setVersao(Integer versao) {
+		this.versao = versao;
 	}
 
     /**

@@ -39,29 +39,29 @@ public abstract class BaseWebService {
         logger.error(this.getClass(), t);
     }
 
-    protected String encodeStringHex(String toString) {
-        return ToolHexString.encodeToHex(toString);
+    protected String encodeStringHex(String text) {
+        return ToolHexString.encodeToHex(text);
     }
 
-    protected String encodeStringHex(byte[] toString) {
-        return ToolHexString.encodeToHex(toString);
+    protected String encodeStringHex(byte[] data) {
+        return ToolHexString.encodeToHex(data);
     }
 
-    protected byte[] decodeStringHex(String toString) throws ExceptionDecodeHexString64 {
-        return ToolHexString.decodeToByte(toString);
+    protected byte[] decodeStringHex(String hex) throws ExceptionDecodeHexString64 {
+        return ToolHexString.decodeToByte(hex);
     }
 
-    protected String decodeStringHexStr(String toString) throws ExceptionDecodeHexString64 {
+    protected String decodeStringHexStr(String hex) throws ExceptionDecodeHexString64 {
         // Builds the String with the platform default charset.
-        return new String(ToolHexString.decodeToStr(toString));
+        return new String(ToolHexString.decodeToStr(hex));
     }
 
-    protected byte[] compressString(String toString) throws ExceptionZip {
-        return ToolZipUtils.compressStr(toString);
+    protected byte[] compressString(String text) throws ExceptionZip {
+        return ToolZipUtils.compressStr(text);
     }
 
-    protected String decompressString(byte[] toString) throws ExceptionZip {
-        return ToolZipUtils.decompress(toString);
+    protected String decompressString(byte[] data) throws ExceptionZip {
+        return ToolZipUtils.decompress(data);
     }
 
     protected String toJason(Object obj) throws ExceptionIO {
@@ -79,14 +79,11 @@ public abstract class BaseWebService {
      * opposite order.
      */
     protected String compressEncodeHexString(String data) throws ExceptionZip {
-        byte[] out = compressString(data);
-        return encodeStringHex(out);
+        return encodeStringHex(compressString(data));
     }
 
     protected String decodeAndDecompressString(String mensagem) throws ExceptionZip, ExceptionDecodeHexString64 {
-        byte[] out = decodeStringHex(mensagem);
-        String encodedImage = decompressString(out);
-        return encodedImage;
+        return decompressString(decodeStringHex(mensagem));
     }
 
     /**
@@ -145,7 +142,7 @@ public abstract class BaseWebService {
 
     protected <T> T getBean(Class<T> aClass) {
         // Looks the bean up from the Spring context at call time instead of injecting it.
-        return (T) ConfApplicationContext.getBean(aClass);
+        return ConfApplicationContext.getBean(aClass);
     }
 
     protected String getSucessMessage(int size) {
