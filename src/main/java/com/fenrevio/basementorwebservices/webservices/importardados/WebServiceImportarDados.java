@@ -20,6 +20,7 @@ import com.fenrevio.basementorservice.valid.ValidGeneric;
 import com.fenrevio.basementorservice.valid.model.ValidContainerItem;
 import com.fenrevio.basementortools.tools.date.ToolDate;
 import com.fenrevio.basementortools.tools.xtream.ToolXtreamXML;
+import com.fenrevio.basementorwebservices.constants.ConstantsWebService;
 import com.fenrevio.basementorwebservices.model.RequicaoWebservice;
 import com.fenrevio.basementorwebservices.model.RespostaWebService;
 import com.fenrevio.basementorwebservices.model.importacao.TitulosTemp;
@@ -73,26 +74,25 @@ public class WebServiceImportarDados extends BaseWebService{
     public String importar(@RequestBody String input) {
 
         RespostaWebService d = new RespostaWebService();
-        d.setCodStatus(1);
+        d.setCodStatus(ConstantsWebService.COD_STATUS_OK_NR);
         d.setVersao(VERSAO);
         try {
             RequicaoWebservice req = (RequicaoWebservice) ToolXtreamXML.toObject(RequicaoWebservice.class, input);
             isValidReqWebService(req);
-            String content = req.getMensagem();
-            byte[] data = decodeStringHex(content);
-            List<Titulo> temp = readTitulos(new String(data));
-            String validacao = validarTitulos(temp);
+            byte[] data = decodeStringHex(req.getMensagem());
+            List<Titulo> titulos = readTitulos(new String(data));
+            String validacao = validarTitulos(titulos);
             if (validacao.length() > 0) {
-                d.setCodStatus(0);
+                d.setCodStatus(ConstantsWebService.COD_STATUS_ERRO_NR);
                 d.setDetalhes(encodeStringHex(buildErrorResp(validacao)));
             } else {
-                temp = serviceTitulo.saveOrUpdate(temp);
-                d.setMensagem(getSucessMessage(temp.size()));
-                d.setDetalhes(encodeStringHex(buildSuccessResp(temp)));
+                titulos = serviceTitulo.saveOrUpdate(titulos);
+                d.setMensagem(getSucessMessage(titulos.size()));
+                d.setDetalhes(encodeStringHex(buildSuccessResp(titulos)));
             }
         } catch (Exception e) {
             error(e);
-            d.setCodStatus(0);
+            d.setCodStatus(ConstantsWebService.COD_STATUS_ERRO_NR);
             d.setMensagem(e.getMessage());
         }
         return ToolXtreamXML.toXML(d);
@@ -106,9 +106,9 @@ public class WebServiceImportarDados extends BaseWebService{
         return resp.toString();
     }
 
-    private String validarTitulos(List<Titulo> temp) {
+    private String validarTitulos(List<Titulo> titulos) {
         StringBuilder sb = new StringBuilder();
-        for (Titulo t : temp) {
+        for (Titulo t : titulos) {
             validTitulo.clearContainer();
             validTitulo.isValidData(t);
             if (validTitulo.hasErrors()) {
@@ -118,7 +118,7 @@ public class WebServiceImportarDados extends BaseWebService{
                     sb.append(t.getCodigoAuxiliar());
                     sb.append("</idOrigem>");
                     sb.append("<status>");
-                    sb.append(0);
+                    sb.append(ConstantsWebService.COD_STATUS_ERRO);
                     sb.append("</status>");
                     sb.append("<mensagem>");
                     sb.append(val.getDescricao());
@@ -130,10 +130,10 @@ public class WebServiceImportarDados extends BaseWebService{
         return sb.toString();
     }
 
-    private String buildSuccessResp(List<Titulo> temp) {
+    private String buildSuccessResp(List<Titulo> titulos) {
         StringBuilder sb = new StringBuilder();
         sb.append("<detalhes>");
-        for (Titulo titulo : temp) {
+        for (Titulo titulo : titulos) {
             sb.append("<titulo>");
             sb.append("<idGerado>");
             sb.append(titulo.getIdentificador());
@@ -142,7 +142,7 @@ public class WebServiceImportarDados extends BaseWebService{
             sb.append(titulo.getCodigoAuxiliar());
             sb.append("</idOrigem>");
             sb.append("<status>");
-            sb.append("1");
+            sb.append(ConstantsWebService.COD_STATUS_OK);
             sb.append("</status>");
             sb.append("</titulo>");
         }
@@ -151,9 +151,9 @@ public class WebServiceImportarDados extends BaseWebService{
     }
 
     private List<Titulo> readTitulos(String conteudoXML) throws ExceptionJaxb {
-        TitulosTemp titulos = (TitulosTemp) ToolXtreamXML.toObject(TitulosTemp.class, conteudoXML);
-        List<Titulo> temp = new LinkedList<>();
-        titulos.getTitulos().forEach(item -> {
+        TitulosTemp titulosRecebidos = (TitulosTemp) ToolXtreamXML.toObject(TitulosTemp.class, conteudoXML);
+        List<Titulo> titulos = new LinkedList<>();
+        titulosRecebidos.getTitulos().forEach(item -> {
             Titulo t = getTitulo(item.getIdTitulo(), item.getIdOrigem());
             t.setAntecipado(item.getAntecipado());
             t.setEmpresa(getEmpresa(item.getEmpresa()));
@@ -173,13 +173,13 @@ public class WebServiceImportarDados extends BaseWebService{
             t.setTipoPessoa((short) 8);
             t.setTipoDoc((TipoDoc) serviceTipoDoc.get(item.getTipoDoc()));
             t.setValor(Double.parseDouble(item.getValor().replaceAll(",", ".")));
-            getLancCtbGerencial(item, t);
-            temp.add(t);
+            gerarLancCtbGerencial(item, t);
+            titulos.add(t);
         });
-        return temp;
+        return titulos;
     }
 
-    private void getLancCtbGerencial(TitulosTemp.TituloTemp item, Titulo t) {
+    private void gerarLancCtbGerencial(TitulosTemp.TituloTemp item, Titulo t) {
         t.getLancCtbGerencial().clear();
         LancamentoCtbGerencial l = new LancamentoCtbGerencial();
         l.setDataCadastro(t.getDataCadastro());

@@ -1,10 +1,10 @@
 package com.fenrevio.basementorwebservices.webservices.integradorlancgerencial;
 
-import com.fenrevio.basementorexceptions.exceptions.ExceptionBase;
 import com.fenrevio.basementorexceptions.exceptions.impl.ioexception.ExceptionIO;
 import com.fenrevio.basementorexceptions.exceptions.impl.objectnotfound.ExceptionObjectNotFound;
 import com.fenrevio.basementorexceptions.exceptions.impl.webservice.ExceptionWebService;
 import com.fenrevio.basementorspringcontext.ConfApplicationContext;
+import com.fenrevio.basementorwebservices.constants.ConstantsWebService;
 import com.fenrevio.basementorwebservices.model.RespostaWebService;
 import com.fenrevio.basementorwebservices.service.interfaces.ServiceWEBIntegradorLancGerencial;
 import com.fenrevio.basementorwebservices.webservices.BaseWebService;
@@ -29,16 +29,14 @@ public class WServIntegradorLancGerencial extends BaseWebService {
     @Produces("text/plain")
     public RespostaWebService putDataPackage(@PathParam("versao") String versao, String pack) {
         RespostaWebService r = new RespostaWebService();
-        r.setCodStatus(1);
+        r.setCodStatus(ConstantsWebService.COD_STATUS_OK_NR);
         try {
             isValidRequisicao(versao);
-            String retorno = "";
-            String codigoRetorno = "1";
             String descricao = "Processado com sucesso.";
-            retorno = ((ServiceWEBIntegradorLancGerencial) ConfApplicationContext.getBean(ServiceWEBIntegradorLancGerencial.class)).processarLancamentosRecebidos(pack);
+            String retorno = ConfApplicationContext.getBean(ServiceWEBIntegradorLancGerencial.class).processarLancamentosRecebidos(pack);
             StringBuilder sb = new StringBuilder();
             sb.append("<mentor>");
-            sb.append("<status>").append(codigoRetorno).append("</status>");
+            sb.append("<status>").append(ConstantsWebService.COD_STATUS_OK).append("</status>");
             sb.append("<descricao>").append(descricao).append("</descricao>");
             sb.append("<conteudo>").append(retorno).append("</conteudo>");
             sb.append("</mentor>");
@@ -46,8 +44,8 @@ public class WServIntegradorLancGerencial extends BaseWebService {
             r.setMensagem(encodeStringHex(sb.toString()));
         } catch (ExceptionObjectNotFound | ExceptionWebService | ExceptionIO e) {
             error(e);
-            r.setCodStatus(0);
-            r.setMensagem(((ExceptionBase) e).getFormattedMessage());
+            r.setCodStatus(ConstantsWebService.COD_STATUS_ERRO_NR);
+            r.setMensagem(e.getFormattedMessage());
         }
         return r;
     }

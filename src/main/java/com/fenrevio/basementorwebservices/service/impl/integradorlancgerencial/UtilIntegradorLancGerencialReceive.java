@@ -44,8 +44,7 @@ class UtilIntegradorLancGerencialReceive {
             List<LogRecLancCtbGerencial> novosLogs = gerarLancamentosCtbGerenciaisASerSalvos(lancamentosJson);
             List<LogRecLancCtbGerencial> logsRecebimentosSalvos = salvarNovosLancamentos(novosLogs);
             List<LogSincLancGerencialTemp> logsSincronizacao = gerarLogsSincronizacao(logsRecebimentosSalvos);
-            String logs = ToolJson.toJsonList(logsSincronizacao, LogSincLancGerencialTemp.class);
-            return logs;
+            return ToolJson.toJsonList(logsSincronizacao, LogSincLancGerencialTemp.class);
         }
         return null;
 
@@ -62,32 +61,32 @@ class UtilIntegradorLancGerencialReceive {
         hashEmpresa = new HashMap<>();
         List<LogRecLancCtbGerencial> novosLogs = new ArrayList<>();
         for (LogLancGerencialTemp log : logs) {
-            LogRecLancCtbGerencial logTemp = new LogRecLancCtbGerencial();
-            logTemp.setCnpjEmpresa(log.getCnpjEmpresa());
+            LogRecLancCtbGerencial novoLog = new LogRecLancCtbGerencial();
+            novoLog.setCnpjEmpresa(log.getCnpjEmpresa());
             // Looks up the company directly, bypassing the cache check, though the result is still
             // stored in the cache.
-            logTemp.setEmpresa(findEmpresaPorCnpj(log.getCnpjEmpresa()));
-            logTemp.setDataCadastro(ToolDate.strToDate(log.getDataCadastro()));
+            novoLog.setEmpresa(findEmpresaPorCnpj(log.getCnpjEmpresa()));
+            novoLog.setDataCadastro(ToolDate.strToDate(log.getDataCadastro()));
             // Counted before the loop; it equals the list size, and a log with zero entries is
             // later left unsaved.
-            logTemp.setNrLancamentos(log.getLancamentos().size());
-            for (TituloTemp l : log.getLancamentos()) {
-                LancamentoCtbGerencial ll = new LancamentoCtbGerencial();
-                ll.setCentroCusto(setCentroCusto(l.getCentroCusto()));
-                ll.setPlanoContaGerencial(setPlanoContaGerencial(l.getPlanoContaGerencial()));
-                ll.setDataCadastro(ToolDate.strToDate(l.getDataCadastro()));
-                ll.setDataPrevista(ToolDate.strToDate(l.getDataPrevista()));
-                ll.setDebCred(l.getDebCred());
-                ll.setEmpresa(setEmpresa(l.getCnpjEmpresa()));
-                ll.setGerado(l.getGerado());
-                ll.setHistorico(l.getHistorico());
-                ll.setIdLancOrigem(l.getIdentificador());
-                ll.setProvRealizado(l.getProvRealizado());
-                ll.setTipoLancamento(l.getTipoLancamento());
-                ll.setValor(l.getValor());
-                logTemp.getLancamentos().add(ll);
+            novoLog.setNrLancamentos(log.getLancamentos().size());
+            for (TituloTemp lancamentoRecebido : log.getLancamentos()) {
+                LancamentoCtbGerencial lancamento = new LancamentoCtbGerencial();
+                lancamento.setCentroCusto(getCentroCusto(lancamentoRecebido.getCentroCusto()));
+                lancamento.setPlanoContaGerencial(getPlanoContaGerencial(lancamentoRecebido.getPlanoContaGerencial()));
+                lancamento.setDataCadastro(ToolDate.strToDate(lancamentoRecebido.getDataCadastro()));
+                lancamento.setDataPrevista(ToolDate.strToDate(lancamentoRecebido.getDataPrevista()));
+                lancamento.setDebCred(lancamentoRecebido.getDebCred());
+                lancamento.setEmpresa(getEmpresa(lancamentoRecebido.getCnpjEmpresa()));
+                lancamento.setGerado(lancamentoRecebido.getGerado());
+                lancamento.setHistorico(lancamentoRecebido.getHistorico());
+                lancamento.setIdLancOrigem(lancamentoRecebido.getIdentificador());
+                lancamento.setProvRealizado(lancamentoRecebido.getProvRealizado());
+                lancamento.setTipoLancamento(lancamentoRecebido.getTipoLancamento());
+                lancamento.setValor(lancamentoRecebido.getValor());
+                novoLog.getLancamentos().add(lancamento);
             }
-            novosLogs.add(logTemp);
+            novosLogs.add(novoLog);
         }
         return novosLogs;
     }
@@ -96,7 +95,7 @@ class UtilIntegradorLancGerencialReceive {
      * Blank or unknown cost centre codes yield null rather than an error; only found centres are
      * cached, so an unknown code is queried again each time it appears.
      */
-    private CentroCusto setCentroCusto(String codigoCentroCusto) {
+    private CentroCusto getCentroCusto(String codigoCentroCusto) {
         CentroCusto c = null;
         if ((codigoCentroCusto != null) && (codigoCentroCusto.trim().length() > 0)) {
             if (hashCentroCusto.get(codigoCentroCusto) != null) {
@@ -109,7 +108,7 @@ class UtilIntegradorLancGerencialReceive {
     }
 
     private CentroCusto findCentroCustoPorCodigo(String codigoCentroCusto) {
-        CentroCusto c = ((ServiceCentroCusto) ConfApplicationContext.getBean(ServiceCentroCusto.class)).findByCodigo(codigoCentroCusto);
+        CentroCusto c = ConfApplicationContext.getBean(ServiceCentroCusto.class).findByCodigo(codigoCentroCusto);
         if (c != null) {
             hashCentroCusto.put(codigoCentroCusto, c);
         }
@@ -120,57 +119,56 @@ class UtilIntegradorLancGerencialReceive {
      * Unlike cost centre and company, a missing or unknown account code is fatal: null and blank
      * codes also throw.
      */
-    private PlanoContaGerencial setPlanoContaGerencial(String codigoPlanoContaGerencial) throws ExceptionObjectNotFound {
-        PlanoContaGerencial c = null;
+    private PlanoContaGerencial getPlanoContaGerencial(String codigoPlanoContaGerencial) throws ExceptionObjectNotFound {
+        PlanoContaGerencial plano = null;
         if ((codigoPlanoContaGerencial != null) && (codigoPlanoContaGerencial.trim().length() > 0)) {
             if (hashPlanoGerencial.get(codigoPlanoContaGerencial) != null) {
                 return hashPlanoGerencial.get(codigoPlanoContaGerencial);
             }
-            c = findPlanoContaGerencialPorCodigo(codigoPlanoContaGerencial);
+            plano = findPlanoContaGerencialPorCodigo(codigoPlanoContaGerencial);
         }
-        if (c == null) {
+        if (plano == null) {
             throw new ExceptionObjectNotFound(EnumExcepObjectNotFound.PLANO_CONTA_GERENCIAL);
         }
-        return c;
+        return plano;
     }
 
     private PlanoContaGerencial findPlanoContaGerencialPorCodigo(String codigoPlanoContaGerencial) {
-        PlanoContaGerencial c = ((ServicePlanoContaGerencial) ConfApplicationContext.getBean(ServicePlanoContaGerencial.class)).findByCodigo(codigoPlanoContaGerencial);
-        if (c != null) {
-            hashPlanoGerencial.put(codigoPlanoContaGerencial, c);
+        PlanoContaGerencial plano = ConfApplicationContext.getBean(ServicePlanoContaGerencial.class).findByCodigo(codigoPlanoContaGerencial);
+        if (plano != null) {
+            hashPlanoGerencial.put(codigoPlanoContaGerencial, plano);
         }
-        return c;
+        return plano;
     }
 
     /**
      * Null or blank CNPJ yields null; unknown CNPJs are not cached and are queried each time.
      */
-    private Empresa setEmpresa(String cnpjEmpresa) {
-        Empresa c = null;
+    private Empresa getEmpresa(String cnpjEmpresa) {
+        Empresa empresa = null;
         if ((cnpjEmpresa != null) && (cnpjEmpresa.trim().length() > 0)) {
             if (hashEmpresa.get(cnpjEmpresa) != null) {
                 return hashEmpresa.get(cnpjEmpresa);
             }
-            c = findEmpresaPorCnpj(cnpjEmpresa);
+            empresa = findEmpresaPorCnpj(cnpjEmpresa);
         }
 
-        return c;
+        return empresa;
     }
 
     private Empresa findEmpresaPorCnpj(String cnpjEmpresa) {
-        Empresa c = ((ServiceEmpresa) ConfApplicationContext.getBean(ServiceEmpresa.class)).findByCnpj(cnpjEmpresa);
-        if (c != null) {
-            hashEmpresa.put(cnpjEmpresa, c);
+        Empresa empresa = ConfApplicationContext.getBean(ServiceEmpresa.class).findByCnpj(cnpjEmpresa);
+        if (empresa != null) {
+            hashEmpresa.put(cnpjEmpresa, empresa);
         }
-        return c;
+        return empresa;
     }
 
     private List<LogRecLancCtbGerencial> salvarNovosLancamentos(List<LogRecLancCtbGerencial> novosLogs) {
         //Verificar se já existe recebimentos salvo no mesmo dia, se existir excluir todo o recebimento.
         verificarEExcluirLogsRecebimentosSalvos(novosLogs);
         //Salvar
-        List<LogRecLancCtbGerencial> logsSalvos = salvarLogsELancamentosNovos(novosLogs);
-        return logsSalvos;
+        return salvarLogsELancamentosNovos(novosLogs);
     }
 
     /**
@@ -188,13 +186,12 @@ class UtilIntegradorLancGerencialReceive {
             }
         }
         if (!logsASeremExcluidos.isEmpty()) {
-            ((ServiceLogRecLancCtbGerencial) ConfApplicationContext.getBean(ServiceLogRecLancCtbGerencial.class)).delete(logsASeremExcluidos);
+            ConfApplicationContext.getBean(ServiceLogRecLancCtbGerencial.class).delete(logsASeremExcluidos);
         }
     }
 
     private LogRecLancCtbGerencial findLogsRecebimentosSalvos(Date dataCadastro, Empresa empresa) {
-        LogRecLancCtbGerencial c = ((ServiceLogRecLancCtbGerencial) ConfApplicationContext.getBean(ServiceLogRecLancCtbGerencial.class)).findLog(dataCadastro, empresa);
-        return c;
+        return ConfApplicationContext.getBean(ServiceLogRecLancCtbGerencial.class).findLog(dataCadastro, empresa);
     }
 
     /**
@@ -208,8 +205,7 @@ class UtilIntegradorLancGerencialReceive {
                 novosLogs.add(l);
             }
         }
-        novosLogs = ((ServiceLogRecLancCtbGerencial) ConfApplicationContext.getBean(ServiceLogRecLancCtbGerencial.class)).saveOrUpdate(novosLogs);
-        return novosLogs;
+        return ConfApplicationContext.getBean(ServiceLogRecLancCtbGerencial.class).saveOrUpdate(novosLogs);
     }
 
     /**
