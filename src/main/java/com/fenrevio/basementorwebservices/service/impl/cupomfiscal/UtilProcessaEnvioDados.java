@@ -25,6 +25,6 @@ class UtilProcessaEnvioDados {
 
     private List<Object> createCriteria(Element entidade, WebSolDadosSincronizar sol) {
         // The DAO receives both the raw request and the parsed root element.
-        return ((DaoWEBSincronizaCupomFiscal) ConfApplicationContext.getBean(DaoWEBSincronizaCupomFiscal.class)).getDadosSincronizaCupom(sol, entidade);
+        return ConfApplicationContext.getBean(DaoWEBSincronizaCupomFiscal.class).getDadosSincronizaCupom(sol, entidade);
     }
 }

@@ -35,7 +35,7 @@ class UtilProcessaPreVendas {
 
     WebResCupomGerPreVendaPedCom processaMensagemPreVendaRealizado(WebSolCupomPreVenda sol) throws ExceptionPreVenda {
 
-        ServicePreVendaCupomFiscal service = (ServicePreVendaCupomFiscal) ConfApplicationContext.getBean(ServicePreVendaCupomFiscal.class);
+        ServicePreVendaCupomFiscal service = ConfApplicationContext.getBean(ServicePreVendaCupomFiscal.class);
 
         PreVendaCupomFiscal preVenda = (PreVendaCupomFiscal) service.get(sol.getIdPreVenda());
         if (preVenda == null) {
@@ -54,8 +54,8 @@ class UtilProcessaPreVendas {
         List<PedidoComercio> pedComercio = new LinkedList<>();
         Empresa emp = null;
         PreVendaCupomFiscal preVenda = null;
-        ServicePedidoComercio servicePed = (ServicePedidoComercio) ConfApplicationContext.getBean(ServicePedidoComercio.class);
-        ServiceWEBPreVendaCupomFiscal servicePreVenda = (ServiceWEBPreVendaCupomFiscal) ConfApplicationContext.getBean(ServiceWEBPreVendaCupomFiscal.class);
+        ServicePedidoComercio servicePed = ConfApplicationContext.getBean(ServicePedidoComercio.class);
+        ServiceWEBPreVendaCupomFiscal servicePreVenda = ConfApplicationContext.getBean(ServiceWEBPreVendaCupomFiscal.class);
         for (WebResCupomInfoCartaoCons info : sol.getCartoesConsumo()) {
 
             PedidoComercio ped = (PedidoComercio) servicePed.get(info.getIdPedidoComercio());
@@ -78,7 +78,7 @@ class UtilProcessaPreVendas {
 
         // Reuses the existing pre-sale only when it covers exactly the same orders
         if ((preVenda == null) || (preVenda.getPedido().size() != pedComercio.size()) || !preVenda.getPedido().containsAll(pedComercio)) {
-            preVenda = (PreVendaCupomFiscal) servicePreVenda.gerarPreVendaFromVariosPedidoComercio(pedComercio, findConvenioPadrao(emp));
+            preVenda = servicePreVenda.gerarPreVendaFromVariosPedidoComercio(pedComercio, findConvenioPadrao(emp));
         }
 
         for (PedidoComercio ped : pedComercio) {
@@ -95,12 +95,12 @@ class UtilProcessaPreVendas {
 
     List<WebResCupomInfoCartaoCons> solicitaInformacoesCartaoConsumo(WebSolCupomInfoCartaoCons sol) throws ExceptionPreVenda {
 
-        ServiceCartoesConsumo service = (ServiceCartoesConsumo) ConfApplicationContext.getBean(ServiceCartoesConsumo.class);
+        ServiceCartoesConsumo service = ConfApplicationContext.getBean(ServiceCartoesConsumo.class);
         CartoesConsumo cartao = service.findByNrCartao(sol.getNumeroCartao());
         if (cartao != null && cartao.getAtivo().equals((short) 0)) {
             throw new ExceptionPreVenda(EnumExcepPreVenda.CARTAO_INATIVO, cartao);
         }
-        DaoWEBSincronizaCupomFiscal daoSinc = (DaoWEBSincronizaCupomFiscal) ConfApplicationContext.getBean(DaoWEBSincronizaCupomFiscal.class);
+        DaoWEBSincronizaCupomFiscal daoSinc = ConfApplicationContext.getBean(DaoWEBSincronizaCupomFiscal.class);
         List<Map<String, Object>> aux = daoSinc.getDadosCartaoConsumo(sol.getIdEmpresa(), cartao);
         List<WebResCupomInfoCartaoCons> ret = new LinkedList<>();
         WebResCupomInfoCartaoCons web;
@@ -117,13 +117,13 @@ class UtilProcessaPreVendas {
     }
 
     public ConvenioCupomFiscal findConvenioPadrao(Empresa empresa) {
-        ServiceOpcoesCupomFiscal service = (ServiceOpcoesCupomFiscal) ConfApplicationContext.getBean(ServiceOpcoesCupomFiscal.class);
+        ServiceOpcoesCupomFiscal service = ConfApplicationContext.getBean(ServiceOpcoesCupomFiscal.class);
         OpcoesCupomFiscal op = service.findByEmpresa(empresa);
         return op != null ? op.getConvenioPadrao() : null;
     }
 
     WebResCupomPreVenda solicitaTravaPreVenda(WebSolCupomPreVenda sol) throws ExceptionPreVenda {
-        ServicePreVendaCupomFiscal service = (ServicePreVendaCupomFiscal) ConfApplicationContext.getBean(ServicePreVendaCupomFiscal.class);
+        ServicePreVendaCupomFiscal service = ConfApplicationContext.getBean(ServicePreVendaCupomFiscal.class);
         PreVendaCupomFiscal pre = (PreVendaCupomFiscal) service.get(sol.getIdPreVenda());
 
         if (pre == null) {
@@ -170,7 +170,7 @@ class UtilProcessaPreVendas {
     }
 
     List<WebResCupomInfoPreVendasAbertas> getPreVendasEmAberto(WebSolCupomInfoPreVendasAbertas sol) {
-        DaoWEBPreVendaCupomFiscal daoPre = (DaoWEBPreVendaCupomFiscal) ConfApplicationContext.getBean(DaoWEBPreVendaCupomFiscal.class);
+        DaoWEBPreVendaCupomFiscal daoPre = ConfApplicationContext.getBean(DaoWEBPreVendaCupomFiscal.class);
         List<Map<String, Object>> aux = daoPre.getPreVendasEmAberto(sol.getIdEmpresa());
         List<WebResCupomInfoPreVendasAbertas> ret = new LinkedList<>();
         WebResCupomInfoPreVendasAbertas web;
@@ -188,7 +188,7 @@ class UtilProcessaPreVendas {
     }
 
     WebSolCupomGerPreVendaPedCom solicitaFinalizaCartoesZerados(WebSolCupomGerPreVendaPedCom solicitacao) throws ExceptionPreVenda {
-        ServicePedidoComercio service = (ServicePedidoComercio) ConfApplicationContext.getBean(ServicePedidoComercio.class);
+        ServicePedidoComercio service = ConfApplicationContext.getBean(ServicePedidoComercio.class);
         for (WebResCupomInfoCartaoCons web : solicitacao.getCartoesConsumo()) {
             PedidoComercio ped = (PedidoComercio) service.get(web.getIdPedidoComercio());
             if (ped == null) {

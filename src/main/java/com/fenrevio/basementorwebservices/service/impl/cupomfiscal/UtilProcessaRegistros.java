@@ -16,7 +16,7 @@ public class UtilProcessaRegistros {
         List<Object> linked = new LinkedList<>();
         for (Object o : objects) {
             if (o instanceof CupomFiscal) {
-                o = new UtilCupomFiscal().normalizeCupomFiscal(((CupomFiscal) o));
+                o = new UtilCupomFiscal().normalizeCupomFiscal((CupomFiscal) o);
             } else if (o instanceof ReducaoZ) {
                 o = new UtilReducaoZ().normalizeReducaoZ((ReducaoZ) o);
             } else if (o instanceof CupomNaoFiscal) {

@@ -18,7 +18,7 @@ import org.jdom2.Element;
 class UtilProcessaRetornoEnvioDados {
 
     private DaoWEBSincrCupomFiscalRetEnvioDados daoWEBSincronizaCupomFiscal
-            = (DaoWEBSincrCupomFiscalRetEnvioDados) ConfApplicationContext.getBean(DaoWEBSincrCupomFiscalRetEnvioDados.class);
+            = ConfApplicationContext.getBean(DaoWEBSincrCupomFiscalRetEnvioDados.class);
     private static Logger logger = Logger.getLogger(UtilProcessaRetornoEnvioDados.class);
 
     public List<Object> processaRetorno(String mensagem) throws ExceptionJDom, ExceptionReflection, ExceptionParseObject, ExceptionIO {

@@ -176,7 +176,7 @@ class UtilGerarPreVendaCupomFiscal {
     private PreVendaCupomFiscal savePreVendaCupomFiscal(PreVendaCupomFiscal preVenda) throws ExceptionPreVenda {
         // The service comes from the Spring context because this helper is created with new and
         // does not get injection.
-        ServicePreVendaCupomFiscal serv = (ServicePreVendaCupomFiscal) ConfApplicationContext.getBean(ServicePreVendaCupomFiscal.class);
+        ServicePreVendaCupomFiscal serv = ConfApplicationContext.getBean(ServicePreVendaCupomFiscal.class);
         return (PreVendaCupomFiscal) serv.saveOrUpdate(preVenda);
     }
 

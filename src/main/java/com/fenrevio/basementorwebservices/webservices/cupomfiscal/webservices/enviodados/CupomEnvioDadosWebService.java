@@ -193,7 +193,7 @@ public class CupomEnvioDadosWebService extends BaseWebService {
         return serv.gerarPreVendaFromPedidoComercio(sol);
     }
 
-    private List<WebResCupomInfoCartaoCons> solicitaInfoCartaoConsumo(RequicaoWebservice s) throws ExceptionIO, ExceptionPreVenda, ExceptionPreVenda, ExceptionPreVenda {
+    private List<WebResCupomInfoCartaoCons> solicitaInfoCartaoConsumo(RequicaoWebservice s) throws ExceptionIO, ExceptionPreVenda {
         WebSolCupomInfoCartaoCons sol = toJasonObject(s.getMensagem(), WebSolCupomInfoCartaoCons.class);
         ServiceWEBSincronizaCupomFiscal serv = getBean(ServiceWEBSincronizaCupomFiscal.class);
         return serv.solicitaInfoCartaoConsumo(sol);
