@@ -6,6 +6,7 @@ import com.fenrevio.basementorexceptions.exceptions.impl.webservice.ExceptionWeb
 import com.fenrevio.basementorexceptions.exceptions.impl.zip.ExceptionZip;
 import com.fenrevio.basementorservice.arquivosfiscais.GeradorArquivoSintegra;
 import com.fenrevio.basementorservice.service.interfaces.ServiceEmpresa;
+import com.fenrevio.basementorwebservices.constants.ConstantsWebService;
 import com.fenrevio.basementorwebservices.model.RequicaoWebservice;
 import com.fenrevio.basementorwebservices.model.RespostaWebService;
 import com.fenrevio.basementorwebservices.model.cupomfiscal.WebSolCupomSintegra;
@@ -35,14 +36,14 @@ public class CupomSintegraWebService extends BaseWebService {
     public String gerarArquivosSintegra(@WebParam(name = "name") String xml) {
         try {
             RespostaWebService r = new RespostaWebService();
-            r.setCodStatus(1);
+            r.setCodStatus(ConstantsWebService.COD_STATUS_OK_NR);
             try {
                 isValidReqWebService(xml);
                 RequicaoWebservice req = toJasonObject(xml, RequicaoWebservice.class);
                 processaSolicitacao(req, r);
             } catch (ExceptionZip | ExceptionWebService e) {
                 error(e);
-                r.setCodStatus(0);
+                r.setCodStatus(ConstantsWebService.COD_STATUS_ERRO_NR);
                 r.setMensagem(e.getFormattedMessage());
             }
             return toJason(r);
@@ -62,7 +63,7 @@ public class CupomSintegraWebService extends BaseWebService {
      */
     private void processaSolicitacao(RequicaoWebservice req, RespostaWebService r) throws ExceptionZip, ExceptionIO {
 
-        r.setCodStatus(1);
+        r.setCodStatus(ConstantsWebService.COD_STATUS_OK_NR);
         WebSolCupomSintegra env = toJasonObject(req.getMensagem(), WebSolCupomSintegra.class);
         Empresa empresa = (Empresa) getBean(ServiceEmpresa.class).get(env.getIdentificadorEmpresa());
         r.setMensagem(compressEncodeHexString(GeradorArquivoSintegra.gerar(empresa, env)));

@@ -6,6 +6,7 @@ import com.fenrevio.basementorexceptions.exceptions.impl.webservice.ExceptionWeb
 import com.fenrevio.basementorexceptions.exceptions.impl.zip.ExceptionZip;
 import com.fenrevio.basementorservice.arquivosfiscais.GeradorArquivoSpedFiscal;
 import com.fenrevio.basementorservice.service.interfaces.ServiceEmpresa;
+import com.fenrevio.basementorwebservices.constants.ConstantsWebService;
 import com.fenrevio.basementorwebservices.model.RequicaoWebservice;
 import com.fenrevio.basementorwebservices.model.RespostaWebService;
 import com.fenrevio.basementorwebservices.model.cupomfiscal.WebSolCupomSpedFiscal;
@@ -35,7 +36,7 @@ public class CupomSpedFiscalWebService extends BaseWebService {
     public String gerarArquivoSpedFiscal(@WebParam(name = "xml") String xml) {
         try {
             RespostaWebService r = new RespostaWebService();
-            r.setCodStatus(1);
+            r.setCodStatus(ConstantsWebService.COD_STATUS_OK_NR);
             try {
                 isValidReqWebService(xml);
 
@@ -45,7 +46,7 @@ public class CupomSpedFiscalWebService extends BaseWebService {
 
             } catch (ExceptionZip | ExceptionWebService e) {
                 error(e);
-                r.setCodStatus(0);
+                r.setCodStatus(ConstantsWebService.COD_STATUS_ERRO_NR);
                 r.setMensagem(e.getFormattedMessage());
             }
             return toJason(r);
@@ -65,7 +66,7 @@ public class CupomSpedFiscalWebService extends BaseWebService {
      */
     private void processaSolicitacao(RequicaoWebservice req, RespostaWebService resp) throws ExceptionZip, ExceptionIO {
 
-        resp.setCodStatus(1);
+        resp.setCodStatus(ConstantsWebService.COD_STATUS_OK_NR);
         WebSolCupomSpedFiscal env = toJasonObject(req.getMensagem(), WebSolCupomSpedFiscal.class);
         validarMensagem(env);
         Empresa empresa = (Empresa) getBean(ServiceEmpresa.class).get(env.getIdEmpresa());

@@ -5,6 +5,7 @@ import com.fenrevio.basementorexceptions.exceptions.impl.jdom.ExceptionJDom;
 import com.fenrevio.basementorexceptions.exceptions.impl.prevenda.ExceptionPreVenda;
 import com.fenrevio.basementorexceptions.exceptions.impl.webservice.ExceptionWebService;
 import com.fenrevio.basementorexceptions.exceptions.impl.zip.ExceptionZip;
+import com.fenrevio.basementorwebservices.constants.ConstantsWebService;
 import com.fenrevio.basementorwebservices.model.RequicaoWebservice;
 import com.fenrevio.basementorwebservices.model.RespostaWebService;
 import com.fenrevio.basementorwebservices.model.cupomfiscal.WebResCupomGerPreVendaPedCom;
@@ -63,15 +64,15 @@ public class CupomEnvioDadosWebService extends BaseWebService {
                 return toJason(res);
             } catch (ExceptionJDom ex) {
                 error(ex);
-                res.setCodStatus(0);
+                res.setCodStatus(ConstantsWebService.COD_STATUS_ERRO_NR);
                 res.setMensagem(ex.getFormattedMessage());
             } catch (ExceptionZip ex) {
                 error(ex);
-                res.setCodStatus(0);
+                res.setCodStatus(ConstantsWebService.COD_STATUS_ERRO_NR);
                 res.setMensagem(ex.getFormattedMessage());
             } catch (ExceptionPreVenda | ExceptionWebService ex) {
                 error(ex);
-                res.setCodStatus(0);
+                res.setCodStatus(ConstantsWebService.COD_STATUS_ERRO_NR);
                 res.setMensagem(ex.getFormattedMessage());
             }
             return toJason(res);
@@ -116,43 +117,43 @@ public class CupomEnvioDadosWebService extends BaseWebService {
         switch (s.getSolicitacao()) {
             case TIPO_SOL_DADOS_PARA_SINCRONIZAR:
                 h = getDados(s);
-                encapsulaMensagem(h, 1, resposta);
+                encapsulaMensagem(h, ConstantsWebService.COD_RESPOSTA_WEB_SERVICE_COM_DADOS, resposta);
                 break;
             case TIPO_SOL_PRE_VENDAS_ABERTAS:
                 info = getPreVendasAbertas(s);
-                int status = info.isEmpty() ? 0 : 1;
+                int status = info.isEmpty() ? ConstantsWebService.COD_RESPOSTA_WEB_SERVICE_SEM_DADOS : ConstantsWebService.COD_RESPOSTA_WEB_SERVICE_COM_DADOS;
                 encapsulaMensagem(info, status, resposta);
                 break;
             case TIPO_SOL_TRAVAR_PRE_VENDA:
                 pv = getPreVendaSelecionadaCompleta(s);
-                encapsulaMensagem(pv, 1, resposta);
+                encapsulaMensagem(pv, ConstantsWebService.COD_RESPOSTA_WEB_SERVICE_COM_DADOS, resposta);
                 break;
             case TIPO_SOL_REALIZAR_PRE_VENDA:
                 poPed = setPreVendaRealizado(s);
-                encapsulaMensagem(poPed, 1, resposta);
+                encapsulaMensagem(poPed, ConstantsWebService.COD_RESPOSTA_WEB_SERVICE_COM_DADOS, resposta);
                 break;
             case TIPO_SOL_GERAR_PRE_VENDA:
                 poPed = gerarPreVendaFromPedidoComercio(s);
-                encapsulaMensagem(poPed, 1, resposta);
+                encapsulaMensagem(poPed, ConstantsWebService.COD_RESPOSTA_WEB_SERVICE_COM_DADOS, resposta);
                 break;
             case TIPO_SOL_INFO_CARTAO_CONSUMO:
                 info = solicitaInfoCartaoConsumo(s);
-                status = info.isEmpty() ? 0 : 1;
+                status = info.isEmpty() ? ConstantsWebService.COD_RESPOSTA_WEB_SERVICE_SEM_DADOS : ConstantsWebService.COD_RESPOSTA_WEB_SERVICE_COM_DADOS;
                 encapsulaMensagem(info, status, resposta);
                 break;
 
             case TIPO_SOL_FECHAR_PEDIDOS_VALORES_ZERADOS:
                 WebSolCupomGerPreVendaPedCom sol = fecharCartoesValoresZerados(s);
-                encapsulaMensagem(sol, 1, resposta);
+                encapsulaMensagem(sol, ConstantsWebService.COD_RESPOSTA_WEB_SERVICE_COM_DADOS, resposta);
                 break;
 
             case TIPO_SOL_NOVAS_VERSOES:
                 WebResNovasVersoes sol2 = solicitaNovasVersoes(s);
-                encapsulaMensagem(sol2, 1, resposta);
+                encapsulaMensagem(sol2, ConstantsWebService.COD_RESPOSTA_WEB_SERVICE_COM_DADOS, resposta);
                 break;
 
             default:
-                resposta.setCodStatus(0);
+                resposta.setCodStatus(ConstantsWebService.COD_STATUS_ERRO_NR);
                 resposta.setMensagem("Tipo de solicitacao enviada nao atendida pelo webservice.");
         }
         return resposta;

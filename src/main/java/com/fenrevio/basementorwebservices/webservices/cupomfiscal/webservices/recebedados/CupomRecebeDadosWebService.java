@@ -7,6 +7,7 @@ import com.fenrevio.basementorexceptions.exceptions.impl.parse.ExceptionParseObj
 import com.fenrevio.basementorexceptions.exceptions.impl.reducaoz.ExceptionReducaoZ;
 import com.fenrevio.basementorexceptions.exceptions.impl.reflection.ExceptionReflection;
 import com.fenrevio.basementorexceptions.exceptions.impl.zip.ExceptionZip;
+import com.fenrevio.basementorwebservices.constants.ConstantsWebService;
 import com.fenrevio.basementorwebservices.model.RequicaoWebservice;
 import com.fenrevio.basementorwebservices.model.RespostaWebService;
 import com.fenrevio.basementorwebservices.service.interfaces.ServiceWEBSincronizaCupomFiscal;
@@ -38,7 +39,7 @@ public class CupomRecebeDadosWebService extends BaseWebService {
                 return toJason(res);
             } catch (ExceptionJDom | ExceptionZip | ExceptionReflection | ExceptionParseObject | ExceptionDecodeHexString64 | ExceptionReducaoZ e) {
                 error(e);
-                res.setCodStatus(0);
+                res.setCodStatus(ConstantsWebService.COD_STATUS_ERRO_NR);
                 res.setMensagem(e.getFormattedMessage());
                 return toJason(res);
             }
@@ -56,7 +57,7 @@ public class CupomRecebeDadosWebService extends BaseWebService {
         List<Object> dados = serv.processarDadosVindosCupom(msg);
         serv.salvarDadosVindosCupom(dados);
 
-        resp.setCodStatus(1);
+        resp.setCodStatus(ConstantsWebService.COD_STATUS_OK_NR);
         resp.setMensagem(msg);
     }
 
