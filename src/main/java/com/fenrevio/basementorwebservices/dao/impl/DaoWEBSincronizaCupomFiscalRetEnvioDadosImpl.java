@@ -84,7 +84,7 @@ public class DaoWEBSincronizaCupomFiscalRetEnvioDadosImpl extends DaoGenericImpl
     private Object findObject(Element row, Class cl) throws ClassNotFoundException, ParseException, ExceptionParseObject, ExceptionReflection {
         Element search = row.getChild("search");
         if (search == null) {
-            return search;
+            return null;
         }
         System.out.println("Class: " + cl.getCanonicalName());
         Criteria c = criteria(cl);

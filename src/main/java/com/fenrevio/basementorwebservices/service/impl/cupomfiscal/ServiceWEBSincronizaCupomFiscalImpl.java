@@ -84,8 +84,7 @@ public class ServiceWEBSincronizaCupomFiscalImpl extends ServiceGenericImpl impl
     public List<Object> processarDadosVindosCupom(String msg) throws ExceptionJDom, ExceptionReflection, ExceptionParseObject, ExceptionIO {
         // Only parses the incoming message into objects; nothing is persisted here, saving is the
         // separate salvarDadosVindosCupom step.
-        List<Object> objects = new UtilProcessaRetornoEnvioDados().processaRetorno(msg);
-        return objects;
+        return new UtilProcessaRetornoEnvioDados().processaRetorno(msg);
     }
 
     @Override

@@ -19,8 +19,7 @@ class UtilProcessaEnvioDados {
     List<Object> processaMensagem(WebSolDadosSincronizar sol) throws ExceptionJDom, ExceptionIO {
         // Parse errors from the XML surface as ExceptionJDom or ExceptionIO before any query runs.
         Element entidade = ToolJdom.getRootElement(sol.getXmlConfi());
-        List<Object> data = createCriteria(entidade, sol);
-        return data;
+        return createCriteria(entidade, sol);
     }
 
     private List<Object> createCriteria(Element entidade, WebSolDadosSincronizar sol) {

@@ -72,7 +72,6 @@ class UtilProcessaPreVendas {
 
             emp = ped.getEmpresa();
 
-            ped.getPreVendaCupomFiscal();
             pedComercio.add(ped);
         }
 

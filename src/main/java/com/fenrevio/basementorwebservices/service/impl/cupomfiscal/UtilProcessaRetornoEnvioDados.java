@@ -25,8 +25,7 @@ class UtilProcessaRetornoEnvioDados {
         try {
             Element root = ToolJdom.getRootElement(mensagem);
             String classe = root.getAttributeValue("class");
-            List<Object> ob = daoWEBSincronizaCupomFiscal.processObjects(classe, root.getChildren());
-            return ob;
+            return daoWEBSincronizaCupomFiscal.processObjects(classe, root.getChildren());
         } catch (ClassNotFoundException ex) {
             logger.error(ex.getClass(), ex);
             throw new ExceptionReflection(ex);

@@ -51,9 +51,7 @@ class UtilGerarPreVendaCupomFiscal {
         preVendaCupomFiscal.setValorDesconto(calcularValorDescontoPreVenda(preVendaCupomFiscal));
 
         // The saved instance is returned in place of the local one.
-        preVendaCupomFiscal = savePreVendaCupomFiscal(preVendaCupomFiscal);
-
-        return preVendaCupomFiscal;
+        return savePreVendaCupomFiscal(preVendaCupomFiscal);
     }
 
     /**
@@ -68,8 +66,7 @@ class UtilGerarPreVendaCupomFiscal {
         preVendaCupomFiscal.setValorAcrescimo(calcularValorAcrescimoPreVenda(preVendaCupomFiscal));
         preVendaCupomFiscal.setValorDesconto(calcularValorDescontoPreVenda(preVendaCupomFiscal));
         preVendaCupomFiscal.getPedido().add(pedidoComercio);
-        preVendaCupomFiscal = savePreVendaCupomFiscal(preVendaCupomFiscal);
-        return preVendaCupomFiscal;
+        return savePreVendaCupomFiscal(preVendaCupomFiscal);
     }
 
     private PreVendaCupomFiscal criarPreVenda(PedidoComercio pedidoComercio, ConvenioCupomFiscal convenioCupomFiscal) throws ExceptionPreVenda {
