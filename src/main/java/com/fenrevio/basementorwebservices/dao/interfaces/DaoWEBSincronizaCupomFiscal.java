@@ -15,7 +15,7 @@ import org.springframework.transaction.annotation.Transactional;
 @Transactional
 public interface DaoWEBSincronizaCupomFiscal extends DAOGeneric {
 
-    List<Object> getDadosSincronizaCupom(WebSolDadosSincronizar dtoRetCupom, Element dados);
+    List<Object> getDadosSincronizaCupom(WebSolDadosSincronizar sol, Element entidade);
 
     List<Map<String, Object>> getDadosCartaoConsumo(Long idEmpresa, CartoesConsumo cartaoConsumo);
 

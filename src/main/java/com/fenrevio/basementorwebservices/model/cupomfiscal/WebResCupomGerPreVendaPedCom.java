@@ -12,11 +12,8 @@ public class WebResCupomGerPreVendaPedCom {
         return idPreVenda;
     }
 
-    /**
-     * Despite the parameter name, this sets idPreVenda.
-     */
-    public void setIdPreVenda(Long numeroPreVenda) {
-        this.idPreVenda = numeroPreVenda;
+    public void setIdPreVenda(Long idPreVenda) {
+        this.idPreVenda = idPreVenda;
     }
 
     public Long getNumeroPreVenda() {

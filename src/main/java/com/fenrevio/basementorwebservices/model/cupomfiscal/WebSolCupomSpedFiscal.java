@@ -65,9 +65,8 @@ public class WebSolCupomSpedFiscal {
         return dataInicial;
     }
 
-    // The parameter name differs, but it sets dataInicial.
-    public void setDataInicial(Date periodo) {
-        this.dataInicial = periodo;
+    public void setDataInicial(Date dataInicial) {
+        this.dataInicial = dataInicial;
     }
 
     public Date getDataFinal() {
