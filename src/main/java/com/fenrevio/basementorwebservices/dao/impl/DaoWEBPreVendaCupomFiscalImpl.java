@@ -214,16 +214,16 @@ public class DaoWEBPreVendaCupomFiscalImpl extends DaoGenericImpl implements Dao
                 h.put("field", field);
                 h.put("value", object.toString());
                 h.put("type", object.getClass().getCanonicalName());
-                List<Map<String, Object>> restrtictions = new ArrayList<>();
-                restrtictions.add(h);
-                List<Map<String, Object>> subData = createCriteria(element, restrtictions);
+                List<Map<String, Object>> restrictions = new ArrayList<>();
+                restrictions.add(h);
+                List<Map<String, Object>> subData = createCriteria(element, restrictions);
                 hash.put(fieldName, subData);
             }
         }
     }
 
     private List<Map<String, Object>> convertRestrictionsElemToHash(List<Element> restrictions) {
-        List<Map<String, Object>> map = new ArrayList<>();
+        List<Map<String, Object>> hashList = new ArrayList<>();
         for (Element rest : restrictions) {
             String field = rest.getAttributeValue("field");
             String value = rest.getAttributeValue("value");
@@ -233,9 +233,9 @@ public class DaoWEBPreVendaCupomFiscalImpl extends DaoGenericImpl implements Dao
             h.put("field", field);
             h.put("value", value);
             h.put("type", type);
-            map.add(h);
+            hashList.add(h);
         }
-        return map;
+        return hashList;
     }
 
     @Override

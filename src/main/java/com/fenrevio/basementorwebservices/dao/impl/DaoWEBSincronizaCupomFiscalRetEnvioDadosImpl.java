@@ -99,11 +99,11 @@ public class DaoWEBSincronizaCupomFiscalRetEnvioDadosImpl extends DaoGenericImpl
         return c.uniqueResult();
     }
 
-    private Object processCollection(Class<?> canonicalName, Element field, Class<?> classCollectionFather, Class<?> classField, Object found, String fieldName, Method met) throws NoSuchMethodException, IllegalAccessException, IllegalArgumentException, InvocationTargetException, ClassNotFoundException, InstantiationException, NoSuchFieldException, ParseException, ExceptionParseObject, ExceptionReflection {
+    private Object processCollection(Class<?> classCollection, Element field, Class<?> classCollectionFather, Class<?> classItem, Object found, String fieldName, Method met) throws NoSuchMethodException, IllegalAccessException, IllegalArgumentException, InvocationTargetException, ClassNotFoundException, InstantiationException, NoSuchFieldException, ParseException, ExceptionParseObject, ExceptionReflection {
         String methodName = "get" + Character.toUpperCase(fieldName.charAt(0)) + fieldName.substring(1);
         met = classCollectionFather.getDeclaredMethod(methodName);
-        Collection toRet = newCollection(canonicalName);
-        toRet.addAll(processObjects(classField.getCanonicalName(), field.getChildren("row")));
+        Collection toRet = newCollection(classCollection);
+        toRet.addAll(processObjects(classItem.getCanonicalName(), field.getChildren("row")));
         return toRet;
     }
 
