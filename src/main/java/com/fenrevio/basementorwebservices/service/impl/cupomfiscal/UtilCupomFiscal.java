@@ -52,9 +52,9 @@ class UtilCupomFiscal {
         // An existing coupon with the same printer and COO replaces the incoming one, so the save
         // updates it instead of inserting a duplicate; it runs first so that the links and the
         // payments below are set on the coupon that is saved.
-        Cupom find = findCupomBD(cupomFiscal.getCupom());
-        if (find != null) {
-            cupomFiscal.setCupom(find);
+        Cupom cupomBD = findCupomBD(cupomFiscal.getCupom());
+        if (cupomBD != null) {
+            cupomFiscal.setCupom(cupomBD);
         }
         // Must run before setLoteFabricacaoCentroEstoque: it sets the cached centroEstoque,
         // possibly still null, which is then overwritten item by item there.

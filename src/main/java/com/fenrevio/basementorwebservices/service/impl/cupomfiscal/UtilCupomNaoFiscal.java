@@ -49,9 +49,9 @@ class UtilCupomNaoFiscal {
      * back-reference and the transfer hang off the persisted Cupom rather than a detached copy.
      */
     public CupomNaoFiscal normalizeCupomFiscal(CupomNaoFiscal cupomNaoFiscal) {
-        Cupom find = findCupomBD(cupomNaoFiscal.getCupom());
-        if (find != null) {
-            cupomNaoFiscal.setCupom(find);
+        Cupom cupomBD = findCupomBD(cupomNaoFiscal.getCupom());
+        if (cupomBD != null) {
+            cupomNaoFiscal.setCupom(cupomBD);
         }
         // Must run after the swap above, or the back-reference would be set on the discarded
         // Cupom.
@@ -73,12 +73,12 @@ class UtilCupomNaoFiscal {
     }
 
     private EmpresaContabilidade getEmpresaContabilidade(Empresa empresa) {
-        EmpresaContabilidade op = mapEmpresaCont.get(empresa);
-        if (op == null) {
-            op = serviceEmpresaContabilidade.findByEmpresa(empresa);
-            mapEmpresaCont.put(empresa, op);
+        EmpresaContabilidade empresaContabilidade = mapEmpresaCont.get(empresa);
+        if (empresaContabilidade == null) {
+            empresaContabilidade = serviceEmpresaContabilidade.findByEmpresa(empresa);
+            mapEmpresaCont.put(empresa, empresaContabilidade);
         }
-        return op;
+        return empresaContabilidade;
     }
 
     private Cupom findCupomBD(Cupom cupom) {
@@ -100,16 +100,16 @@ class UtilCupomNaoFiscal {
      */
     private void gerarTransferenciaContaValores(CupomNaoFiscal cupomNaoFiscal, OpcoesCupomFiscal opcoesCupomFiscal, EmpresaContabilidade empresaContabilidade) {
         if (opcoesCupomFiscal != null && (opcoesCupomFiscal.getGerarMovBancarioSangriaSuprimento()) != null && (opcoesCupomFiscal.getGerarMovBancarioSangriaSuprimento() == 1)) {
-            final CaixaFiscal c = findCaixaFiscal(cupomNaoFiscal.getCupom().getImpressoraFiscal());
+            final CaixaFiscal caixaFiscal = findCaixaFiscal(cupomNaoFiscal.getCupom().getImpressoraFiscal());
             final TransferenciaContaValor t = new TransferenciaContaValor();
             // Type 2 moves money from the back-office account into the till; every other type,
             // including 1, moves it from the till to the back office.
             if (cupomNaoFiscal.getTipoCupomNaoFiscal() == 2) {
-                t.setContaOrigem(c.getContaValorRetaguarda());
-                t.setContaDestino(c.getContaValorCaixa());
+                t.setContaOrigem(caixaFiscal.getContaValorRetaguarda());
+                t.setContaDestino(caixaFiscal.getContaValorCaixa());
             } else {
-                t.setContaOrigem(c.getContaValorCaixa());
-                t.setContaDestino(c.getContaValorRetaguarda());
+                t.setContaOrigem(caixaFiscal.getContaValorCaixa());
+                t.setContaDestino(caixaFiscal.getContaValorRetaguarda());
             }
             t.setHistorico(getHistoricoTransferencia(cupomNaoFiscal));
             t.setDataTransferencia(cupomNaoFiscal.getCupom().getDataMovimentacao());
@@ -118,7 +118,7 @@ class UtilCupomNaoFiscal {
             t.setEmpresa(cupomNaoFiscal.getCupom().getEmpresa());
             t.setValor(cupomNaoFiscal.getValor());
             // Needs the transfer's fields set first, since each movement points back to it.
-            t.setMovBanc(getMovimentosBancariosTransferencia(cupomNaoFiscal, c, t, empresaContabilidade));
+            t.setMovBanc(getMovimentosBancariosTransferencia(cupomNaoFiscal, caixaFiscal, t, empresaContabilidade));
             // The accounting batch is built only when GerarLancamentosCupons equals 1; a null
             // setting or value skips it.
             if (empresaContabilidade != null && (empresaContabilidade.getGerarLancamentosCupons() != null) && empresaContabilidade.getGerarLancamentosCupons() == 1) {
@@ -150,10 +150,10 @@ class UtilCupomNaoFiscal {
      * Always two movements of equal value, one credit and one debit, so the transfer nets to zero
      * across the two accounts.
      */
-    private List<MovimentoBancario> getMovimentosBancariosTransferencia(CupomNaoFiscal cupomNaoFiscal, CaixaFiscal c, TransferenciaContaValor t, EmpresaContabilidade empresaContabilidade) {
+    private List<MovimentoBancario> getMovimentosBancariosTransferencia(CupomNaoFiscal cupomNaoFiscal, CaixaFiscal caixaFiscal, TransferenciaContaValor t, EmpresaContabilidade empresaContabilidade) {
         List<MovimentoBancario> movimentos = new ArrayList<>();
-        movimentos.add(getMovimentoBancarioCredito(cupomNaoFiscal, c, t, empresaContabilidade));
-        movimentos.add(getMovimentoBancarioDebito(cupomNaoFiscal, c, t, empresaContabilidade));
+        movimentos.add(getMovimentoBancarioCredito(cupomNaoFiscal, caixaFiscal, t, empresaContabilidade));
+        movimentos.add(getMovimentoBancarioDebito(cupomNaoFiscal, caixaFiscal, t, empresaContabilidade));
         return movimentos;
     }
 
@@ -161,7 +161,7 @@ class UtilCupomNaoFiscal {
      * Credit side (DebCred 1): the back-office account for type 1, the till for type 2. For any
      * other type, account and history stay unset.
      */
-    private MovimentoBancario getMovimentoBancarioCredito(CupomNaoFiscal cupomNaoFiscal, CaixaFiscal c, TransferenciaContaValor t, EmpresaContabilidade empresaContabil) {
+    private MovimentoBancario getMovimentoBancarioCredito(CupomNaoFiscal cupomNaoFiscal, CaixaFiscal caixaFiscal, TransferenciaContaValor t, EmpresaContabilidade empresaContabil) {
         MovimentoBancario m = new MovimentoBancario();
         m.setDataCadastro(new Date());
         m.setDataLancamento(ToolDate.toTimestamp(cupomNaoFiscal.getCupom().getDataEmissao(),
@@ -171,10 +171,10 @@ class UtilCupomNaoFiscal {
         // equals on the Short avoids reference comparison of boxed values; a null type throws
         // here.
         if (cupomNaoFiscal.getTipoCupomNaoFiscal().equals((short) 1)) {
-            m.setContaValor(c.getContaValorRetaguarda());
+            m.setContaValor(caixaFiscal.getContaValorRetaguarda());
             m.setHistorico(MessagesBaseMentor.getTextDetailsMsg("cupom_nao_fiscal_sangria", cupomNaoFiscal.getCupom().getNrCOO(), ToolDate.dateToStr(cupomNaoFiscal.getCupom().getDataEmissao())));
         } else if (cupomNaoFiscal.getTipoCupomNaoFiscal().equals((short) 2)) {
-            m.setContaValor(c.getContaValorCaixa());
+            m.setContaValor(caixaFiscal.getContaValorCaixa());
             m.setHistorico(MessagesBaseMentor.getTextDetailsMsg("cupom_nao_fiscal_suprimento", cupomNaoFiscal.getCupom().getNrCOO(), ToolDate.dateToStr(cupomNaoFiscal.getCupom().getDataEmissao())));
         }
         m.setValor(cupomNaoFiscal.getValor());
@@ -194,17 +194,17 @@ class UtilCupomNaoFiscal {
      * Debit side (DebCred 0), the mirror of the credit: the till for type 1, the back office for
      * type 2.
      */
-    private MovimentoBancario getMovimentoBancarioDebito(CupomNaoFiscal cupomNaoFiscal, CaixaFiscal c, TransferenciaContaValor t, EmpresaContabilidade empresaContabil) {
+    private MovimentoBancario getMovimentoBancarioDebito(CupomNaoFiscal cupomNaoFiscal, CaixaFiscal caixaFiscal, TransferenciaContaValor t, EmpresaContabilidade empresaContabil) {
         MovimentoBancario m = new MovimentoBancario();
         m.setDataCadastro(new Date());
         m.setDataLancamento(ToolDate.toTimestamp(cupomNaoFiscal.getCupom().getDataEmissao(), cupomNaoFiscal.getCupom().getHoraEmissao()));
         m.setEmpresa(cupomNaoFiscal.getCupom().getEmpresa());
         m.setDebCred((short) 0);
         if (cupomNaoFiscal.getTipoCupomNaoFiscal().equals((short) 1)) {
-            m.setContaValor(c.getContaValorCaixa());
+            m.setContaValor(caixaFiscal.getContaValorCaixa());
             m.setHistorico("Movimento Financeiro gerado pela sangria nr " + cupomNaoFiscal.getCupom().getNrCOO() + " do dia " + ToolDate.dateToStr(cupomNaoFiscal.getCupom().getDataEmissao()));
         } else if (cupomNaoFiscal.getTipoCupomNaoFiscal().equals((short) 2)) {
-            m.setContaValor(c.getContaValorRetaguarda());
+            m.setContaValor(caixaFiscal.getContaValorRetaguarda());
             m.setHistorico("Movimento Financeiro gerado pelo suprimento nr " + cupomNaoFiscal.getCupom().getNrCOO() + " do dia " + ToolDate.dateToStr(cupomNaoFiscal.getCupom().getDataEmissao()));
         }
         m.setValor(cupomNaoFiscal.getValor());
