@@ -35,18 +35,18 @@ class UtilNovasVersoes {
      * returned hex-encoded, so its payload is twice the byte count, for example 10 bytes become 20
      * characters.
      */
-    public List<WebResNovasVersoes.Versao> getDadosUltimaVersaoBd(Integer versao, Integer codigoAplicacao) throws SQLException, ClassNotFoundException {
-        List<WebResNovasVersoes.Versao> temp = new LinkedList<>();
+    public List<WebResNovasVersoes.Versao> getDadosUltimaVersaoBd(Integer codigoVersaoAtual, Integer codigoAplicacao) throws SQLException, ClassNotFoundException {
+        List<WebResNovasVersoes.Versao> versoesCupom = new LinkedList<>();
         // A null version code throws on unboxing here.
-        List<Versoes> versoes = serviceVersaoVersoes.getNovasVersoes(new Long(versao), EnumConstSistemas.get(codigoAplicacao));
+        List<Versoes> versoes = serviceVersaoVersoes.getNovasVersoes(new Long(codigoVersaoAtual), EnumConstSistemas.get(codigoAplicacao));
         for (Versoes ver : versoes) {
-            WebResNovasVersoes.Versao h = new WebResNovasVersoes.Versao();
-            h.setCodigo(ver.getCodigoSistema());
-            h.setDescricao(ver.getDescricao());
-            h.setData(ver.getDataAtualizacao());
-            h.setZipFile(ToolHexString.encodeToHex(ver.getArquivoCliente()));
-            temp.add(h);
+            WebResNovasVersoes.Versao versaoCupom = new WebResNovasVersoes.Versao();
+            versaoCupom.setCodigo(ver.getCodigoSistema());
+            versaoCupom.setDescricao(ver.getDescricao());
+            versaoCupom.setData(ver.getDataAtualizacao());
+            versaoCupom.setZipFile(ToolHexString.encodeToHex(ver.getArquivoCliente()));
+            versoesCupom.add(versaoCupom);
         }
-        return temp;
+        return versoesCupom;
     }
 }

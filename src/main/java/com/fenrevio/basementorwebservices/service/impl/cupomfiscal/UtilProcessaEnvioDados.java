@@ -19,10 +19,10 @@ class UtilProcessaEnvioDados {
     List<Object> processaMensagem(WebSolDadosSincronizar sol) throws ExceptionJDom, ExceptionIO {
         // Parse errors from the XML surface as ExceptionJDom or ExceptionIO before any query runs.
         Element entidade = ToolJdom.getRootElement(sol.getXmlConfi());
-        return createCriteria(entidade, sol);
+        return getDadosSincronizaCupom(entidade, sol);
     }
 
-    private List<Object> createCriteria(Element entidade, WebSolDadosSincronizar sol) {
+    private List<Object> getDadosSincronizaCupom(Element entidade, WebSolDadosSincronizar sol) {
         // The DAO receives both the raw request and the parsed root element.
         return ConfApplicationContext.getBean(DaoWEBSincronizaCupomFiscal.class).getDadosSincronizaCupom(sol, entidade);
     }

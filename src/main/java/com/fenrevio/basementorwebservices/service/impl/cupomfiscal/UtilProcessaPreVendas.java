@@ -51,7 +51,7 @@ class UtilProcessaPreVendas {
     }
 
     WebResCupomGerPreVendaPedCom processaMensagemTransformarPedidoComercioEmPreVenda(WebSolCupomGerPreVendaPedCom sol) throws ExceptionPreVenda {
-        List<PedidoComercio> pedComercio = new LinkedList<>();
+        List<PedidoComercio> pedidosComercio = new LinkedList<>();
         Empresa emp = null;
         PreVendaCupomFiscal preVenda = null;
         ServicePedidoComercio servicePed = ConfApplicationContext.getBean(ServicePedidoComercio.class);
@@ -72,15 +72,15 @@ class UtilProcessaPreVendas {
 
             emp = ped.getEmpresa();
 
-            pedComercio.add(ped);
+            pedidosComercio.add(ped);
         }
 
         // Reuses the existing pre-sale only when it covers exactly the same orders
-        if ((preVenda == null) || (preVenda.getPedido().size() != pedComercio.size()) || !preVenda.getPedido().containsAll(pedComercio)) {
-            preVenda = servicePreVenda.gerarPreVendaFromVariosPedidoComercio(pedComercio, findConvenioPadrao(emp));
+        if ((preVenda == null) || (preVenda.getPedido().size() != pedidosComercio.size()) || !preVenda.getPedido().containsAll(pedidosComercio)) {
+            preVenda = servicePreVenda.gerarPreVendaFromVariosPedidoComercio(pedidosComercio, findConvenioPadrao(emp));
         }
 
-        for (PedidoComercio ped : pedComercio) {
+        for (PedidoComercio ped : pedidosComercio) {
             ped.setStatusPedido((short) 1);
             ped.setPreVendaCupomFiscal(preVenda);
             servicePed.saveOrUpdate(ped);
@@ -100,10 +100,10 @@ class UtilProcessaPreVendas {
             throw new ExceptionPreVenda(EnumExcepPreVenda.CARTAO_INATIVO, cartao);
         }
         DaoWEBSincronizaCupomFiscal daoSinc = ConfApplicationContext.getBean(DaoWEBSincronizaCupomFiscal.class);
-        List<Map<String, Object>> aux = daoSinc.getDadosCartaoConsumo(sol.getIdEmpresa(), cartao);
+        List<Map<String, Object>> pedidosCartao = daoSinc.getDadosCartaoConsumo(sol.getIdEmpresa(), cartao);
         List<WebResCupomInfoCartaoCons> ret = new LinkedList<>();
         WebResCupomInfoCartaoCons web;
-        for (Map<String, Object> h : aux) {
+        for (Map<String, Object> h : pedidosCartao) {
             web = new WebResCupomInfoCartaoCons();
             web.setCnpj((String) h.get("CNPJ"));
             web.setIdPedidoComercio((Long) h.get("ID_PEDIDO_COMERCIO"));
@@ -170,10 +170,10 @@ class UtilProcessaPreVendas {
 
     List<WebResCupomInfoPreVendasAbertas> getPreVendasEmAberto(WebSolCupomInfoPreVendasAbertas sol) {
         DaoWEBPreVendaCupomFiscal daoPre = ConfApplicationContext.getBean(DaoWEBPreVendaCupomFiscal.class);
-        List<Map<String, Object>> aux = daoPre.getPreVendasEmAberto(sol.getIdEmpresa());
+        List<Map<String, Object>> preVendas = daoPre.getPreVendasEmAberto(sol.getIdEmpresa());
         List<WebResCupomInfoPreVendasAbertas> ret = new LinkedList<>();
         WebResCupomInfoPreVendasAbertas web;
-        for (Map<String, Object> h : aux) {
+        for (Map<String, Object> h : preVendas) {
             web = new WebResCupomInfoPreVendasAbertas();
             web.setCnpj((String) h.get("CNPJ"));
             web.setIdPreVenda((Long) h.get("ID_PRE_VENDA"));

@@ -13,7 +13,7 @@ import java.util.List;
 public class UtilProcessaRegistros {
 
     public List<Object> processaRegistros(List<Object> objects) throws ExceptionReducaoZ {
-        List<Object> linked = new LinkedList<>();
+        List<Object> processados = new LinkedList<>();
         for (Object o : objects) {
             if (o instanceof CupomFiscal) {
                 o = new UtilCupomFiscal().normalizeCupomFiscal((CupomFiscal) o);
@@ -26,8 +26,8 @@ public class UtilProcessaRegistros {
             } else if (o instanceof LeituraX) {
                 o = new UtilLeituraX().normalizeLeituraX((LeituraX) o);
             }
-            linked.add(o);
+            processados.add(o);
         }
-        return linked;
+        return processados;
     }
 }

@@ -17,7 +17,7 @@ import org.jdom2.Element;
 
 class UtilProcessaRetornoEnvioDados {
 
-    private DaoWEBSincrCupomFiscalRetEnvioDados daoWEBSincronizaCupomFiscal
+    private DaoWEBSincrCupomFiscalRetEnvioDados daoRetEnvioDados
             = ConfApplicationContext.getBean(DaoWEBSincrCupomFiscalRetEnvioDados.class);
     private static Logger logger = Logger.getLogger(UtilProcessaRetornoEnvioDados.class);
 
@@ -25,7 +25,7 @@ class UtilProcessaRetornoEnvioDados {
         try {
             Element root = ToolJdom.getRootElement(mensagem);
             String classe = root.getAttributeValue("class");
-            return daoWEBSincronizaCupomFiscal.processObjects(classe, root.getChildren());
+            return daoRetEnvioDados.processObjects(classe, root.getChildren());
         } catch (ClassNotFoundException ex) {
             logger.error(ex.getClass(), ex);
             throw new ExceptionReflection(ex);

@@ -109,15 +109,15 @@ public class CupomEnvioDadosWebService extends BaseWebService {
      * @throws ExceptionPreVenda
      */
     private RespostaWebService processaSolicitacao(RequicaoWebservice s, RespostaWebService resposta) throws ExceptionIO, ExceptionZip, ExceptionJDom, ExceptionPreVenda {
-        WebResDadosSincronizar h;
+        WebResDadosSincronizar dados;
         List<?> info;
-        WebResCupomPreVenda pv;
-        WebResCupomGerPreVendaPedCom poPed;
+        WebResCupomPreVenda preVenda;
+        WebResCupomGerPreVendaPedCom preVendaPedidos;
 
         switch (s.getSolicitacao()) {
             case TIPO_SOL_DADOS_PARA_SINCRONIZAR:
-                h = getDados(s);
-                encapsulaMensagem(h, ConstantsWebService.COD_RESPOSTA_WEB_SERVICE_COM_DADOS, resposta);
+                dados = getDados(s);
+                encapsulaMensagem(dados, ConstantsWebService.COD_RESPOSTA_WEB_SERVICE_COM_DADOS, resposta);
                 break;
             case TIPO_SOL_PRE_VENDAS_ABERTAS:
                 info = getPreVendasAbertas(s);
@@ -125,16 +125,16 @@ public class CupomEnvioDadosWebService extends BaseWebService {
                 encapsulaMensagem(info, status, resposta);
                 break;
             case TIPO_SOL_TRAVAR_PRE_VENDA:
-                pv = getPreVendaSelecionadaCompleta(s);
-                encapsulaMensagem(pv, ConstantsWebService.COD_RESPOSTA_WEB_SERVICE_COM_DADOS, resposta);
+                preVenda = getPreVendaSelecionadaCompleta(s);
+                encapsulaMensagem(preVenda, ConstantsWebService.COD_RESPOSTA_WEB_SERVICE_COM_DADOS, resposta);
                 break;
             case TIPO_SOL_REALIZAR_PRE_VENDA:
-                poPed = setPreVendaRealizado(s);
-                encapsulaMensagem(poPed, ConstantsWebService.COD_RESPOSTA_WEB_SERVICE_COM_DADOS, resposta);
+                preVendaPedidos = setPreVendaRealizado(s);
+                encapsulaMensagem(preVendaPedidos, ConstantsWebService.COD_RESPOSTA_WEB_SERVICE_COM_DADOS, resposta);
                 break;
             case TIPO_SOL_GERAR_PRE_VENDA:
-                poPed = gerarPreVendaFromPedidoComercio(s);
-                encapsulaMensagem(poPed, ConstantsWebService.COD_RESPOSTA_WEB_SERVICE_COM_DADOS, resposta);
+                preVendaPedidos = gerarPreVendaFromPedidoComercio(s);
+                encapsulaMensagem(preVendaPedidos, ConstantsWebService.COD_RESPOSTA_WEB_SERVICE_COM_DADOS, resposta);
                 break;
             case TIPO_SOL_INFO_CARTAO_CONSUMO:
                 info = solicitaInfoCartaoConsumo(s);
@@ -143,13 +143,13 @@ public class CupomEnvioDadosWebService extends BaseWebService {
                 break;
 
             case TIPO_SOL_FECHAR_PEDIDOS_VALORES_ZERADOS:
-                WebSolCupomGerPreVendaPedCom sol = fecharCartoesValoresZerados(s);
-                encapsulaMensagem(sol, ConstantsWebService.COD_RESPOSTA_WEB_SERVICE_COM_DADOS, resposta);
+                WebSolCupomGerPreVendaPedCom cartoesFechados = fecharCartoesValoresZerados(s);
+                encapsulaMensagem(cartoesFechados, ConstantsWebService.COD_RESPOSTA_WEB_SERVICE_COM_DADOS, resposta);
                 break;
 
             case TIPO_SOL_NOVAS_VERSOES:
-                WebResNovasVersoes sol2 = solicitaNovasVersoes(s);
-                encapsulaMensagem(sol2, ConstantsWebService.COD_RESPOSTA_WEB_SERVICE_COM_DADOS, resposta);
+                WebResNovasVersoes novasVersoes = solicitaNovasVersoes(s);
+                encapsulaMensagem(novasVersoes, ConstantsWebService.COD_RESPOSTA_WEB_SERVICE_COM_DADOS, resposta);
                 break;
 
             default:
