@@ -1,5 +1,6 @@
 package com.fenrevio.basementorwebservices.dao.impl;
 
+import com.fenrevio.basementor.constants.enums.EnumConstantsMentorSimNao;
 import com.fenrevio.basementorexceptions.exceptions.impl.ioexception.ExceptionIO;
 import com.fenrevio.basementorexceptions.exceptions.impl.jdom.ExceptionJDom;
 import com.fenrevio.basementorexceptions.exceptions.impl.prevenda.EnumExcepPreVenda;
@@ -247,7 +248,7 @@ public class DaoWEBPreVendaCupomFiscalImpl extends DaoGenericImpl implements Dao
                 + "where  p.realizado = :nao and e.identificador=:idEmpresa";
         Query q = query(hql);
         q.setLong("idEmpresa", idEmpresa);
-        q.setShort("nao", (short) 0);
+        q.setShort("nao", EnumConstantsMentorSimNao.NAO.value);
         return toHashList(q);
     }
 }

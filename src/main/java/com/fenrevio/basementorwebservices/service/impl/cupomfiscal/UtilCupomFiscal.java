@@ -1,5 +1,6 @@
 package com.fenrevio.basementorwebservices.service.impl.cupomfiscal;
 
+import com.fenrevio.basementor.constants.enums.EnumConstantsMentorSimNao;
 import com.fenrevio.basementor.constants.enums.EnumConstantsModeloDocFiscal;
 import com.fenrevio.basementor.model.vo.CentroEstoque;
 import com.fenrevio.basementor.model.vo.Cupom;
@@ -141,7 +142,7 @@ class UtilCupomFiscal {
     private void gerarPagamento(CupomFiscal cupomFiscal, OpcoesCupomFiscal opcoesCupomFiscal) {
         // Cancelado 0 means active: existing titles are dropped whenever payments exist. Any other
         // value zeroes and cancels each payment.
-        if (cupomFiscal.getCancelado().equals((short) 0)) {
+        if (cupomFiscal.getCancelado().equals(EnumConstantsMentorSimNao.NAO.value)) {
             if (cupomFiscal.getCupom().getPagamentoCupomFiscal() != null
                     && !cupomFiscal.getCupom().getPagamentoCupomFiscal().isEmpty() && cupomFiscal.getTitulos() != null) {
                 cupomFiscal.getTitulos().clear();
@@ -155,7 +156,7 @@ class UtilCupomFiscal {
             for (PagamentoCupomFiscal p : cupomFiscal.getCupom().getPagamentoCupomFiscal()) {
                 p.setMovimentoBancario(null);
                 p.setValor(0.0);
-                p.setCancelado((short) 1);
+                p.setCancelado(EnumConstantsMentorSimNao.SIM.value);
             }
         }
     }

@@ -1,5 +1,6 @@
 package com.fenrevio.basementorwebservices.service.impl.cupomfiscal;
 
+import com.fenrevio.basementor.constants.enums.EnumConstantsMentorSimNao;
 import com.fenrevio.basementor.model.vo.CaixaFiscal;
 import com.fenrevio.basementor.model.vo.Cupom;
 import com.fenrevio.basementor.model.vo.CupomNaoFiscal;
@@ -99,7 +100,7 @@ class UtilCupomNaoFiscal {
      * saved without one.
      */
     private void gerarTransferenciaContaValores(CupomNaoFiscal cupomNaoFiscal, OpcoesCupomFiscal opcoesCupomFiscal, EmpresaContabilidade empresaContabilidade) {
-        if (opcoesCupomFiscal != null && (opcoesCupomFiscal.getGerarMovBancarioSangriaSuprimento()) != null && (opcoesCupomFiscal.getGerarMovBancarioSangriaSuprimento() == 1)) {
+        if (opcoesCupomFiscal != null && (opcoesCupomFiscal.getGerarMovBancarioSangriaSuprimento()) != null && (opcoesCupomFiscal.getGerarMovBancarioSangriaSuprimento() == EnumConstantsMentorSimNao.SIM.value)) {
             final CaixaFiscal caixaFiscal = findCaixaFiscal(cupomNaoFiscal.getCupom().getImpressoraFiscal());
             final TransferenciaContaValor t = new TransferenciaContaValor();
             // Type 2 moves money from the back-office account into the till; every other type,
@@ -121,7 +122,7 @@ class UtilCupomNaoFiscal {
             t.setMovBanc(getMovimentosBancariosTransferencia(cupomNaoFiscal, caixaFiscal, t, empresaContabilidade));
             // The accounting batch is built only when GerarLancamentosCupons equals 1; a null
             // setting or value skips it.
-            if (empresaContabilidade != null && (empresaContabilidade.getGerarLancamentosCupons() != null) && empresaContabilidade.getGerarLancamentosCupons() == 1) {
+            if (empresaContabilidade != null && (empresaContabilidade.getGerarLancamentosCupons() != null) && empresaContabilidade.getGerarLancamentosCupons() == EnumConstantsMentorSimNao.SIM.value) {
                 // Runs after origin, destination, history and value are set, because the entry
                 // copies them from the transfer.
                 t.setLoteContabil(getLoteContabil(t));
@@ -181,10 +182,10 @@ class UtilCupomNaoFiscal {
         // Marked as accounted only when the batch entry will also be generated, using the same
         // test as the transfer.
         if ((empresaContabil != null) && (empresaContabil.getGerarLancamentosCupons() != null)
-                && (empresaContabil.getGerarLancamentosCupons() == 1)) {
-            m.setContabilizado((short) 1);
+                && (empresaContabil.getGerarLancamentosCupons() == EnumConstantsMentorSimNao.SIM.value)) {
+            m.setContabilizado(EnumConstantsMentorSimNao.SIM.value);
         } else {
-            m.setContabilizado((short) 0);
+            m.setContabilizado(EnumConstantsMentorSimNao.NAO.value);
         }
         m.setTransferenciaValor(t);
         return m;
@@ -209,10 +210,10 @@ class UtilCupomNaoFiscal {
         }
         m.setValor(cupomNaoFiscal.getValor());
         if ((empresaContabil != null) && (empresaContabil.getGerarLancamentosCupons() != null)
-                && (empresaContabil.getGerarLancamentosCupons() == 1)) {
-            m.setContabilizado((short) 1);
+                && (empresaContabil.getGerarLancamentosCupons() == EnumConstantsMentorSimNao.SIM.value)) {
+            m.setContabilizado(EnumConstantsMentorSimNao.SIM.value);
         } else {
-            m.setContabilizado((short) 0);
+            m.setContabilizado(EnumConstantsMentorSimNao.NAO.value);
         }
         m.setTransferenciaValor(t);
         return m;
@@ -237,7 +238,7 @@ class UtilCupomNaoFiscal {
         // Reads the date from the batch, so the batch date must be set before this is called.
         lancamento.setDataLancamento(lancamento.getLoteContabil().getDataLote());
         lancamento.setDataCadastro(new Date());
-        lancamento.setGerado((short) 1);
+        lancamento.setGerado(EnumConstantsMentorSimNao.SIM.value);
         // Credits the ledger account of the transfer's origin and debits its destination, so the
         // direction follows the type chosen earlier.
         lancamento.setPlanoContaCred(t.getContaOrigem().getPlanoConta());

@@ -1,5 +1,6 @@
 package com.fenrevio.basementorwebservices.service.impl.cupomfiscal;
 
+import com.fenrevio.basementor.constants.enums.EnumConstantsMentorSimNao;
 import com.fenrevio.basementor.model.vo.CartoesConsumo;
 import com.fenrevio.basementor.model.vo.ConvenioCupomFiscal;
 import com.fenrevio.basementor.model.vo.Empresa;
@@ -41,7 +42,7 @@ class UtilProcessaPreVendas {
         if (preVenda == null) {
             throw new ExceptionPreVenda(EnumExcepPreVenda.NENHUMA_PRE_VENDA_ENCONTRADA, sol.getIdPreVenda());
         }
-        preVenda.setRealizado((short) 1);
+        preVenda.setRealizado(EnumConstantsMentorSimNao.SIM.value);
         service.saveOrUpdate(preVenda);
 
         WebResCupomGerPreVendaPedCom res = new WebResCupomGerPreVendaPedCom();
@@ -63,7 +64,7 @@ class UtilProcessaPreVendas {
                 throw new ExceptionPreVenda(EnumExcepPreVenda.INFORME_AO_MENOS_UMA_PRE_VENDA, ped);
             }
 
-            if (((ped.getPreVendaCupomFiscal() != null) && (ped.getPreVendaCupomFiscal().getRealizado().shortValue() == 1))) {
+            if (((ped.getPreVendaCupomFiscal() != null) && (ped.getPreVendaCupomFiscal().getRealizado().shortValue() == EnumConstantsMentorSimNao.SIM.value))) {
                 throw new ExceptionPreVenda(EnumExcepPreVenda.PEDIDO_JA_VINCULADO_PRE_VENDA, ped);
             }
             if (ped.getPreVendaCupomFiscal() != null) {
@@ -96,7 +97,7 @@ class UtilProcessaPreVendas {
 
         ServiceCartoesConsumo service = ConfApplicationContext.getBean(ServiceCartoesConsumo.class);
         CartoesConsumo cartao = service.findByNrCartao(sol.getNumeroCartao());
-        if (cartao != null && cartao.getAtivo().equals((short) 0)) {
+        if (cartao != null && cartao.getAtivo().equals(EnumConstantsMentorSimNao.NAO.value)) {
             throw new ExceptionPreVenda(EnumExcepPreVenda.CARTAO_INATIVO, cartao);
         }
         DaoWEBSincronizaCupomFiscal daoSinc = ConfApplicationContext.getBean(DaoWEBSincronizaCupomFiscal.class);

@@ -1,5 +1,6 @@
 package com.fenrevio.basementorwebservices.service.impl.prevendacupomfiscal;
 
+import com.fenrevio.basementor.constants.enums.EnumConstantsMentorSimNao;
 import com.fenrevio.basementor.model.vo.ConvenioCupomFiscal;
 import com.fenrevio.basementor.model.vo.Empresa;
 import com.fenrevio.basementor.model.vo.ItemPedidoComercio;
@@ -91,7 +92,7 @@ class UtilGerarPreVendaCupomFiscal {
         List<ItemPreVendaCupomFiscal> ret = new ArrayList<>();
         for (ItemPedidoComercio itemPedido : pedidoComercio.getItensPedido()) {
             if ((itemPedido.getItemCancelado() == null ||
-                    itemPedido.getItemCancelado() == 0)
+                    itemPedido.getItemCancelado() == EnumConstantsMentorSimNao.NAO.value)
                     && validateProduto(itemPedido.getProduto(), pedidoComercio.getEmpresa())) {
                 ret.add(createItemPreVenda(preVendaCupomFiscal, itemPedido));
             }

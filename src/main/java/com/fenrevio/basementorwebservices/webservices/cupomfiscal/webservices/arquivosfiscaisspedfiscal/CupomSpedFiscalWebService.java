@@ -1,5 +1,6 @@
 package com.fenrevio.basementorwebservices.webservices.cupomfiscal.webservices.arquivosfiscaisspedfiscal;
 
+import com.fenrevio.basementor.constants.enums.EnumConstantsMentorSimNao;
 import com.fenrevio.basementor.model.vo.Empresa;
 import com.fenrevio.basementorexceptions.exceptions.impl.ioexception.ExceptionIO;
 import com.fenrevio.basementorexceptions.exceptions.impl.webservice.ExceptionWebService;
@@ -96,7 +97,7 @@ public class CupomSpedFiscalWebService extends BaseWebService {
         if (env.getVersaoSped() == null) {
             throw new RuntimeException("Versao Sped nao informado para gerar o sped.");
         }
-        if (env.getGerarInventario() == 1) {
+        if (env.getGerarInventario() == EnumConstantsMentorSimNao.SIM.value) {
             if (env.getDataInventario() == null) {
                 throw new RuntimeException("Data do inventario nao informado para gerar o sped.");
             }
