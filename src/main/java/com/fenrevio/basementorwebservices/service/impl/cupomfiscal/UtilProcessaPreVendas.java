@@ -163,7 +163,6 @@ class UtilProcessaPreVendas {
             itemResp.setValorDesconto(item.getValorDesconto());
             itemResp.setValorTotal(item.getValorTotal());
             itemResp.setValorUnitario(item.getValorUnitario());
-            itemResp.setValorAcrescimo(item.getValorAcrescimo());
             web.getItens().add(itemResp);
         }
         return web;
