@@ -1,5 +1,6 @@
 package com.fenrevio.basementorwebservices.dao.impl;
 
+import com.fenrevio.basementor.constants.enums.EnumConstantsMentorSimNao;
 import com.fenrevio.basementorexceptions.exceptions.impl.ioexception.ExceptionIO;
 import com.fenrevio.basementorexceptions.exceptions.impl.jdom.ExceptionJDom;
 import com.fenrevio.basementorexceptions.exceptions.impl.prevenda.EnumExcepPreVenda;
@@ -214,16 +215,16 @@ public class DaoWEBPreVendaCupomFiscalImpl extends DaoGenericImpl implements Dao
                 h.put("field", field);
                 h.put("value", object.toString());
                 h.put("type", object.getClass().getCanonicalName());
-                List<Map<String, Object>> restrtictions = new ArrayList<>();
-                restrtictions.add(h);
-                List<Map<String, Object>> subData = createCriteria(element, restrtictions);
+                List<Map<String, Object>> restrictions = new ArrayList<>();
+                restrictions.add(h);
+                List<Map<String, Object>> subData = createCriteria(element, restrictions);
                 hash.put(fieldName, subData);
             }
         }
     }
 
     private List<Map<String, Object>> convertRestrictionsElemToHash(List<Element> restrictions) {
-        List<Map<String, Object>> map = new ArrayList<>();
+        List<Map<String, Object>> hashList = new ArrayList<>();
         for (Element rest : restrictions) {
             String field = rest.getAttributeValue("field");
             String value = rest.getAttributeValue("value");
@@ -233,9 +234,9 @@ public class DaoWEBPreVendaCupomFiscalImpl extends DaoGenericImpl implements Dao
             h.put("field", field);
             h.put("value", value);
             h.put("type", type);
-            map.add(h);
+            hashList.add(h);
         }
-        return map;
+        return hashList;
     }
 
     @Override
@@ -247,7 +248,7 @@ public class DaoWEBPreVendaCupomFiscalImpl extends DaoGenericImpl implements Dao
                 + "where  p.realizado = :nao and e.identificador=:idEmpresa";
         Query q = query(hql);
         q.setLong("idEmpresa", idEmpresa);
-        q.setShort("nao", (short) 0);
+        q.setShort("nao", EnumConstantsMentorSimNao.NAO.value);
         return toHashList(q);
     }
 }

@@ -1,5 +1,6 @@
 package com.fenrevio.basementorwebservices.service.impl.cupomfiscal;
 
+import com.fenrevio.basementor.constants.enums.EnumConstantsMentorSimNao;
 import com.fenrevio.basementor.model.vo.CartoesConsumo;
 import com.fenrevio.basementor.model.vo.ConvenioCupomFiscal;
 import com.fenrevio.basementor.model.vo.Empresa;
@@ -35,13 +36,13 @@ class UtilProcessaPreVendas {
 
     WebResCupomGerPreVendaPedCom processaMensagemPreVendaRealizado(WebSolCupomPreVenda sol) throws ExceptionPreVenda {
 
-        ServicePreVendaCupomFiscal service = (ServicePreVendaCupomFiscal) ConfApplicationContext.getBean(ServicePreVendaCupomFiscal.class);
+        ServicePreVendaCupomFiscal service = ConfApplicationContext.getBean(ServicePreVendaCupomFiscal.class);
 
         PreVendaCupomFiscal preVenda = (PreVendaCupomFiscal) service.get(sol.getIdPreVenda());
         if (preVenda == null) {
             throw new ExceptionPreVenda(EnumExcepPreVenda.NENHUMA_PRE_VENDA_ENCONTRADA, sol.getIdPreVenda());
         }
-        preVenda.setRealizado((short) 1);
+        preVenda.setRealizado(EnumConstantsMentorSimNao.SIM.value);
         service.saveOrUpdate(preVenda);
 
         WebResCupomGerPreVendaPedCom res = new WebResCupomGerPreVendaPedCom();
@@ -51,11 +52,11 @@ class UtilProcessaPreVendas {
     }
 
     WebResCupomGerPreVendaPedCom processaMensagemTransformarPedidoComercioEmPreVenda(WebSolCupomGerPreVendaPedCom sol) throws ExceptionPreVenda {
-        List<PedidoComercio> pedComercio = new LinkedList<>();
+        List<PedidoComercio> pedidosComercio = new LinkedList<>();
         Empresa emp = null;
         PreVendaCupomFiscal preVenda = null;
-        ServicePedidoComercio servicePed = (ServicePedidoComercio) ConfApplicationContext.getBean(ServicePedidoComercio.class);
-        ServiceWEBPreVendaCupomFiscal servicePreVenda = (ServiceWEBPreVendaCupomFiscal) ConfApplicationContext.getBean(ServiceWEBPreVendaCupomFiscal.class);
+        ServicePedidoComercio servicePed = ConfApplicationContext.getBean(ServicePedidoComercio.class);
+        ServiceWEBPreVendaCupomFiscal servicePreVenda = ConfApplicationContext.getBean(ServiceWEBPreVendaCupomFiscal.class);
         for (WebResCupomInfoCartaoCons info : sol.getCartoesConsumo()) {
 
             PedidoComercio ped = (PedidoComercio) servicePed.get(info.getIdPedidoComercio());
@@ -63,7 +64,7 @@ class UtilProcessaPreVendas {
                 throw new ExceptionPreVenda(EnumExcepPreVenda.INFORME_AO_MENOS_UMA_PRE_VENDA, ped);
             }
 
-            if (((ped.getPreVendaCupomFiscal() != null) && (ped.getPreVendaCupomFiscal().getRealizado().shortValue() == 1))) {
+            if (((ped.getPreVendaCupomFiscal() != null) && (ped.getPreVendaCupomFiscal().getRealizado().shortValue() == EnumConstantsMentorSimNao.SIM.value))) {
                 throw new ExceptionPreVenda(EnumExcepPreVenda.PEDIDO_JA_VINCULADO_PRE_VENDA, ped);
             }
             if (ped.getPreVendaCupomFiscal() != null) {
@@ -72,16 +73,15 @@ class UtilProcessaPreVendas {
 
             emp = ped.getEmpresa();
 
-            ped.getPreVendaCupomFiscal();
-            pedComercio.add(ped);
+            pedidosComercio.add(ped);
         }
 
         // Reuses the existing pre-sale only when it covers exactly the same orders
-        if ((preVenda == null) || (preVenda.getPedido().size() != pedComercio.size()) || !preVenda.getPedido().containsAll(pedComercio)) {
-            preVenda = (PreVendaCupomFiscal) servicePreVenda.gerarPreVendaFromVariosPedidoComercio(pedComercio, findConvenioPadrao(emp));
+        if ((preVenda == null) || (preVenda.getPedido().size() != pedidosComercio.size()) || !preVenda.getPedido().containsAll(pedidosComercio)) {
+            preVenda = servicePreVenda.gerarPreVendaFromVariosPedidoComercio(pedidosComercio, findConvenioPadrao(emp));
         }
 
-        for (PedidoComercio ped : pedComercio) {
+        for (PedidoComercio ped : pedidosComercio) {
             ped.setStatusPedido((short) 1);
             ped.setPreVendaCupomFiscal(preVenda);
             servicePed.saveOrUpdate(ped);
@@ -95,16 +95,16 @@ class UtilProcessaPreVendas {
 
     List<WebResCupomInfoCartaoCons> solicitaInformacoesCartaoConsumo(WebSolCupomInfoCartaoCons sol) throws ExceptionPreVenda {
 
-        ServiceCartoesConsumo service = (ServiceCartoesConsumo) ConfApplicationContext.getBean(ServiceCartoesConsumo.class);
+        ServiceCartoesConsumo service = ConfApplicationContext.getBean(ServiceCartoesConsumo.class);
         CartoesConsumo cartao = service.findByNrCartao(sol.getNumeroCartao());
-        if (cartao != null && cartao.getAtivo().equals((short) 0)) {
+        if (cartao != null && cartao.getAtivo().equals(EnumConstantsMentorSimNao.NAO.value)) {
             throw new ExceptionPreVenda(EnumExcepPreVenda.CARTAO_INATIVO, cartao);
         }
-        DaoWEBSincronizaCupomFiscal daoSinc = (DaoWEBSincronizaCupomFiscal) ConfApplicationContext.getBean(DaoWEBSincronizaCupomFiscal.class);
-        List<Map<String, Object>> aux = daoSinc.getDadosCartaoConsumo(sol.getIdEmpresa(), cartao);
+        DaoWEBSincronizaCupomFiscal daoSinc = ConfApplicationContext.getBean(DaoWEBSincronizaCupomFiscal.class);
+        List<Map<String, Object>> pedidosCartao = daoSinc.getDadosCartaoConsumo(sol.getIdEmpresa(), cartao);
         List<WebResCupomInfoCartaoCons> ret = new LinkedList<>();
         WebResCupomInfoCartaoCons web;
-        for (Map<String, Object> h : aux) {
+        for (Map<String, Object> h : pedidosCartao) {
             web = new WebResCupomInfoCartaoCons();
             web.setCnpj((String) h.get("CNPJ"));
             web.setIdPedidoComercio((Long) h.get("ID_PEDIDO_COMERCIO"));
@@ -117,13 +117,13 @@ class UtilProcessaPreVendas {
     }
 
     public ConvenioCupomFiscal findConvenioPadrao(Empresa empresa) {
-        ServiceOpcoesCupomFiscal service = (ServiceOpcoesCupomFiscal) ConfApplicationContext.getBean(ServiceOpcoesCupomFiscal.class);
+        ServiceOpcoesCupomFiscal service = ConfApplicationContext.getBean(ServiceOpcoesCupomFiscal.class);
         OpcoesCupomFiscal op = service.findByEmpresa(empresa);
         return op != null ? op.getConvenioPadrao() : null;
     }
 
     WebResCupomPreVenda solicitaTravaPreVenda(WebSolCupomPreVenda sol) throws ExceptionPreVenda {
-        ServicePreVendaCupomFiscal service = (ServicePreVendaCupomFiscal) ConfApplicationContext.getBean(ServicePreVendaCupomFiscal.class);
+        ServicePreVendaCupomFiscal service = ConfApplicationContext.getBean(ServicePreVendaCupomFiscal.class);
         PreVendaCupomFiscal pre = (PreVendaCupomFiscal) service.get(sol.getIdPreVenda());
 
         if (pre == null) {
@@ -163,18 +163,17 @@ class UtilProcessaPreVendas {
             itemResp.setValorDesconto(item.getValorDesconto());
             itemResp.setValorTotal(item.getValorTotal());
             itemResp.setValorUnitario(item.getValorUnitario());
-            itemResp.setValorAcrescimo(item.getValorAcrescimo());
             web.getItens().add(itemResp);
         }
         return web;
     }
 
     List<WebResCupomInfoPreVendasAbertas> getPreVendasEmAberto(WebSolCupomInfoPreVendasAbertas sol) {
-        DaoWEBPreVendaCupomFiscal daoPre = (DaoWEBPreVendaCupomFiscal) ConfApplicationContext.getBean(DaoWEBPreVendaCupomFiscal.class);
-        List<Map<String, Object>> aux = daoPre.getPreVendasEmAberto(sol.getIdEmpresa());
+        DaoWEBPreVendaCupomFiscal daoPre = ConfApplicationContext.getBean(DaoWEBPreVendaCupomFiscal.class);
+        List<Map<String, Object>> preVendas = daoPre.getPreVendasEmAberto(sol.getIdEmpresa());
         List<WebResCupomInfoPreVendasAbertas> ret = new LinkedList<>();
         WebResCupomInfoPreVendasAbertas web;
-        for (Map<String, Object> h : aux) {
+        for (Map<String, Object> h : preVendas) {
             web = new WebResCupomInfoPreVendasAbertas();
             web.setCnpj((String) h.get("CNPJ"));
             web.setIdPreVenda((Long) h.get("ID_PRE_VENDA"));
@@ -188,7 +187,7 @@ class UtilProcessaPreVendas {
     }
 
     WebSolCupomGerPreVendaPedCom solicitaFinalizaCartoesZerados(WebSolCupomGerPreVendaPedCom solicitacao) throws ExceptionPreVenda {
-        ServicePedidoComercio service = (ServicePedidoComercio) ConfApplicationContext.getBean(ServicePedidoComercio.class);
+        ServicePedidoComercio service = ConfApplicationContext.getBean(ServicePedidoComercio.class);
         for (WebResCupomInfoCartaoCons web : solicitacao.getCartoesConsumo()) {
             PedidoComercio ped = (PedidoComercio) service.get(web.getIdPedidoComercio());
             if (ped == null) {

@@ -17,16 +17,15 @@ import org.jdom2.Element;
 
 class UtilProcessaRetornoEnvioDados {
 
-    private DaoWEBSincrCupomFiscalRetEnvioDados daoWEBSincronizaCupomFiscal
-            = (DaoWEBSincrCupomFiscalRetEnvioDados) ConfApplicationContext.getBean(DaoWEBSincrCupomFiscalRetEnvioDados.class);
+    private DaoWEBSincrCupomFiscalRetEnvioDados daoRetEnvioDados
+            = ConfApplicationContext.getBean(DaoWEBSincrCupomFiscalRetEnvioDados.class);
     private static Logger logger = Logger.getLogger(UtilProcessaRetornoEnvioDados.class);
 
     public List<Object> processaRetorno(String mensagem) throws ExceptionJDom, ExceptionReflection, ExceptionParseObject, ExceptionIO {
         try {
             Element root = ToolJdom.getRootElement(mensagem);
             String classe = root.getAttributeValue("class");
-            List<Object> ob = daoWEBSincronizaCupomFiscal.processObjects(classe, root.getChildren());
-            return ob;
+            return daoRetEnvioDados.processObjects(classe, root.getChildren());
         } catch (ClassNotFoundException ex) {
             logger.error(ex.getClass(), ex);
             throw new ExceptionReflection(ex);

@@ -1,5 +1,6 @@
 package com.fenrevio.basementorwebservices.service.impl.prevendacupomfiscal;
 
+import com.fenrevio.basementor.constants.enums.EnumConstantsMentorSimNao;
 import com.fenrevio.basementor.model.vo.ConvenioCupomFiscal;
 import com.fenrevio.basementor.model.vo.Empresa;
 import com.fenrevio.basementor.model.vo.ItemPedidoComercio;
@@ -51,9 +52,7 @@ class UtilGerarPreVendaCupomFiscal {
         preVendaCupomFiscal.setValorDesconto(calcularValorDescontoPreVenda(preVendaCupomFiscal));
 
         // The saved instance is returned in place of the local one.
-        preVendaCupomFiscal = savePreVendaCupomFiscal(preVendaCupomFiscal);
-
-        return preVendaCupomFiscal;
+        return savePreVendaCupomFiscal(preVendaCupomFiscal);
     }
 
     /**
@@ -68,8 +67,7 @@ class UtilGerarPreVendaCupomFiscal {
         preVendaCupomFiscal.setValorAcrescimo(calcularValorAcrescimoPreVenda(preVendaCupomFiscal));
         preVendaCupomFiscal.setValorDesconto(calcularValorDescontoPreVenda(preVendaCupomFiscal));
         preVendaCupomFiscal.getPedido().add(pedidoComercio);
-        preVendaCupomFiscal = savePreVendaCupomFiscal(preVendaCupomFiscal);
-        return preVendaCupomFiscal;
+        return savePreVendaCupomFiscal(preVendaCupomFiscal);
     }
 
     private PreVendaCupomFiscal criarPreVenda(PedidoComercio pedidoComercio, ConvenioCupomFiscal convenioCupomFiscal) throws ExceptionPreVenda {
@@ -94,7 +92,7 @@ class UtilGerarPreVendaCupomFiscal {
         List<ItemPreVendaCupomFiscal> ret = new ArrayList<>();
         for (ItemPedidoComercio itemPedido : pedidoComercio.getItensPedido()) {
             if ((itemPedido.getItemCancelado() == null ||
-                    itemPedido.getItemCancelado() == 0)
+                    itemPedido.getItemCancelado() == EnumConstantsMentorSimNao.NAO.value)
                     && validateProduto(itemPedido.getProduto(), pedidoComercio.getEmpresa())) {
                 ret.add(createItemPreVenda(preVendaCupomFiscal, itemPedido));
             }
@@ -176,7 +174,7 @@ class UtilGerarPreVendaCupomFiscal {
     private PreVendaCupomFiscal savePreVendaCupomFiscal(PreVendaCupomFiscal preVenda) throws ExceptionPreVenda {
         // The service comes from the Spring context because this helper is created with new and
         // does not get injection.
-        ServicePreVendaCupomFiscal serv = (ServicePreVendaCupomFiscal) ConfApplicationContext.getBean(ServicePreVendaCupomFiscal.class);
+        ServicePreVendaCupomFiscal serv = ConfApplicationContext.getBean(ServicePreVendaCupomFiscal.class);
         return (PreVendaCupomFiscal) serv.saveOrUpdate(preVenda);
     }
 

@@ -1,11 +1,13 @@
 package com.fenrevio.basementorwebservices.webservices.cupomfiscal.webservices.arquivosfiscaisspedfiscal;
 
+import com.fenrevio.basementor.constants.enums.EnumConstantsMentorSimNao;
 import com.fenrevio.basementor.model.vo.Empresa;
 import com.fenrevio.basementorexceptions.exceptions.impl.ioexception.ExceptionIO;
 import com.fenrevio.basementorexceptions.exceptions.impl.webservice.ExceptionWebService;
 import com.fenrevio.basementorexceptions.exceptions.impl.zip.ExceptionZip;
 import com.fenrevio.basementorservice.arquivosfiscais.GeradorArquivoSpedFiscal;
 import com.fenrevio.basementorservice.service.interfaces.ServiceEmpresa;
+import com.fenrevio.basementorwebservices.constants.ConstantsWebService;
 import com.fenrevio.basementorwebservices.model.RequicaoWebservice;
 import com.fenrevio.basementorwebservices.model.RespostaWebService;
 import com.fenrevio.basementorwebservices.model.cupomfiscal.WebSolCupomSpedFiscal;
@@ -35,7 +37,7 @@ public class CupomSpedFiscalWebService extends BaseWebService {
     public String gerarArquivoSpedFiscal(@WebParam(name = "xml") String xml) {
         try {
             RespostaWebService r = new RespostaWebService();
-            r.setCodStatus(1);
+            r.setCodStatus(ConstantsWebService.COD_STATUS_OK_NR);
             try {
                 isValidReqWebService(xml);
 
@@ -45,7 +47,7 @@ public class CupomSpedFiscalWebService extends BaseWebService {
 
             } catch (ExceptionZip | ExceptionWebService e) {
                 error(e);
-                r.setCodStatus(0);
+                r.setCodStatus(ConstantsWebService.COD_STATUS_ERRO_NR);
                 r.setMensagem(e.getFormattedMessage());
             }
             return toJason(r);
@@ -65,7 +67,7 @@ public class CupomSpedFiscalWebService extends BaseWebService {
      */
     private void processaSolicitacao(RequicaoWebservice req, RespostaWebService resp) throws ExceptionZip, ExceptionIO {
 
-        resp.setCodStatus(1);
+        resp.setCodStatus(ConstantsWebService.COD_STATUS_OK_NR);
         WebSolCupomSpedFiscal env = toJasonObject(req.getMensagem(), WebSolCupomSpedFiscal.class);
         validarMensagem(env);
         Empresa empresa = (Empresa) getBean(ServiceEmpresa.class).get(env.getIdEmpresa());
@@ -95,7 +97,7 @@ public class CupomSpedFiscalWebService extends BaseWebService {
         if (env.getVersaoSped() == null) {
             throw new RuntimeException("Versao Sped nao informado para gerar o sped.");
         }
-        if (env.getGerarInventario() == 1) {
+        if (env.getGerarInventario() == EnumConstantsMentorSimNao.SIM.value) {
             if (env.getDataInventario() == null) {
                 throw new RuntimeException("Data do inventario nao informado para gerar o sped.");
             }

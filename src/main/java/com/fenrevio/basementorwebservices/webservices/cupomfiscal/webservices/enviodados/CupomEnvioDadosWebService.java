@@ -5,6 +5,7 @@ import com.fenrevio.basementorexceptions.exceptions.impl.jdom.ExceptionJDom;
 import com.fenrevio.basementorexceptions.exceptions.impl.prevenda.ExceptionPreVenda;
 import com.fenrevio.basementorexceptions.exceptions.impl.webservice.ExceptionWebService;
 import com.fenrevio.basementorexceptions.exceptions.impl.zip.ExceptionZip;
+import com.fenrevio.basementorwebservices.constants.ConstantsWebService;
 import com.fenrevio.basementorwebservices.model.RequicaoWebservice;
 import com.fenrevio.basementorwebservices.model.RespostaWebService;
 import com.fenrevio.basementorwebservices.model.cupomfiscal.WebResCupomGerPreVendaPedCom;
@@ -63,15 +64,15 @@ public class CupomEnvioDadosWebService extends BaseWebService {
                 return toJason(res);
             } catch (ExceptionJDom ex) {
                 error(ex);
-                res.setCodStatus(0);
+                res.setCodStatus(ConstantsWebService.COD_STATUS_ERRO_NR);
                 res.setMensagem(ex.getFormattedMessage());
             } catch (ExceptionZip ex) {
                 error(ex);
-                res.setCodStatus(0);
+                res.setCodStatus(ConstantsWebService.COD_STATUS_ERRO_NR);
                 res.setMensagem(ex.getFormattedMessage());
             } catch (ExceptionPreVenda | ExceptionWebService ex) {
                 error(ex);
-                res.setCodStatus(0);
+                res.setCodStatus(ConstantsWebService.COD_STATUS_ERRO_NR);
                 res.setMensagem(ex.getFormattedMessage());
             }
             return toJason(res);
@@ -108,51 +109,51 @@ public class CupomEnvioDadosWebService extends BaseWebService {
      * @throws ExceptionPreVenda
      */
     private RespostaWebService processaSolicitacao(RequicaoWebservice s, RespostaWebService resposta) throws ExceptionIO, ExceptionZip, ExceptionJDom, ExceptionPreVenda {
-        WebResDadosSincronizar h;
+        WebResDadosSincronizar dados;
         List<?> info;
-        WebResCupomPreVenda pv;
-        WebResCupomGerPreVendaPedCom poPed;
+        WebResCupomPreVenda preVenda;
+        WebResCupomGerPreVendaPedCom preVendaPedidos;
 
         switch (s.getSolicitacao()) {
             case TIPO_SOL_DADOS_PARA_SINCRONIZAR:
-                h = getDados(s);
-                encapsulaMensagem(h, 1, resposta);
+                dados = getDados(s);
+                encapsulaMensagem(dados, ConstantsWebService.COD_RESPOSTA_WEB_SERVICE_COM_DADOS, resposta);
                 break;
             case TIPO_SOL_PRE_VENDAS_ABERTAS:
                 info = getPreVendasAbertas(s);
-                int status = info.isEmpty() ? 0 : 1;
+                int status = info.isEmpty() ? ConstantsWebService.COD_RESPOSTA_WEB_SERVICE_SEM_DADOS : ConstantsWebService.COD_RESPOSTA_WEB_SERVICE_COM_DADOS;
                 encapsulaMensagem(info, status, resposta);
                 break;
             case TIPO_SOL_TRAVAR_PRE_VENDA:
-                pv = getPreVendaSelecionadaCompleta(s);
-                encapsulaMensagem(pv, 1, resposta);
+                preVenda = getPreVendaSelecionadaCompleta(s);
+                encapsulaMensagem(preVenda, ConstantsWebService.COD_RESPOSTA_WEB_SERVICE_COM_DADOS, resposta);
                 break;
             case TIPO_SOL_REALIZAR_PRE_VENDA:
-                poPed = setPreVendaRealizado(s);
-                encapsulaMensagem(poPed, 1, resposta);
+                preVendaPedidos = setPreVendaRealizado(s);
+                encapsulaMensagem(preVendaPedidos, ConstantsWebService.COD_RESPOSTA_WEB_SERVICE_COM_DADOS, resposta);
                 break;
             case TIPO_SOL_GERAR_PRE_VENDA:
-                poPed = gerarPreVendaFromPedidoComercio(s);
-                encapsulaMensagem(poPed, 1, resposta);
+                preVendaPedidos = gerarPreVendaFromPedidoComercio(s);
+                encapsulaMensagem(preVendaPedidos, ConstantsWebService.COD_RESPOSTA_WEB_SERVICE_COM_DADOS, resposta);
                 break;
             case TIPO_SOL_INFO_CARTAO_CONSUMO:
                 info = solicitaInfoCartaoConsumo(s);
-                status = info.isEmpty() ? 0 : 1;
+                status = info.isEmpty() ? ConstantsWebService.COD_RESPOSTA_WEB_SERVICE_SEM_DADOS : ConstantsWebService.COD_RESPOSTA_WEB_SERVICE_COM_DADOS;
                 encapsulaMensagem(info, status, resposta);
                 break;
 
             case TIPO_SOL_FECHAR_PEDIDOS_VALORES_ZERADOS:
-                WebSolCupomGerPreVendaPedCom sol = fecharCartoesValoresZerados(s);
-                encapsulaMensagem(sol, 1, resposta);
+                WebSolCupomGerPreVendaPedCom cartoesFechados = fecharCartoesValoresZerados(s);
+                encapsulaMensagem(cartoesFechados, ConstantsWebService.COD_RESPOSTA_WEB_SERVICE_COM_DADOS, resposta);
                 break;
 
             case TIPO_SOL_NOVAS_VERSOES:
-                WebResNovasVersoes sol2 = solicitaNovasVersoes(s);
-                encapsulaMensagem(sol2, 1, resposta);
+                WebResNovasVersoes novasVersoes = solicitaNovasVersoes(s);
+                encapsulaMensagem(novasVersoes, ConstantsWebService.COD_RESPOSTA_WEB_SERVICE_COM_DADOS, resposta);
                 break;
 
             default:
-                resposta.setCodStatus(0);
+                resposta.setCodStatus(ConstantsWebService.COD_STATUS_ERRO_NR);
                 resposta.setMensagem("Tipo de solicitacao enviada nao atendida pelo webservice.");
         }
         return resposta;
@@ -193,7 +194,7 @@ public class CupomEnvioDadosWebService extends BaseWebService {
         return serv.gerarPreVendaFromPedidoComercio(sol);
     }
 
-    private List<WebResCupomInfoCartaoCons> solicitaInfoCartaoConsumo(RequicaoWebservice s) throws ExceptionIO, ExceptionPreVenda, ExceptionPreVenda, ExceptionPreVenda {
+    private List<WebResCupomInfoCartaoCons> solicitaInfoCartaoConsumo(RequicaoWebservice s) throws ExceptionIO, ExceptionPreVenda {
         WebSolCupomInfoCartaoCons sol = toJasonObject(s.getMensagem(), WebSolCupomInfoCartaoCons.class);
         ServiceWEBSincronizaCupomFiscal serv = getBean(ServiceWEBSincronizaCupomFiscal.class);
         return serv.solicitaInfoCartaoConsumo(sol);
