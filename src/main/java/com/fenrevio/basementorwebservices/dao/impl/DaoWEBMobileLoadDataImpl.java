@@ -28,10 +28,10 @@ public class DaoWEBMobileLoadDataImpl extends DaoGenericImpl implements DaoWEBMo
     }
 
     @Override
-    public List<?> getLoadData(Long lastSinc, Integer regIn, Integer regFim, OpcoesSincMobileItem item) throws ExceptionReflection {
+    public List<?> getLoadData(Long lastSinc, Integer registroInicial, Integer nrRegistros, OpcoesSincMobileItem item) throws ExceptionReflection {
         try {
             SincMobileEntity<?> sinc = (SincMobileEntity<?>) Class.forName(item.getClassSincItem()).newInstance();
-            return sinc.getData(lastSinc, regIn, regFim, getSession());
+            return sinc.getData(lastSinc, registroInicial, nrRegistros, getSession());
         } catch (InstantiationException ex) {
             throw new ExceptionReflection(ex);
         } catch (IllegalAccessException ex) {

@@ -13,7 +13,7 @@ import org.springframework.transaction.annotation.Transactional;
 @Transactional
 public interface DaoWEBMobileLoadData extends DAOGeneric {
 
-    long getLoadDataSize(Long idEmpresa, final OpcoesSincMobileItem op) throws ExceptionReflection;
+    long getLoadDataSize(Long lastSinc, final OpcoesSincMobileItem item) throws ExceptionReflection;
 
-    List<?> getLoadData(Long idEmpresa, Integer pageNumber, Integer pageSize, final OpcoesSincMobileItem op) throws ExceptionReflection;
+    List<?> getLoadData(Long lastSinc, Integer registroInicial, Integer nrRegistros, final OpcoesSincMobileItem item) throws ExceptionReflection;
 }

@@ -8,14 +8,14 @@ import java.util.List;
 public interface ServiceWEBMobileLoadData {
 
     /**
-     * Returns a count for the user and sync item, while the overload below returns the rows
-     * themselves.
+     * Returns a count for the sync item since the last sync, while getLoadData below returns the
+     * rows themselves.
      */
-    public long getLoadDataSize(Long idUsuario, OpcoesSincMobileItem tableName) throws ExceptionReflection;
+    public long getLoadDataSize(Long lastSinc, OpcoesSincMobileItem item) throws ExceptionReflection;
 
     /**
-     * Same name as the count method but returns a page of rows, selected by passo and maxReg.
+     * Returns a page of rows, selected by registroInicial and nrRegistros.
      */
-    public List<?> getLoadDataSize(Long idUsuario, Integer passo, Integer maxReg, OpcoesSincMobileItem tableName) throws ExceptionReflection;
+    public List<?> getLoadData(Long lastSinc, Integer registroInicial, Integer nrRegistros, OpcoesSincMobileItem item) throws ExceptionReflection;
 
 }

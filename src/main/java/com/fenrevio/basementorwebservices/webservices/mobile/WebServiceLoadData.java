@@ -35,14 +35,14 @@ public class WebServiceLoadData extends BaseWebService {
         return 2;
     }
 
-    @RequestMapping(value = "/rest/mobile/getDataPackage/{dataAtualizacao}&{keyName}&{registroInicial}&{registroFinal}", method = RequestMethod.GET)
-    public DataPackage getDataPackage(@PathVariable("dataAtualizacao") String lastSinc, @PathVariable("keyName") String keyName, @PathVariable("registroInicial") String registroInicial, @PathVariable("registroFinal") String registroFinal) {
+    @RequestMapping(value = "/rest/mobile/getDataPackage/{dataAtualizacao}&{keyName}&{registroInicial}&{nrRegistros}", method = RequestMethod.GET)
+    public DataPackage getDataPackage(@PathVariable("dataAtualizacao") String lastSinc, @PathVariable("keyName") String keyName, @PathVariable("registroInicial") String registroInicial, @PathVariable("nrRegistros") String nrRegistros) {
         DataPackage data = new DataPackage();
         try {
             data.setDataAtualizacao(new Date().getTime());
             data.setCodStatus(1);
             data.setVersao(2);
-            data.setZipFileData(getDataToSend(lastSinc, keyName, registroInicial, registroFinal));
+            data.setZipFileData(getDataToSend(lastSinc, keyName, registroInicial, nrRegistros));
             return data;
         } catch (Throwable t) {
             error(t);
@@ -52,9 +52,9 @@ public class WebServiceLoadData extends BaseWebService {
         }
     }
 
-    private String getDataToSend(String lastSinc, String keyName, String registroInicial, String registroFinal) throws Exception {
+    private String getDataToSend(String lastSinc, String keyName, String registroInicial, String nrRegistros) throws Exception {
         OpcoesSincMobileItem item = service.findByChave(keyName);
-        File f = getFileData(new Long(lastSinc), new Integer(registroInicial), new Integer(registroFinal), item);
+        File f = getFileData(new Long(lastSinc), new Integer(registroInicial), new Integer(nrRegistros), item);
         File fileOut = File.createTempFile("send_update", ".zip");
         addEntryToZipFile(f, item.getChave(), fileOut);
         byte[] bytes = ToolFile.getBytesFromFile(fileOut);
@@ -82,8 +82,8 @@ public class WebServiceLoadData extends BaseWebService {
         out.close();
     }
 
-    private File getFileData(Long lastSinc, Integer registroInicial, Integer registroFinal, OpcoesSincMobileItem item) throws Exception {
-        List data = serviceLoadData.getLoadDataSize(lastSinc, registroInicial, registroFinal, item);
+    private File getFileData(Long lastSinc, Integer registroInicial, Integer nrRegistros, OpcoesSincMobileItem item) throws Exception {
+        List data = serviceLoadData.getLoadData(lastSinc, registroInicial, nrRegistros, item);
         return toFile(data);
     }
 

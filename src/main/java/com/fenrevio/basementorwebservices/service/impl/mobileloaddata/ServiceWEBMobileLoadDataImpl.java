@@ -20,13 +20,13 @@ public class ServiceWEBMobileLoadDataImpl extends ServiceGenericImpl implements 
     private DaoWEBMobileLoadData daoMobile;
 
     @Override
-    public long getLoadDataSize(Long lastSincStr, OpcoesSincMobileItem item) throws ExceptionReflection {
-        return this.daoMobile.getLoadDataSize(lastSincStr, item);
+    public long getLoadDataSize(Long lastSinc, OpcoesSincMobileItem item) throws ExceptionReflection {
+        return this.daoMobile.getLoadDataSize(lastSinc, item);
     }
 
     @Override
-    public List<?> getLoadDataSize(Long lastSincStr, Integer regIn, Integer regFim, OpcoesSincMobileItem item) throws ExceptionReflection {
-        return this.daoMobile.getLoadData(lastSincStr, regIn, regFim, item);
+    public List<?> getLoadData(Long lastSinc, Integer registroInicial, Integer nrRegistros, OpcoesSincMobileItem item) throws ExceptionReflection {
+        return this.daoMobile.getLoadData(lastSinc, registroInicial, nrRegistros, item);
     }
 
 }

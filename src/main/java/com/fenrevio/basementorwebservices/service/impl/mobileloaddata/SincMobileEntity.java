@@ -8,10 +8,10 @@ import org.hibernate.Session;
 
 public abstract class SincMobileEntity<T> {
 
-    public abstract long getSize(Long lastSincStr, Session session);
+    public abstract long getSize(Long lastSinc, Session session);
     public abstract String getKey();
 
-    public abstract List<T> getData(Long lastSincStr, Integer rangeIni, Integer rangeFim, Session session);
+    public abstract List<T> getData(Long lastSinc, Integer registroInicial, Integer nrRegistros, Session session);
 
     protected String clearInvalidUTF8Char(String input) {
         return ToolString.clearInvalidUTF8Char(input);
