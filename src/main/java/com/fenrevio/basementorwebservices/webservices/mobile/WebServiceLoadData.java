@@ -83,8 +83,7 @@ public class WebServiceLoadData extends BaseWebService {
     }
 
     private File getFileData(Long lastSinc, Integer registroInicial, Integer nrRegistros, OpcoesSincMobileItem item) throws Exception {
-        List data = serviceLoadData.getLoadData(lastSinc, registroInicial, nrRegistros, item);
-        return toFile(data);
+        return toFile(serviceLoadData.getLoadData(lastSinc, registroInicial, nrRegistros, item));
     }
 
     private File toFile(List data) throws Exception {

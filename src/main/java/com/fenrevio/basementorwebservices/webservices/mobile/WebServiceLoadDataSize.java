@@ -69,7 +69,7 @@ public class WebServiceLoadDataSize extends BaseWebService {
             }
             DataPackageSizeDetails details = new DataPackageSizeDetails();
             details.setKeyName(item.getChave());
-            details.setSize(serviceLoadData.getLoadDataSize(Long.valueOf(lastSinc), item));
+            details.setSize(serviceLoadData.getLoadDataSize(lastSinc, item));
             dataDetails.add(details);
             // Sizes are summed into an int; a sum above Integer.MAX_VALUE would wrap to a negative
             // total.

@@ -89,7 +89,7 @@ public class WebServiceLoadStockInfoProd extends BaseWebService {
      * the company; 0 or 1 select one stock centre.
      */
     public String getDataStock(String tipoConsultaEstoqueStr, String idCentroEstoqueStr, String idEmpresaStr) throws Exception {
-        Short tipoConsEstoque = (short) 2;
+        Short tipoConsEstoque = 2;
         if (
                 tipoConsultaEstoqueStr != null
                         &&
