@@ -3,6 +3,7 @@ package com.fenrevio.basementorwebservices.webservices.mobile;
 import com.fenrevio.basementor.model.vo.OpcoesSincMobileItem;
 import com.fenrevio.basementorservice.service.interfaces.ServiceOpcoesSincMobileItem;
 import com.fenrevio.basementortools.tools.file.ToolFile;
+import com.fenrevio.basementorwebservices.constants.ConstantsMobile;
 import com.fenrevio.basementorwebservices.model.sincronizacaomobile.webservice.DataPackage;
 import com.fenrevio.basementorwebservices.service.interfaces.ServiceWEBMobileLoadData;
 import com.fenrevio.basementorwebservices.webservices.BaseWebService;
@@ -32,7 +33,7 @@ public class WebServiceLoadData extends BaseWebService {
 
     @Override
     public int getVersao() {
-        return 2;
+        return ConstantsMobile.VERSAO_SISTEMA_SINCRONIZACAO;
     }
 
     @RequestMapping(value = "/rest/mobile/getDataPackage/{dataAtualizacao}&{keyName}&{registroInicial}&{nrRegistros}", method = RequestMethod.GET)
@@ -40,13 +41,13 @@ public class WebServiceLoadData extends BaseWebService {
         DataPackage data = new DataPackage();
         try {
             data.setDataAtualizacao(new Date().getTime());
-            data.setCodStatus(1);
-            data.setVersao(2);
+            data.setCodStatus(ConstantsMobile.COD_STATUS_OK);
+            data.setVersao(ConstantsMobile.VERSAO_SISTEMA_SINCRONIZACAO);
             data.setZipFileData(getDataToSend(lastSinc, keyName, registroInicial, nrRegistros));
             return data;
         } catch (Throwable t) {
             error(t);
-            data.setCodStatus(0);
+            data.setCodStatus(ConstantsMobile.COD_STATUS_ERROR);
             data.setObservacao(t.getMessage());
             return data;
         }

@@ -5,6 +5,7 @@ import com.fenrevio.basementorexceptions.exceptions.impl.mobile.EnumExcepMobile;
 import com.fenrevio.basementorexceptions.exceptions.impl.mobile.ExceptionMobile;
 import com.fenrevio.basementorexceptions.exceptions.impl.reflection.ExceptionReflection;
 import com.fenrevio.basementorservice.service.interfaces.ServiceOpcoesSincMobileItem;
+import com.fenrevio.basementorwebservices.constants.ConstantsMobile;
 import com.fenrevio.basementorwebservices.model.sincronizacaomobile.webservice.DataPackageSize;
 import com.fenrevio.basementorwebservices.model.sincronizacaomobile.webservice.DataPackageSizeDetails;
 import com.fenrevio.basementorwebservices.service.interfaces.ServiceWEBMobileLoadData;
@@ -34,7 +35,7 @@ public class WebServiceLoadDataSize extends BaseWebService {
 
     @Override
     public int getVersao() {
-        return 2;
+        return ConstantsMobile.VERSAO_SISTEMA_SINCRONIZACAO;
     }
 
     @RequestMapping(value = "/rest/mobile/getDataPackageSize/{dataAtualizacao}", method = RequestMethod.GET)
@@ -45,13 +46,13 @@ public class WebServiceLoadDataSize extends BaseWebService {
             // Replaces the object built above, so on success the timestamp comes from the internal
             // method; on failure the earlier timestamp is kept with status 0.
             data = getDataPackageSizeInternal(lastSinc);
-            data.setVersao(2);
-            data.setCodStatus(1);
+            data.setVersao(ConstantsMobile.VERSAO_SISTEMA_SINCRONIZACAO);
+            data.setCodStatus(ConstantsMobile.COD_STATUS_OK);
         } catch (Throwable t) {
             // Any Throwable, including a missing class on an item, becomes status 0 with the
             // message in observacao instead of an HTTP error.
             error(t);
-            data.setCodStatus(0);
+            data.setCodStatus(ConstantsMobile.COD_STATUS_ERROR);
             data.setObservacao(t.getMessage());
         }
         return data;

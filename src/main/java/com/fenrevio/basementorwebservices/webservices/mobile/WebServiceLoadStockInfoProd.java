@@ -12,6 +12,7 @@ import com.fenrevio.basementorservice.service.interfaces.ServiceInfAdicionalProd
 import com.fenrevio.basementorservice.service.interfaces.ServiceOpcoesSincMobileItem;
 import com.fenrevio.basementorservice.service.interfaces.ServiceSaldoEstoque;
 import com.fenrevio.basementortools.tools.file.ToolFile;
+import com.fenrevio.basementorwebservices.constants.ConstantsMobile;
 import com.fenrevio.basementorwebservices.model.sincronizacaomobile.data.send.EstoqueLocal;
 import com.fenrevio.basementorwebservices.model.sincronizacaomobile.webservice.DataPackage;
 import com.fenrevio.basementorwebservices.model.sincronizacaomobile.webservice.DataProduto;
@@ -55,7 +56,7 @@ public class WebServiceLoadStockInfoProd extends BaseWebService {
 
     @Override
     public int getVersao() {
-        return 2;
+        return ConstantsMobile.VERSAO_SISTEMA_SINCRONIZACAO;
     }
 
     /**
@@ -72,13 +73,13 @@ public class WebServiceLoadStockInfoProd extends BaseWebService {
         try {
 
             data.setDataAtualizacao(new Date().getTime());
-            data.setCodStatus(1);
-            data.setVersao(2);
+            data.setCodStatus(ConstantsMobile.COD_STATUS_OK);
+            data.setVersao(ConstantsMobile.VERSAO_SISTEMA_SINCRONIZACAO);
             data.setZipFileData(getDataStock(tipoConsultaEstoque, idCentroEstoque, idEmpresa));
 
         } catch (Throwable t) {
             error(t);
-            data.setCodStatus(0);
+            data.setCodStatus(ConstantsMobile.COD_STATUS_ERROR);
             data.setObservacao(t.getMessage());
         }
         return data;
@@ -266,11 +267,11 @@ public class WebServiceLoadStockInfoProd extends BaseWebService {
         DataProduto data = new DataProduto();
         try {
             data = getEstoqueProdutoInternal(idProduto, idCentroEstoque, idEmpresa, tipoDado, tipoConsultaEstoque);
-            data.setVersao(2);
-            data.setCodStatus(1);
+            data.setVersao(ConstantsMobile.VERSAO_SISTEMA_SINCRONIZACAO);
+            data.setCodStatus(ConstantsMobile.COD_STATUS_OK);
         } catch (Throwable t) {
             error(t);
-            data.setCodStatus(0);
+            data.setCodStatus(ConstantsMobile.COD_STATUS_ERROR);
             data.setObservacao(t.getMessage());
         }
         return data;

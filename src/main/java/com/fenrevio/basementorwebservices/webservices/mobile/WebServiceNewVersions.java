@@ -3,6 +3,7 @@ package com.fenrevio.basementorwebservices.webservices.mobile;
 import com.fenrevio.basementorservice.service.interfaces.ServiceOpcoesSincMobileItem;
 import com.fenrevio.basementorversao.constants.EnumConstSistemas;
 import com.fenrevio.basementorversao.service.interfaces.ServiceVersaoVersoes;
+import com.fenrevio.basementorwebservices.constants.ConstantsMobile;
 import com.fenrevio.basementorwebservices.model.sincronizacaomobile.webservice.DataCountNewVersao;
 import com.fenrevio.basementorwebservices.model.sincronizacaomobile.webservice.DataPackage;
 import com.fenrevio.basementorwebservices.service.interfaces.ServiceWEBMobileLoadData;
@@ -31,7 +32,7 @@ public class WebServiceNewVersions extends BaseWebService {
 
     @Override
     public int getVersao() {
-        return 2;
+        return ConstantsMobile.VERSAO_SISTEMA_SINCRONIZACAO;
     }
 
     @RequestMapping(value = "/rest/mobile/getHasNewVersion/{codigoVersao}", method = RequestMethod.GET)
@@ -43,14 +44,14 @@ public class WebServiceNewVersions extends BaseWebService {
         try {
 
             data.setDataAtualizacao(new Date().getTime());
-            data.setCodStatus(1);
-            data.setVersao(2);
+            data.setCodStatus(ConstantsMobile.COD_STATUS_OK);
+            data.setVersao(ConstantsMobile.VERSAO_SISTEMA_SINCRONIZACAO);
             // The result is plain JSON placed in the zip data field, not zipped or hex-encoded.
             data.setZipFileData(getHasNewVersionInternal(codigoVersao));
 
         } catch (Throwable t) {
             error(t);
-            data.setCodStatus(0);
+            data.setCodStatus(ConstantsMobile.COD_STATUS_ERROR);
             data.setObservacao(t.getMessage());
         }
         return data;
