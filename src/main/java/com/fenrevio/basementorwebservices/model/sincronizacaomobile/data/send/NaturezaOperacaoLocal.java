@@ -76,11 +76,8 @@ public class NaturezaOperacaoLocal {
         return tipoBonusRep;
     }
 
-    /**
-     * The parameter name differs from the field, but it sets tipoBonusRep.
-     */
-    public void setTipoBonusRep(Short gerarBonusRep) {
-        this.tipoBonusRep = gerarBonusRep;
+    public void setTipoBonusRep(Short tipoBonusRep) {
+        this.tipoBonusRep = tipoBonusRep;
     }
 
     public Short getNatOperacaoDispMobile() {

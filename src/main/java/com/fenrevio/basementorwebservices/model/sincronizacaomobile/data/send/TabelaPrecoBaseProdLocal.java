@@ -77,22 +77,16 @@ public class TabelaPrecoBaseProdLocal implements Serializable {
 		return percMaximo;
 	}
 
-	/**
-	 * The parameter is named valorMaximo but it sets percMaximo, not the valorMaximo field.
-	 */
-	public void setPercMaximo(Double valorMaximo) {
-		this.percMaximo = valorMaximo;
+	public void setPercMaximo(Double percMaximo) {
+		this.percMaximo = percMaximo;
 	}
 
 	public Double getPercMinimo() {
 		return percMinimo;
 	}
 
-	/**
-	 * The parameter is named valorMinimo but it sets percMinimo, not the valorMinimo field.
-	 */
-	public void setPercMinimo(Double valorMinimo) {
-		this.percMinimo = valorMinimo;
+	public void setPercMinimo(Double percMinimo) {
+		this.percMinimo = percMinimo;
 	}
 
 	public Double getValorSugerido() {
