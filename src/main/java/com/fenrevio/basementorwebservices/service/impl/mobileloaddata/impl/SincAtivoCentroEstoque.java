@@ -50,7 +50,7 @@ public class SincAtivoCentroEstoque extends SincMobileEntity<AtivosCentroEstoque
     }
 
     @Override
-    public List<AtivosCentroEstoqueLocal> getData(Long lastSinc, Integer registroInicial, Integer registroFinal, Session s) {
+    public List<AtivosCentroEstoqueLocal> getData(Long lastSinc, Integer registroInicial, Integer nrRegistros, Session s) {
         Criteria c = s.createCriteria(ItemAtivoCentroEstoque.class);
         // These aliases are inner joins, so an item missing any link in the chain (contract,
         // asset, grid colour, product) is never sent.
@@ -82,8 +82,8 @@ public class SincAtivoCentroEstoque extends SincMobileEntity<AtivosCentroEstoque
         // A stable order by id keeps pages from overlapping or skipping rows between calls.
         c.addOrder(Order.asc("identificador"));
         c.setFirstResult(registroInicial);
-        // registroFinal is passed as a row count, not as an end index.
-        c.setMaxResults(registroFinal);
+        // nrRegistros is passed as a row count, not as an end index.
+        c.setMaxResults(nrRegistros);
 
         List<Object[]> res = c.list();
         List<AtivosCentroEstoqueLocal> toRet = new ArrayList<>();

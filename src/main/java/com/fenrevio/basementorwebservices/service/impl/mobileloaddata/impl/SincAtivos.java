@@ -46,7 +46,7 @@ public class SincAtivos extends SincMobileEntity<AtivosLocal> {
     }
 
     @Override
-    public List<AtivosLocal> getData(Long lastSinc, Integer registroInicial, Integer registroFinal, Session s) {
+    public List<AtivosLocal> getData(Long lastSinc, Integer registroInicial, Integer nrRegistros, Session s) {
         Criteria c = s.createCriteria(Equipamento.class);
         c.createAlias("empresa", "e");
         // Left join so equipment without a vehicle is still sent, with a null plate.
@@ -69,8 +69,8 @@ public class SincAtivos extends SincMobileEntity<AtivosLocal> {
         );
         c.addOrder(Order.asc("identificador"));
         c.setFirstResult(registroInicial);
-        // registroFinal acts as the page size.
-        c.setMaxResults(registroFinal);
+        // nrRegistros acts as the page size.
+        c.setMaxResults(nrRegistros);
 
         List<Object[]> res = c.list();
         List<AtivosLocal> toRet = new ArrayList<>();

@@ -41,7 +41,7 @@ public class SincAvaliadorExpConstVar extends SincMobileEntity<AvaliadorExpConst
     }
 
     @Override
-    public List<AvaliadorExpConstVarLocal> getData(Long lastSinc, Integer registroInicial, Integer registroFinal, Session s) {
+    public List<AvaliadorExpConstVarLocal> getData(Long lastSinc, Integer registroInicial, Integer nrRegistros, Session s) {
         Criteria c = s.createCriteria(AvaliadorExpConstVar.class);
         // Inner join, so a constant with no linked expression evaluator is never sent.
         c.createAlias("avaliadorExpressoes", "a");
@@ -66,7 +66,7 @@ public class SincAvaliadorExpConstVar extends SincMobileEntity<AvaliadorExpConst
         );
         c.addOrder(Order.asc("identificador"));
         c.setFirstResult(registroInicial);
-        c.setMaxResults(registroFinal);
+        c.setMaxResults(nrRegistros);
 
         List<Object[]> res = c.list();
         List<AvaliadorExpConstVarLocal> toRet = new ArrayList<>();

@@ -34,7 +34,7 @@ public class SincAvaliadorExpTabExp extends SincMobileEntity<AvaliadorExpTabExpL
     }
 
     @Override
-    public List<AvaliadorExpTabExpLocal> getData(Long lastSinc, Integer registroInicial, Integer registroFinal, Session s) {
+    public List<AvaliadorExpTabExpLocal> getData(Long lastSinc, Integer registroInicial, Integer nrRegistros, Session s) {
         Criteria c = s.createCriteria(AvaliadorExpTabExp.class);
         ProjectionList fields = Projections.projectionList();
         // data[0] is the id and data[1] the description, in this order.
@@ -44,8 +44,8 @@ public class SincAvaliadorExpTabExp extends SincMobileEntity<AvaliadorExpTabExpL
         // Ordering by id keeps paging stable across calls.
         c.addOrder(Order.asc("identificador"));
         c.setFirstResult(registroInicial);
-        // registroFinal is used as the page size.
-        c.setMaxResults(registroFinal);
+        // nrRegistros is used as the page size.
+        c.setMaxResults(nrRegistros);
 
         List<Object[]> res = c.list();
         List<AvaliadorExpTabExpLocal> toRet = new ArrayList<>();

@@ -34,7 +34,7 @@ public class SincAvaliadorExpTabExpValor extends SincMobileEntity<AvaliadorExpTa
     }
 
     @Override
-    public List<AvaliadorExpTabExpValorLocal> getData(Long lastSinc, Integer registroInicial, Integer registroFinal, Session s) {
+    public List<AvaliadorExpTabExpValorLocal> getData(Long lastSinc, Integer registroInicial, Integer nrRegistros, Session s) {
         Criteria c = s.createCriteria(AvaliadorExpTabExpValor.class);
         // Inner join, so values without a parent table are never sent.
         c.createAlias("avaliadorExpTabExp", "a");
@@ -54,7 +54,7 @@ public class SincAvaliadorExpTabExpValor extends SincMobileEntity<AvaliadorExpTa
         c.setProjection(fields);
         c.addOrder(Order.asc("identificador"));
         c.setFirstResult(registroInicial);
-        c.setMaxResults(registroFinal);
+        c.setMaxResults(nrRegistros);
 
         List<Object[]> res = c.list();
         List<AvaliadorExpTabExpValorLocal> toRet = new ArrayList<>();

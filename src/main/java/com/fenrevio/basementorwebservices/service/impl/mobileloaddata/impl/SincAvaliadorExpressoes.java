@@ -42,7 +42,7 @@ public class SincAvaliadorExpressoes extends SincMobileEntity<AvaliadorExpressoe
     }
 
     @Override
-    public List<AvaliadorExpressoesLocal> getData(Long lastSinc, Integer registroInicial, Integer registroFinal, Session s) {
+    public List<AvaliadorExpressoesLocal> getData(Long lastSinc, Integer registroInicial, Integer nrRegistros, Session s) {
         Criteria c = s.createCriteria(AvaliadorExpressoes.class);
         // Left join so evaluators without a table are still sent, with a null table id.
         c.createAlias("avaliadorExpTabExp", "tab", JoinType.LEFT_OUTER_JOIN);
@@ -60,7 +60,7 @@ public class SincAvaliadorExpressoes extends SincMobileEntity<AvaliadorExpressoe
         // Sorting by id keeps offset paging consistent.
         c.addOrder(Order.asc("identificador"));
         c.setFirstResult(registroInicial);
-        c.setMaxResults(registroFinal);
+        c.setMaxResults(nrRegistros);
 
         List<Object[]> res = c.list();
         List<AvaliadorExpressoesLocal> toRet = new ArrayList<>();

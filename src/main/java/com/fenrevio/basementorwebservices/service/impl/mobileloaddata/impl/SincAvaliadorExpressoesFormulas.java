@@ -41,7 +41,7 @@ public class SincAvaliadorExpressoesFormulas extends SincMobileEntity<AvaliadorE
     }
 
     @Override
-    public List<AvaliadorExpFormulasLocal> getData(Long lastSinc, Integer registroInicial, Integer registroFinal, Session s) {
+    public List<AvaliadorExpFormulasLocal> getData(Long lastSinc, Integer registroInicial, Integer nrRegistros, Session s) {
         Criteria c = s.createCriteria(AvaliadorExpFormulas.class);
         // Inner join, so formulas without an evaluator are dropped, while getSize still counts
         // them.
@@ -62,7 +62,7 @@ public class SincAvaliadorExpressoesFormulas extends SincMobileEntity<AvaliadorE
         );
         c.addOrder(Order.asc("identificador"));
         c.setFirstResult(registroInicial);
-        c.setMaxResults(registroFinal);
+        c.setMaxResults(nrRegistros);
 
         List<Object[]> res = c.list();
         List<AvaliadorExpFormulasLocal> toRet = new ArrayList<>();

@@ -42,7 +42,7 @@ public class SincCentroEstoque extends SincMobileEntity<CentroEstoqueLocal> {
     }
 
     @Override
-    public List<CentroEstoqueLocal> getData(Long lastSinc, Integer registroInicial, Integer registroFinal, Session s) {
+    public List<CentroEstoqueLocal> getData(Long lastSinc, Integer registroInicial, Integer nrRegistros, Session s) {
         Criteria c = s.createCriteria(CentroEstoque.class);
         // Inner join, so centres without a company are never sent, while getSize still counts
         // them.
@@ -61,8 +61,8 @@ public class SincCentroEstoque extends SincMobileEntity<CentroEstoqueLocal> {
         );
         c.addOrder(Order.asc("identificador"));
         c.setFirstResult(registroInicial);
-        // registroFinal is the maximum number of rows, not an end position.
-        c.setMaxResults(registroFinal);
+        // nrRegistros is the maximum number of rows, not an end position.
+        c.setMaxResults(nrRegistros);
 
         List<Object[]> res = c.list();
         List<CentroEstoqueLocal> toRet = new ArrayList<>();

@@ -40,7 +40,7 @@ public class SincCheckListOpcao extends SincMobileEntity<CheckListOpcaoLocal> {
     }
 
     @Override
-    public List<CheckListOpcaoLocal> getData(Long lastSinc, Integer registroInicial, Integer registroFinal, Session s) {
+    public List<CheckListOpcaoLocal> getData(Long lastSinc, Integer registroInicial, Integer nrRegistros, Session s) {
         Criteria c = s.createCriteria(CheckListOpcao.class);
         ProjectionList fields = Projections.projectionList();
 
@@ -58,7 +58,7 @@ public class SincCheckListOpcao extends SincMobileEntity<CheckListOpcaoLocal> {
         // A fixed order by identifier keeps offset paging stable across successive page requests.
         c.addOrder(Order.asc("identificador"));
         c.setFirstResult(registroInicial);
-        c.setMaxResults(registroFinal);
+        c.setMaxResults(nrRegistros);
 
         List<Object[]> res = c.list();
         List<CheckListOpcaoLocal> toRet = new ArrayList<>();

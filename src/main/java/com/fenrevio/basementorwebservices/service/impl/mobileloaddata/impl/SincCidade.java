@@ -35,7 +35,7 @@ public class SincCidade extends SincMobileEntity<CidadeLocal> {
     }
 
     @Override
-    public List<CidadeLocal> getData(Long lastSinc, Integer registroInicial, Integer registroFinal, Session s) {
+    public List<CidadeLocal> getData(Long lastSinc, Integer registroInicial, Integer nrRegistros, Session s) {
         Criteria c = s.createCriteria(Cidade.class);
         // This is an inner join, so a city without a uf is left out of the data. The count query
         // has no such join, so it still includes that city.
@@ -53,7 +53,7 @@ public class SincCidade extends SincMobileEntity<CidadeLocal> {
         c.add(Restrictions.ge("dataAtualizacao", new Date(lastSinc)));
         c.addOrder(Order.asc("identificador"));
         c.setFirstResult(registroInicial);
-        c.setMaxResults(registroFinal);
+        c.setMaxResults(nrRegistros);
 
         List<Object[]> res = c.list();
         List<CidadeLocal> toRet = new ArrayList<>();

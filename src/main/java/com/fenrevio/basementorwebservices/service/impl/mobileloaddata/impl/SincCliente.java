@@ -63,7 +63,7 @@ public class SincCliente extends SincMobileEntity<ClienteLocal> {
     }
 
     @Override
-    public List<ClienteLocal> getData(Long lastSinc, Integer registroInicial, Integer registroFinal, Session s) {
+    public List<ClienteLocal> getData(Long lastSinc, Integer registroInicial, Integer nrRegistros, Session s) {
         Criteria c = s.createCriteria(Cliente.class);
         c.createAlias("pessoa", "p");
         // Left join: the person's group is optional, and clients without one still appear with a
@@ -147,7 +147,7 @@ public class SincCliente extends SincMobileEntity<ClienteLocal> {
         // several rows per client when the billing-unit join differs.
         c.addOrder(Order.asc("identificador"));
         c.setFirstResult(registroInicial);
-        c.setMaxResults(registroFinal);
+        c.setMaxResults(nrRegistros);
 
         List<Object[]> res = c.list();
         List<ClienteLocal> toRet = new ArrayList<>();

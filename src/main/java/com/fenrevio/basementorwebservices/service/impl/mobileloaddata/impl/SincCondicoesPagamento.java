@@ -35,7 +35,7 @@ public class SincCondicoesPagamento extends SincMobileEntity<CondicoesPagLocal> 
     }
 
     @Override
-    public List<CondicoesPagLocal> getData(Long lastSinc, Integer registroInicial, Integer registroFinal, Session session) {
+    public List<CondicoesPagLocal> getData(Long lastSinc, Integer registroInicial, Integer nrRegistros, Session session) {
         Criteria c = session.createCriteria(CondicoesPagamento.class);
 
         ProjectionList fields = Projections.projectionList();
@@ -64,7 +64,7 @@ public class SincCondicoesPagamento extends SincMobileEntity<CondicoesPagLocal> 
         c.add(Restrictions.ge("dataAtualizacao", new Date(lastSinc)));
         c.addOrder(Order.asc("identificador"));
         c.setFirstResult(registroInicial);
-        c.setMaxResults(registroFinal);
+        c.setMaxResults(nrRegistros);
 
         List<Object[]> res = c.list();
         List<CondicoesPagLocal> toRet = new ArrayList<>();

@@ -37,7 +37,7 @@ public class SincContratos extends SincMobileEntity<ContratoLocacaoLocal> {
 
     @SuppressWarnings("unchecked")
     @Override
-    public List<ContratoLocacaoLocal> getData(Long lastSinc, Integer registroInicial, Integer registroFinal, Session s) {
+    public List<ContratoLocacaoLocal> getData(Long lastSinc, Integer registroInicial, Integer nrRegistros, Session s) {
         Criteria c = s.createCriteria(ContratoLocacao.class);
         c.createAlias("empresa", "e", JoinType.LEFT_OUTER_JOIN);
         c.createAlias("cliente", "cl", JoinType.LEFT_OUTER_JOIN);
@@ -55,7 +55,7 @@ public class SincContratos extends SincMobileEntity<ContratoLocacaoLocal> {
         c.add(Restrictions.or(Restrictions.ge("dataAtualizacao", new Date(lastSinc))));
         c.addOrder(Order.asc("identificador"));
         c.setFirstResult(registroInicial);
-        c.setMaxResults(registroFinal);
+        c.setMaxResults(nrRegistros);
 
         List<Object[]> res = c.list();
         List<ContratoLocacaoLocal> toRet = new ArrayList<>();

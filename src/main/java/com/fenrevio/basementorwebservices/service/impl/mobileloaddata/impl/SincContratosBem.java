@@ -40,7 +40,7 @@ public class SincContratosBem extends SincMobileEntity<ContratoLocacaoBemLocal> 
     }
 
     @Override
-    public List<ContratoLocacaoBemLocal> getData(Long lastSinc, Integer registroInicial, Integer registroFinal, Session s) {
+    public List<ContratoLocacaoBemLocal> getData(Long lastSinc, Integer registroInicial, Integer nrRegistros, Session s) {
         Criteria c = s.createCriteria(ContratoLocacaoBem.class);
         // Inner joins: items without a contract or without an asset are never returned.
         c.createAlias("contratoLocacao", "c");
@@ -62,7 +62,7 @@ public class SincContratosBem extends SincMobileEntity<ContratoLocacaoBemLocal> 
         ));
         c.addOrder(Order.asc("identificador"));
         c.setFirstResult(registroInicial);
-        c.setMaxResults(registroFinal);
+        c.setMaxResults(nrRegistros);
 
         List<Object[]> res = c.list();
         List<ContratoLocacaoBemLocal> toRet = new ArrayList<>();

@@ -54,7 +54,7 @@ public class SincEmpresa extends SincMobileEntity<EmpresaLocal> {
     }
 
     @Override
-    public List<EmpresaLocal> getData(Long lastSinc, Integer registroInicial, Integer registroFinal, Session s) {
+    public List<EmpresaLocal> getData(Long lastSinc, Integer registroInicial, Integer nrRegistros, Session s) {
         Criteria c = s.createCriteria(Empresa.class);
         c.createAlias("pessoa", "pes");
         c.createAlias("empresaDados", "empD");
@@ -73,9 +73,9 @@ public class SincEmpresa extends SincMobileEntity<EmpresaLocal> {
                 Restrictions.ge("comp.dataAtualizacao", new Date(lastSinc))
                 )
         );
-        // registroFinal is passed as the page size, not as an end index.
+        // nrRegistros is passed as the page size, not as an end index.
         c.setFirstResult(registroInicial);
-        c.setMaxResults(registroFinal);
+        c.setMaxResults(nrRegistros);
         c.setProjection(fields);
         c.addOrder(Order.asc("identificador"));
 

@@ -42,7 +42,7 @@ public class SincEspecie extends SincMobileEntity<EspecieLocal> {
     }
 
     @Override
-    public List<EspecieLocal> getData(Long lastSinc, Integer registroInicial, Integer registroFinal, Session s) {
+    public List<EspecieLocal> getData(Long lastSinc, Integer registroInicial, Integer nrRegistros, Session s) {
         Criteria c = s.createCriteria(Especie.class);    
         ProjectionList fields = Projections.projectionList();
         fields.add(Projections.distinct(Projections.property("identificador")));
@@ -56,9 +56,9 @@ public class SincEspecie extends SincMobileEntity<EspecieLocal> {
         // nor repeat rows.
         c.addOrder(Order.asc("identificador"));
         c.setFirstResult(registroInicial);
-        // registroFinal is used as the page length, so a caller giving an end index gets larger
+        // nrRegistros is used as the page length, so a caller giving an end index gets larger
         // pages than intended.
-        c.setMaxResults(registroFinal);
+        c.setMaxResults(nrRegistros);
 
         List<Object[]> res = c.list();
         List<EspecieLocal> toRet = new ArrayList<EspecieLocal>();

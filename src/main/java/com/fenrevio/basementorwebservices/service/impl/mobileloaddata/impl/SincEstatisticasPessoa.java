@@ -37,10 +37,10 @@ public class SincEstatisticasPessoa extends SincMobileEntity<EstatisticasCliente
     }
 
     @Override
-    public List<EstatisticasClienteLocal> getData(Long lastSinc, Integer registroInicial, Integer registroFinal, Session s) {
+    public List<EstatisticasClienteLocal> getData(Long lastSinc, Integer registroInicial, Integer nrRegistros, Session s) {
         ServiceSaldoTitulos service = (ServiceSaldoTitulos) ConfApplicationContext.getBean(ServiceSaldoTitulos.class);
         List<SaldoFinanceiroPessoa> res = service.getSaldoAbertoPessoas(new Date(), null, null, null, null, null, 
-                null, null, null, null, null, EnumConstSaldoTitPagRec.TIPO_TITULO_REC, registroInicial, registroFinal, EnumConstSaldoTitPessoaGrupoPessoa.TIPO_PESSOA);
+                null, null, null, null, null, EnumConstSaldoTitPagRec.TIPO_TITULO_REC, registroInicial, nrRegistros, EnumConstSaldoTitPessoaGrupoPessoa.TIPO_PESSOA);
         List<EstatisticasClienteLocal> toRet = new ArrayList<EstatisticasClienteLocal>();
         // One timestamp is shared, so every row in a batch reports the same consultation time.
         Date atual = new Date();

@@ -63,7 +63,7 @@ public class SincFornecedor extends SincMobileEntity<FornecedorLocal> {
     }
 
     @Override
-    public List<FornecedorLocal> getData(Long lastSinc, Integer registroInicial, Integer registroFinal, Session s) {
+    public List<FornecedorLocal> getData(Long lastSinc, Integer registroInicial, Integer nrRegistros, Session s) {
         Criteria c = s.createCriteria(Fornecedor.class);
         c.createAlias("pessoa", "p");
         c.createAlias("p.complemento", "c");
@@ -106,9 +106,9 @@ public class SincFornecedor extends SincMobileEntity<FornecedorLocal> {
         );
         c.setProjection(fields);
         c.addOrder(Order.asc("identificador"));
-        // registroFinal is the maximum row count, not an end position.
+        // nrRegistros is the maximum row count, not an end position.
         c.setFirstResult(registroInicial);
-        c.setMaxResults(registroFinal);
+        c.setMaxResults(nrRegistros);
 
         List<Object[]> res = c.list();
         List<FornecedorLocal> toRet = new ArrayList<FornecedorLocal>();

@@ -54,7 +54,7 @@ public class SincGradesProduto extends SincMobileEntity<GradeProdutoLocal> {
     }
 
     @Override
-    public List<GradeProdutoLocal> getData(Long lastSinc, Integer registroInicial, Integer registroFinal, Session s) {
+    public List<GradeProdutoLocal> getData(Long lastSinc, Integer registroInicial, Integer nrRegistros, Session s) {
 
         // The price table drives the query, so a grade whose product has no TabelaPrecoBaseProduto
         // is never synced; one product in several tables gives repeated rows, which distinct
@@ -90,7 +90,7 @@ public class SincGradesProduto extends SincMobileEntity<GradeProdutoLocal> {
         // Ordered by the projected grade id, so the distinct rows page in a stable order.
         c.addOrder(Order.asc("g.identificador"));
         c.setFirstResult(registroInicial);
-        c.setMaxResults(registroFinal);
+        c.setMaxResults(nrRegistros);
 
         List<Object[]> res = c.list();
         List<GradeProdutoLocal> grades = new ArrayList<GradeProdutoLocal>();

@@ -43,7 +43,7 @@ public class SincGrupoCidadeCidade extends SincMobileEntity<GrupoCidadesCidadeLo
     }
 
     @Override
-    public List<GrupoCidadesCidadeLocal> getData(Long lastSinc, Integer registroInicial, Integer registroFinal, Session s) {
+    public List<GrupoCidadesCidadeLocal> getData(Long lastSinc, Integer registroInicial, Integer nrRegistros, Session s) {
         Criteria c = s.createCriteria(GrupoCidadesCidade.class);  
         c.createAlias("grupoCidades", "g");
         c.createAlias("cidade", "c");
@@ -63,7 +63,7 @@ public class SincGrupoCidadeCidade extends SincMobileEntity<GrupoCidadesCidadeLo
         // across calls.
         c.addOrder(Order.asc("identificador"));
         c.setFirstResult(registroInicial);
-        c.setMaxResults(registroFinal);
+        c.setMaxResults(nrRegistros);
 
         List<Object[]> res = c.list();
         List<GrupoCidadesCidadeLocal> toRet = new ArrayList<GrupoCidadesCidadeLocal>();

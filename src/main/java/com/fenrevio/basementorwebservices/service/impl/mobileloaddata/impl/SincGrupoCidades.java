@@ -46,7 +46,7 @@ public class SincGrupoCidades extends SincMobileEntity<GrupoCidadesLocal> {
     }
 
     @Override
-    public List<GrupoCidadesLocal> getData(Long lastSinc, Integer registroInicial, Integer registroFinal, Session s) {
+    public List<GrupoCidadesLocal> getData(Long lastSinc, Integer registroInicial, Integer nrRegistros, Session s) {
         Criteria c = s.createCriteria(GrupoCidades.class);
 
         ProjectionList fields = Projections.projectionList();
@@ -65,7 +65,7 @@ public class SincGrupoCidades extends SincMobileEntity<GrupoCidadesLocal> {
 
         c.setFirstResult(registroInicial);
         // The value is passed to setMaxResults, so it is a page size, not an end index.
-        c.setMaxResults(registroFinal);
+        c.setMaxResults(nrRegistros);
 
         List<Object[]> res = c.list();
         List<GrupoCidadesLocal> toRet = new ArrayList<>();

@@ -45,7 +45,7 @@ public class SincGrupoPessoas extends SincMobileEntity<AtivosLocal> {
     }
 
     @Override
-    public List<AtivosLocal> getData(Long lastSinc, Integer registroInicial, Integer registroFinal, Session s) {
+    public List<AtivosLocal> getData(Long lastSinc, Integer registroInicial, Integer nrRegistros, Session s) {
         Criteria c = s.createCriteria(Equipamento.class);
 
         // Inner join on empresa drops equipment with no company.
@@ -73,7 +73,7 @@ public class SincGrupoPessoas extends SincMobileEntity<AtivosLocal> {
         c.addOrder(Order.asc("identificador"));
 
         c.setFirstResult(registroInicial);
-        c.setMaxResults(registroFinal);
+        c.setMaxResults(nrRegistros);
 
         List<Object[]> res = c.list();
         List<AtivosLocal> toRet = new ArrayList<>();

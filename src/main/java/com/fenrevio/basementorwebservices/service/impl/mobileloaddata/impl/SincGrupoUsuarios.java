@@ -39,7 +39,7 @@ public class SincGrupoUsuarios extends SincMobileEntity<GrupoUsuariosMobileLocal
     }
 
     @Override
-    public List<GrupoUsuariosMobileLocal> getData(Long lastSinc, Integer registroInicial, Integer registroFinal, Session s) {
+    public List<GrupoUsuariosMobileLocal> getData(Long lastSinc, Integer registroInicial, Integer nrRegistros, Session s) {
         Criteria c = s.createCriteria(GrupoUsuariosMobile.class);
 
         ProjectionList fields = Projections.projectionList();
@@ -58,7 +58,7 @@ public class SincGrupoUsuarios extends SincMobileEntity<GrupoUsuariosMobileLocal
         c.addOrder(Order.asc("identificador"));
 
         c.setFirstResult(registroInicial);
-        c.setMaxResults(registroFinal);
+        c.setMaxResults(nrRegistros);
 
         List<Object[]> res = c.list();
         List<GrupoUsuariosMobileLocal> toRet = new ArrayList<>();

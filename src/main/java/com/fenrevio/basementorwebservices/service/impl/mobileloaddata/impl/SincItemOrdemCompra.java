@@ -54,7 +54,7 @@ public class SincItemOrdemCompra extends SincMobileEntity<ItemOrdemCompraLocal> 
     }
 
     @Override
-    public List<ItemOrdemCompraLocal> getData(Long lastSinc, Integer registroInicial, Integer registroFinal, Session s) {
+    public List<ItemOrdemCompraLocal> getData(Long lastSinc, Integer registroInicial, Integer nrRegistros, Session s) {
         Criteria c = s.createCriteria(ItemOrdemCompra.class);
 
         c.createAlias("ordemCompra", "oc");
@@ -99,7 +99,7 @@ public class SincItemOrdemCompra extends SincMobileEntity<ItemOrdemCompraLocal> 
         c.addOrder(Order.asc("identificador"));
 
         c.setFirstResult(registroInicial);
-        c.setMaxResults(registroFinal);
+        c.setMaxResults(nrRegistros);
 
         List<Object[]> res = c.list();
         List<ItemOrdemCompraLocal> toRet = new ArrayList<>();

@@ -50,7 +50,7 @@ public class SincLocalCheckInOut extends SincMobileEntity<LocalCheckinoutLocal> 
     }
 
     @Override
-    public List<LocalCheckinoutLocal> getData(Long lastSinc, Integer registroInicial, Integer registroFinal, Session s) {
+    public List<LocalCheckinoutLocal> getData(Long lastSinc, Integer registroInicial, Integer nrRegistros, Session s) {
         Criteria c = s.createCriteria(LocalCheckinout.class);
 
         c.createAlias("endereco", "end");
@@ -86,7 +86,7 @@ public class SincLocalCheckInOut extends SincMobileEntity<LocalCheckinoutLocal> 
         c.addOrder(Order.asc("identificador"));
 
         c.setFirstResult(registroInicial);
-        c.setMaxResults(registroFinal);
+        c.setMaxResults(nrRegistros);
 
         List<Object[]> res = c.list();
         List<LocalCheckinoutLocal> toRet = new ArrayList<>();

@@ -41,7 +41,7 @@ public class SincMeioPagamento extends SincMobileEntity<MeioPagamentoLocal> {
     }
 
     @Override
-    public List<MeioPagamentoLocal> getData(Long lastSinc, Integer registroInicial, Integer registroFinal, Session s) {
+    public List<MeioPagamentoLocal> getData(Long lastSinc, Integer registroInicial, Integer nrRegistros, Session s) {
         Criteria c = s.createCriteria(MeioPagamento.class);
 
         ProjectionList fields = Projections.projectionList();
@@ -58,7 +58,7 @@ public class SincMeioPagamento extends SincMobileEntity<MeioPagamentoLocal> {
         c.addOrder(Order.asc("identificador"));
 
         c.setFirstResult(registroInicial);
-        c.setMaxResults(registroFinal);
+        c.setMaxResults(nrRegistros);
 
         List<Object[]> res = c.list();
         // Prints the page size to stdout on every call.

@@ -46,7 +46,7 @@ public class SincMensagemMobileUsu extends SincMobileEntity<MensagemMobileUsuLoc
     }
 
     @Override
-    public List<MensagemMobileUsuLocal> getData(Long lastSinc, Integer registroInicial, Integer registroFinal, Session s) {
+    public List<MensagemMobileUsuLocal> getData(Long lastSinc, Integer registroInicial, Integer nrRegistros, Session s) {
         Criteria c = s.createCriteria(MensagemMobileUsuario.class);
 
         c.createAlias("mensagemMobile", "m");
@@ -71,7 +71,7 @@ public class SincMensagemMobileUsu extends SincMobileEntity<MensagemMobileUsuLoc
         // registroInicial is a zero-based offset; callers step it by the page size to walk all
         // rows.
         c.setFirstResult(registroInicial);
-        c.setMaxResults(registroFinal);
+        c.setMaxResults(nrRegistros);
 
         List<Object[]> res = c.list();
         List<MensagemMobileUsuLocal> toRet = new ArrayList<>();

@@ -61,7 +61,7 @@ public class SincMensagensMobile extends SincMobileEntity<MensagemMobileLocal> {
     }
 
     @Override
-    public List<MensagemMobileLocal> getData(Long lastSinc, Integer registroInicial, Integer registroFinal, Session s) {
+    public List<MensagemMobileLocal> getData(Long lastSinc, Integer registroInicial, Integer nrRegistros, Session s) {
         Criteria c = s.createCriteria(MensagemMobile.class);
         // Inner join alias: messages with no empresa are left out of the result.
         c.createAlias("empresa", "e");
@@ -92,7 +92,7 @@ public class SincMensagensMobile extends SincMobileEntity<MensagemMobileLocal> {
 
         c.setFirstResult(registroInicial);
         // The value is passed as a maximum row count, not an end index.
-        c.setMaxResults(registroFinal);
+        c.setMaxResults(nrRegistros);
 
         List<Object[]> res = c.list();
 

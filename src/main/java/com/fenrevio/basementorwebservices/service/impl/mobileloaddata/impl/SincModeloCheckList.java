@@ -47,7 +47,7 @@ public class SincModeloCheckList extends SincMobileEntity<ModeloCheckListLocal> 
     }
 
     @Override
-    public List<ModeloCheckListLocal> getData(Long lastSinc, Integer registroInicial, Integer registroFinal, Session s) {
+    public List<ModeloCheckListLocal> getData(Long lastSinc, Integer registroInicial, Integer nrRegistros, Session s) {
         Criteria c = s.createCriteria(ModeloCheckList.class);
 
         ProjectionList fields = Projections.projectionList();
@@ -66,7 +66,7 @@ public class SincModeloCheckList extends SincMobileEntity<ModeloCheckListLocal> 
 
         c.setFirstResult(registroInicial);
         // Treated by Hibernate as a row limit counted from registroInicial.
-        c.setMaxResults(registroFinal);
+        c.setMaxResults(nrRegistros);
 
         List<Object[]> res = c.list();
 

@@ -50,7 +50,7 @@ public class SincModeloCheckListItem extends SincMobileEntity<ModeloCheckListIte
     }
 
     @Override
-    public List<ModeloCheckListItemLocal> getData(Long lastSinc, Integer registroInicial, Integer registroFinal, Session s) {
+    public List<ModeloCheckListItemLocal> getData(Long lastSinc, Integer registroInicial, Integer nrRegistros, Session s) {
         Criteria c = s.createCriteria(ModeloCheckListItem.class);
         c.createAlias("modeloCheckList", "mod");
 
@@ -70,7 +70,7 @@ public class SincModeloCheckListItem extends SincMobileEntity<ModeloCheckListIte
 
         c.setFirstResult(registroInicial);
         // Max row count, not an end position.
-        c.setMaxResults(registroFinal);
+        c.setMaxResults(nrRegistros);
 
         List<Object[]> res = c.list();
 

@@ -57,7 +57,7 @@ public class SincModeloCheckListItemOpcao extends SincMobileEntity<ModeloCheckLi
     }
 
     @Override
-    public List<ModeloCheckListItemOpcaoLocal> getData(Long lastSinc, Integer registroInicial, Integer registroFinal, Session s) {
+    public List<ModeloCheckListItemOpcaoLocal> getData(Long lastSinc, Integer registroInicial, Integer nrRegistros, Session s) {
         Criteria c = s.createCriteria(ModeloCheckListItemOpcao.class);
         c.createAlias("itemCheckList", "it");
         c.createAlias("opcaoCheckList", "op");
@@ -80,7 +80,7 @@ public class SincModeloCheckListItemOpcao extends SincMobileEntity<ModeloCheckLi
 
         c.setFirstResult(registroInicial);
         // Limit on rows returned, counted from registroInicial.
-        c.setMaxResults(registroFinal);
+        c.setMaxResults(nrRegistros);
 
         List<Object[]> res = c.list();
 

@@ -15,7 +15,7 @@ import org.hibernate.criterion.Projections;
 import org.hibernate.criterion.Restrictions;
 
 /**
- * Sends operation natures that pass fixed flag filters; lastSincDate is never used, so every sync
+ * Sends operation natures that pass fixed flag filters; lastSinc is never used, so every sync
  * resends the full set.
  */
 public class SincNaturezaOperacao extends SincMobileEntity<NaturezaOperacaoLocal> {
@@ -30,7 +30,7 @@ public class SincNaturezaOperacao extends SincMobileEntity<NaturezaOperacaoLocal
     }
 
     @Override
-    public long getSize(Long lastSincDate, Session session) {
+    public long getSize(Long lastSinc, Session session) {
         Criteria c = session.createCriteria(NaturezaOperacao.class);
 
         c.setProjection(Projections.countDistinct("identificador"));
@@ -50,7 +50,7 @@ public class SincNaturezaOperacao extends SincMobileEntity<NaturezaOperacaoLocal
     }
 
     @Override
-    public List<NaturezaOperacaoLocal> getData(Long lastSincDate, Integer registroInicial, Integer registroFinal, Session session) {
+    public List<NaturezaOperacaoLocal> getData(Long lastSinc, Integer registroInicial, Integer nrRegistros, Session session) {
         Criteria c = session.createCriteria(NaturezaOperacao.class);
 
         ProjectionList fields = Projections.projectionList();
@@ -74,7 +74,7 @@ public class SincNaturezaOperacao extends SincMobileEntity<NaturezaOperacaoLocal
         c.setProjection(fields);
         c.setFirstResult(registroInicial);
         // Maximum number of rows, not the last index.
-        c.setMaxResults(registroFinal);
+        c.setMaxResults(nrRegistros);
 
         List<Object[]> res = c.list();
 

@@ -47,7 +47,7 @@ public class SincNodoGrupoMobile extends SincMobileEntity<NodoGrupoMobileLocal> 
     }
 
     @Override
-    public List<NodoGrupoMobileLocal> getData(Long lastSinc, Integer registroInicial, Integer registroFinal, Session s) {
+    public List<NodoGrupoMobileLocal> getData(Long lastSinc, Integer registroInicial, Integer nrRegistros, Session s) {
         Criteria c = s.createCriteria(NodoGrupoMobile.class);
         c.createAlias("grupoUsuariosMobile", "g");
         c.createAlias("nodoMobile", "n");
@@ -67,7 +67,7 @@ public class SincNodoGrupoMobile extends SincMobileEntity<NodoGrupoMobileLocal> 
         c.addOrder(Order.asc("identificador"));
         c.setFirstResult(registroInicial);
         // Row limit counted from registroInicial.
-        c.setMaxResults(registroFinal);
+        c.setMaxResults(nrRegistros);
 
         List<Object[]> res = c.list();
 

@@ -43,7 +43,7 @@ public class SincOpcoesMentorMobile extends SincMobileEntity<OpcoesMobileLocal> 
 
     @SuppressWarnings("unchecked")
     @Override
-    public List<OpcoesMobileLocal> getData(Long lastSinc, Integer registroInicial, Integer registroFinal, Session s) {
+    public List<OpcoesMobileLocal> getData(Long lastSinc, Integer registroInicial, Integer nrRegistros, Session s) {
         Criteria c = s.createCriteria(OpcoesMobile.class);
         // Inner join: a row with no empresa is dropped from getData, yet it is still counted by
         // getSize, which has no join.
@@ -114,8 +114,8 @@ public class SincOpcoesMentorMobile extends SincMobileEntity<OpcoesMobileLocal> 
         c.addOrder(Order.asc("identificador"));
         c.setFirstResult(registroInicial);
         // The value is passed as a row count, not as an end index: firstResult 100 with
-        // registroFinal 50 returns rows 100 to 149.
-        c.setMaxResults(registroFinal);
+        // nrRegistros 50 returns rows 100 to 149.
+        c.setMaxResults(nrRegistros);
 
         List<Object[]> res = c.list();
         List<OpcoesMobileLocal> toRet = new ArrayList<OpcoesMobileLocal>();

@@ -55,7 +55,7 @@ public class SincOrdemCompra extends SincMobileEntity<OrdemCompraLocal> {
 
     @SuppressWarnings("unchecked")
     @Override
-    public List<OrdemCompraLocal> getData(Long lastSinc, Integer registroInicial, Integer registroFinal, Session s) {
+    public List<OrdemCompraLocal> getData(Long lastSinc, Integer registroInicial, Integer nrRegistros, Session s) {
         Criteria c = s.createCriteria(OrdemCompra.class);
         c.createAlias("condicaoPagamento", "c");
         c.createAlias("unidadeFatFornecedor", "u");
@@ -97,7 +97,7 @@ public class SincOrdemCompra extends SincMobileEntity<OrdemCompraLocal> {
 
         c.addOrder(Order.asc("identificador"));
         c.setFirstResult(registroInicial);
-        c.setMaxResults(registroFinal);
+        c.setMaxResults(nrRegistros);
 
         List<Object[]> res = c.list();
         List<OrdemCompraLocal> toRet = new ArrayList<OrdemCompraLocal>();

@@ -47,7 +47,7 @@ public class SincOrigemCheckList extends SincMobileEntity<OrigemCheckListLocal> 
 
     @SuppressWarnings("unchecked")
     @Override
-    public List<OrigemCheckListLocal> getData(Long lastSinc, Integer registroInicial, Integer registroFinal, Session s) {
+    public List<OrigemCheckListLocal> getData(Long lastSinc, Integer registroInicial, Integer nrRegistros, Session s) {
         Criteria c = s.createCriteria(OrigemCheckList.class);
         c.createAlias("localCheckinout", "l");
 
@@ -63,8 +63,8 @@ public class SincOrigemCheckList extends SincMobileEntity<OrigemCheckListLocal> 
 
         c.addOrder(Order.asc("identificador"));
         c.setFirstResult(registroInicial);
-        // registroFinal is a page size, not an end index.
-        c.setMaxResults(registroFinal);
+        // nrRegistros is a page size, not an end index.
+        c.setMaxResults(nrRegistros);
 
         List<Object[]> res = c.list();
         List<OrigemCheckListLocal> toRet = new ArrayList<OrigemCheckListLocal>();

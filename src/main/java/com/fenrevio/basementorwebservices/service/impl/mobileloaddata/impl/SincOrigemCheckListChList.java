@@ -46,7 +46,7 @@ public class SincOrigemCheckListChList extends SincMobileEntity<OrigemCheckListC
 
     @SuppressWarnings("unchecked")
     @Override
-    public List<OrigemCheckListChListLocal> getData(Long lastSinc, Integer registroInicial, Integer registroFinal, Session s) {
+    public List<OrigemCheckListChListLocal> getData(Long lastSinc, Integer registroInicial, Integer nrRegistros, Session s) {
         Criteria c = s.createCriteria(OrigemCheckListChList.class);
         c.createAlias("modeloCheckList", "m");
         c.createAlias("origemCheckList", "o");
@@ -66,7 +66,7 @@ public class SincOrigemCheckListChList extends SincMobileEntity<OrigemCheckListC
         c.addOrder(Order.asc("identificador"));
         c.setFirstResult(registroInicial);
         // The ordering by identifier above is what keeps offset paging consistent across calls.
-        c.setMaxResults(registroFinal);
+        c.setMaxResults(nrRegistros);
 
         List<Object[]> res = c.list();
         List<OrigemCheckListChListLocal> toRet = new ArrayList<OrigemCheckListChListLocal>();

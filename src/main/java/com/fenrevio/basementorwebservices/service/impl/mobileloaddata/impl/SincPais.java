@@ -41,7 +41,7 @@ public class SincPais extends SincMobileEntity<PaisLocal> {
 
     @SuppressWarnings("unchecked")
     @Override
-    public List<PaisLocal> getData(Long lastSinc, Integer registroInicial, Integer registroFinal, Session s) {
+    public List<PaisLocal> getData(Long lastSinc, Integer registroInicial, Integer nrRegistros, Session s) {
         Criteria c = s.createCriteria(Pais.class);
 
         ProjectionList fields = Projections.projectionList();
@@ -53,7 +53,7 @@ public class SincPais extends SincMobileEntity<PaisLocal> {
         // independently.
         c.add(Restrictions.ge("dataAtualizacao", new Date(lastSinc)));
         c.setFirstResult(registroInicial);
-        c.setMaxResults(registroFinal);
+        c.setMaxResults(nrRegistros);
 
         List<Object[]> res = c.list();
         List<PaisLocal> toRet = new ArrayList<PaisLocal>();

@@ -53,7 +53,7 @@ public class SincProduto extends SincMobileEntity<ProdutoLocal> {
     }
 
     @Override
-    public List<ProdutoLocal> getData(Long lastSinc, Integer registroInicial, Integer registroFinal, Session s) {
+    public List<ProdutoLocal> getData(Long lastSinc, Integer registroInicial, Integer nrRegistros, Session s) {
         // Returns one page of changed products, joined to unit, species and subspecies.
         Criteria c = s.createCriteria(TabelaPrecoBaseProduto.class, "t");
         c.createAlias("produto", "p");
@@ -94,7 +94,7 @@ public class SincProduto extends SincMobileEntity<ProdutoLocal> {
         c.addOrder(Order.asc("p.identificador"));
 
         c.setFirstResult(registroInicial);
-        c.setMaxResults(registroFinal);
+        c.setMaxResults(nrRegistros);
 
         List<Object[]> res = c.list();
         List<ProdutoLocal> toRet = new ArrayList<>();

@@ -48,7 +48,7 @@ public class SincRegiaoTabPrecoDinamica extends SincMobileEntity<RegiaoTabPrecoD
 
 
     @Override
-    public List<RegiaoTabPrecoDinamicaLocal> getData(Long lastSinc, Integer registroInicial, Integer registroFinal, Session s) {
+    public List<RegiaoTabPrecoDinamicaLocal> getData(Long lastSinc, Integer registroInicial, Integer nrRegistros, Session s) {
         Criteria c = s.createCriteria(RegiaoTabPrecoDinamica.class);
         // This is an inner join, so a region without a city group is not returned.
         c.createAlias("grupoCidades", "g");
@@ -68,7 +68,7 @@ public class SincRegiaoTabPrecoDinamica extends SincMobileEntity<RegiaoTabPrecoD
         // Ordering by id keeps successive pages consistent.
         c.addOrder(Order.asc("identificador"));
         c.setFirstResult(registroInicial);
-        c.setMaxResults(registroFinal);
+        c.setMaxResults(nrRegistros);
 
         List<Object[]> res = c.list();
         List<RegiaoTabPrecoDinamicaLocal> toRet = new ArrayList<>();

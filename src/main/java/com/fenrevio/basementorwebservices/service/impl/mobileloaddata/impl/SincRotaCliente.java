@@ -43,7 +43,7 @@ public class SincRotaCliente extends SincMobileEntity<RotaClienteLocal> {
     }
 
     @Override
-    public List<RotaClienteLocal> getData(Long lastSinc, Integer registroInicial, Integer registroFinal, Session s) {
+    public List<RotaClienteLocal> getData(Long lastSinc, Integer registroInicial, Integer nrRegistros, Session s) {
         Criteria c = s.createCriteria(RotaClientes.class);
         // Left outer joins keep routes that have no representative. In that case slots 2 and 3
         // arrive as null.
@@ -61,7 +61,7 @@ public class SincRotaCliente extends SincMobileEntity<RotaClienteLocal> {
         // Stable ordering by id is what makes the first-result and max-results paging repeatable.
         c.addOrder(Order.asc("identificador"));
         c.setFirstResult(registroInicial);
-        c.setMaxResults(registroFinal);
+        c.setMaxResults(nrRegistros);
 
         List<Object[]> res = c.list();
         List<RotaClienteLocal> toRet = new ArrayList<>();

@@ -47,7 +47,7 @@ public class SincRotaClienteItem extends SincMobileEntity<RotaClienteItemLocal> 
     }
 
     @Override
-    public List<RotaClienteItemLocal> getData(Long lastSinc, Integer registroInicial, Integer registroFinal, Session s) {
+    public List<RotaClienteItemLocal> getData(Long lastSinc, Integer registroInicial, Integer nrRegistros, Session s) {
         Criteria c = s.createCriteria(RotaClientesItem.class);
         // Both aliases are inner joins, so an item missing either link is dropped here even though
         // getSize counted it.
@@ -67,7 +67,7 @@ public class SincRotaClienteItem extends SincMobileEntity<RotaClienteItemLocal> 
         // Pages are cut from this id order, so it must stay deterministic.
         c.addOrder(Order.asc("identificador"));
         c.setFirstResult(registroInicial);
-        c.setMaxResults(registroFinal);
+        c.setMaxResults(nrRegistros);
 
         List<Object[]> res = c.list();
         List<RotaClienteItemLocal> toRet = new ArrayList<>();

@@ -42,7 +42,7 @@ public class SincSituacoesPedido extends SincMobileEntity<SituacaoPedidosLocal> 
     }
 
     @Override
-    public List<SituacaoPedidosLocal> getData(Long lastSinc, Integer registroInicial, Integer registroFinal, Session s) {
+    public List<SituacaoPedidosLocal> getData(Long lastSinc, Integer registroInicial, Integer nrRegistros, Session s) {
         Criteria c = s.createCriteria(SituacaoPedidos.class);
 
         ProjectionList fields = Projections.projectionList();
@@ -57,7 +57,7 @@ public class SincSituacoesPedido extends SincMobileEntity<SituacaoPedidosLocal> 
         // setFirstResult is the row offset into the sorted result, and setMaxResults caps the rows
         // returned.
         c.setFirstResult(registroInicial);
-        c.setMaxResults(registroFinal);
+        c.setMaxResults(nrRegistros);
 
         List<Object[]> res = c.list();
         List<SituacaoPedidosLocal> toRet = new ArrayList<>();

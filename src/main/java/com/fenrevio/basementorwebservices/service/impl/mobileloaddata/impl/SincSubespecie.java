@@ -47,7 +47,7 @@ public class SincSubespecie extends SincMobileEntity<SubespecieLocal> {
 
 
     @Override
-    public List<SubespecieLocal> getData(Long lastSinc, Integer registroInicial, Integer registroFinal, Session s) {
+    public List<SubespecieLocal> getData(Long lastSinc, Integer registroInicial, Integer nrRegistros, Session s) {
         Criteria c = s.createCriteria(SubEspecie.class);
         // This is an inner join on species, so a subspecies without a species is not returned.
         c.createAlias("especie", "e");
@@ -66,7 +66,7 @@ public class SincSubespecie extends SincMobileEntity<SubespecieLocal> {
         // A fixed id order keeps page boundaries stable between requests.
         c.addOrder(Order.asc("identificador"));
         c.setFirstResult(registroInicial);
-        c.setMaxResults(registroFinal);
+        c.setMaxResults(nrRegistros);
 
         List<Object[]> res = c.list();
         List<SubespecieLocal> toRet = new ArrayList<>();

@@ -46,7 +46,7 @@ public class SincTabelaPrecoBase extends SincMobileEntity<TabelaPrecoBaseLocal> 
     }
 
     @Override
-    public List<TabelaPrecoBaseLocal> getData(Long lastSinc, Integer registroInicial, Integer registroFinal, Session s) {
+    public List<TabelaPrecoBaseLocal> getData(Long lastSinc, Integer registroInicial, Integer nrRegistros, Session s) {
         Criteria c = s.createCriteria(TabelaPrecoBase.class);
         c.createAlias("empresa", "emp");
 
@@ -67,7 +67,7 @@ public class SincTabelaPrecoBase extends SincMobileEntity<TabelaPrecoBaseLocal> 
         c.addOrder(Order.asc("identificador"));
 
         c.setFirstResult(registroInicial);
-        c.setMaxResults(registroFinal);
+        c.setMaxResults(nrRegistros);
 
         List<Object[]> res = c.list();
         List<TabelaPrecoBaseLocal> toRet = new ArrayList<>();

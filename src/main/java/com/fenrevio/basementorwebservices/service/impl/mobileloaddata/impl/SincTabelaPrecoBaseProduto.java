@@ -48,7 +48,7 @@ public class SincTabelaPrecoBaseProduto extends SincMobileEntity<TabelaPrecoBase
     }
 
     @Override
-    public List<TabelaPrecoBaseProdLocal> getData(Long lastSinc, Integer registroInicial, Integer registroFinal, org.hibernate.Session s) {
+    public List<TabelaPrecoBaseProdLocal> getData(Long lastSinc, Integer registroInicial, Integer nrRegistros, org.hibernate.Session s) {
         Criteria c = s.createCriteria(TabelaPrecoBaseProduto.class);
         c.createAlias("produto","prod");
         c.createAlias("tabelaPrecoBase","tab");
@@ -74,9 +74,9 @@ public class SincTabelaPrecoBaseProduto extends SincMobileEntity<TabelaPrecoBase
         // Ordering by id keeps pages stable, so consecutive offsets neither skip nor repeat rows.
         c.addOrder(Order.asc("identificador"));
         c.setFirstResult(registroInicial);
-        // registroFinal is passed as a row count, not an end index; with offset 100 and 50, rows
+        // nrRegistros is passed as a row count, not an end index; with offset 100 and 50, rows
         // 100 to 149 come back.
-        c.setMaxResults(registroFinal);
+        c.setMaxResults(nrRegistros);
         List<Object[]> res = c.list();
         List<TabelaPrecoBaseProdLocal> toRet = new ArrayList<>();
         for (Object[] data : res) {

@@ -45,7 +45,7 @@ public class SincTabelaPrecoBaseUF extends SincMobileEntity<TabelaPrecoBaseUFLoc
     }
 
     @Override
-    public List<TabelaPrecoBaseUFLocal> getData(Long lastSinc, Integer registroInicial, Integer registroFinal, org.hibernate.Session s) {
+    public List<TabelaPrecoBaseUFLocal> getData(Long lastSinc, Integer registroInicial, Integer nrRegistros, org.hibernate.Session s) {
         Criteria c = s.createCriteria(TabelaPrecoBaseUF.class);
         c.createAlias("unidadeFederativa","uf");
         c.createAlias("tabelaPrecoBase","tab");
@@ -60,7 +60,7 @@ public class SincTabelaPrecoBaseUF extends SincMobileEntity<TabelaPrecoBaseUFLoc
         c.addOrder(Order.asc("identificador"));
         c.setFirstResult(registroInicial);
         // This is a page size, not an end position.
-        c.setMaxResults(registroFinal);
+        c.setMaxResults(nrRegistros);
         List<Object[]> res = c.list();
         List<TabelaPrecoBaseUFLocal> toRet = new ArrayList<>();
         for (Object[] data : res) {

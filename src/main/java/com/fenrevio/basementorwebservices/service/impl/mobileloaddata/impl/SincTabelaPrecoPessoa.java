@@ -43,7 +43,7 @@ public class SincTabelaPrecoPessoa extends SincMobileEntity<TabelaPrecoPessoaLoc
     }
 
     @Override
-    public List<TabelaPrecoPessoaLocal> getData(Long lastSinc, Integer registroInicial, Integer registroFinal, org.hibernate.Session s) {
+    public List<TabelaPrecoPessoaLocal> getData(Long lastSinc, Integer registroInicial, Integer nrRegistros, org.hibernate.Session s) {
         Criteria c = s.createCriteria(TabelaPrecoPessoa.class);
         c.createAlias("pessoa","pes");
         c.createAlias("tabelaBase","tab");
@@ -56,8 +56,8 @@ public class SincTabelaPrecoPessoa extends SincMobileEntity<TabelaPrecoPessoaLoc
         // Sorting by id keeps offset paging consistent between requests.
         c.addOrder(Order.asc("identificador"));
         c.setFirstResult(registroInicial);
-        // registroFinal limits how many rows come back; it is not the last row index.
-        c.setMaxResults(registroFinal);
+        // nrRegistros limits how many rows come back; it is not the last row index.
+        c.setMaxResults(nrRegistros);
         List<Object[]> res = c.list();
         List<TabelaPrecoPessoaLocal> toRet = new ArrayList<>();
         for (Object[] data : res) {

@@ -43,7 +43,7 @@ public class SincTabelaPrecoPessoaProd extends SincMobileEntity<TabelaPrecoPesso
     }
 
     @Override
-    public List<TabelaPrecoPessoaProdLocal> getData(Long lastSinc, Integer registroInicial, Integer registroFinal, org.hibernate.Session s) {
+    public List<TabelaPrecoPessoaProdLocal> getData(Long lastSinc, Integer registroInicial, Integer nrRegistros, org.hibernate.Session s) {
         Criteria c = s.createCriteria(TabelaPrecoPessoaProduto.class);
         c.createAlias("produto", "prod");
         c.createAlias("tabPrecoPessoa", "tab");
@@ -63,7 +63,7 @@ public class SincTabelaPrecoPessoaProd extends SincMobileEntity<TabelaPrecoPesso
 
         c.setFirstResult(registroInicial);
         // Used as a maximum row count per page.
-        c.setMaxResults(registroFinal);
+        c.setMaxResults(nrRegistros);
         List<Object[]> res = c.list();
         List<TabelaPrecoPessoaProdLocal> toRet = new ArrayList<>();
         for (Object[] data : res) {

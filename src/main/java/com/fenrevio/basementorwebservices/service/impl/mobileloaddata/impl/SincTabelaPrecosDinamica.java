@@ -40,7 +40,7 @@ public class SincTabelaPrecosDinamica extends SincMobileEntity<TabelaPrecosDinam
     }
 
     @Override
-    public List<TabelaPrecosDinamicaLocal> getData(Long lastSinc, Integer registroInicial, Integer registroFinal, org.hibernate.Session s) {
+    public List<TabelaPrecosDinamicaLocal> getData(Long lastSinc, Integer registroInicial, Integer nrRegistros, org.hibernate.Session s) {
         Criteria c = s.createCriteria(TabelaPrecosDinamica.class);
         ProjectionList fields = Projections.projectionList();
         fields.add(Projections.distinct(Projections.property("identificador")));
@@ -51,7 +51,7 @@ public class SincTabelaPrecosDinamica extends SincMobileEntity<TabelaPrecosDinam
         c.addOrder(Order.asc("identificador"));
         c.setFirstResult(registroInicial);
         // Page size, not end index; the id order keeps pages consistent.
-        c.setMaxResults(registroFinal);
+        c.setMaxResults(nrRegistros);
         List<Object[]> res = c.list();
         List<TabelaPrecosDinamicaLocal> toRet = new ArrayList<>();
         for (Object[] data : res) {

@@ -44,7 +44,7 @@ public class SincTabelaPrecosDinamicaCond extends SincMobileEntity<TabelaPrecosD
     }
 
     @Override
-    public List<TabelaPrecosDinamicaCondLocal> getData(Long lastSinc, Integer registroInicial, Integer registroFinal, org.hibernate.Session s) {
+    public List<TabelaPrecosDinamicaCondLocal> getData(Long lastSinc, Integer registroInicial, Integer nrRegistros, org.hibernate.Session s) {
         Criteria c = s.createCriteria(TabelaPrecosDinamicaCond.class);
         c.createAlias("tabelaPrecDinamica", "t");
         // Outer joins keep conditions whose optional links are absent; their ids come back as null
@@ -72,8 +72,8 @@ public class SincTabelaPrecosDinamicaCond extends SincMobileEntity<TabelaPrecosD
         // The id order keeps offset paging stable.
         c.addOrder(Order.asc("identificador"));
         c.setFirstResult(registroInicial);
-        // registroFinal is a maximum row count.
-        c.setMaxResults(registroFinal);
+        // nrRegistros is a maximum row count.
+        c.setMaxResults(nrRegistros);
 
         List<Object[]> res = c.list();
         List<TabelaPrecosDinamicaCondLocal> toRet = new ArrayList<>();

@@ -43,7 +43,7 @@ public class SincTabelaPrecosDinamicaEmp extends SincMobileEntity<TabelaPrecosDi
     }
 
     @Override
-    public List<TabelaPrecosDinamicaEmpLocal> getData(Long lastSinc, Integer registroInicial, Integer registroFinal, org.hibernate.Session s) {
+    public List<TabelaPrecosDinamicaEmpLocal> getData(Long lastSinc, Integer registroInicial, Integer nrRegistros, org.hibernate.Session s) {
         Criteria c = s.createCriteria(TabelaPrecosDinamicaEmp.class);
         c.createAlias("tabelaPrecosDinamica", "t");
         c.createAlias("empresa", "e");
@@ -59,7 +59,7 @@ public class SincTabelaPrecosDinamicaEmp extends SincMobileEntity<TabelaPrecosDi
         c.addOrder(Order.asc("identificador"));        
         c.setFirstResult(registroInicial);
         // Limits the rows per page and does not mark an end index.
-        c.setMaxResults(registroFinal);       
+        c.setMaxResults(nrRegistros);       
         List<Object[]> res = c.list();
         List<TabelaPrecosDinamicaEmpLocal> toRet = new ArrayList<>();
         for(Object[] data: res){            

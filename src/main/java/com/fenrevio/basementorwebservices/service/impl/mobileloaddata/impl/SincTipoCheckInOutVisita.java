@@ -46,7 +46,7 @@ public class SincTipoCheckInOutVisita extends SincMobileEntity<TipoCheckInOutVis
     }
 
     @Override
-    public List<TipoCheckInOutVisitaLocal> getData(Long lastSinc, Integer registroInicial, Integer registroFinal, Session s) {
+    public List<TipoCheckInOutVisitaLocal> getData(Long lastSinc, Integer registroInicial, Integer nrRegistros, Session s) {
         Criteria c = s.createCriteria(TipoCheckInOutVisita.class);
 
         ProjectionList fields = Projections.projectionList();
@@ -61,8 +61,8 @@ public class SincTipoCheckInOutVisita extends SincMobileEntity<TipoCheckInOutVis
         c.addOrder(Order.asc("identificador"));
         c.setFirstResult(registroInicial);
         // This is a row count, not an end index. For example, registroInicial 100 with
-        // registroFinal 50 returns rows 100 to 149.
-        c.setMaxResults(registroFinal);
+        // nrRegistros 50 returns rows 100 to 149.
+        c.setMaxResults(nrRegistros);
         List<Object[]> res = (List<Object[]>) c.list();
         List<TipoCheckInOutVisitaLocal> toRet = new ArrayList<>();
         TipoCheckInOutVisitaLocal rota;

@@ -42,7 +42,7 @@ public class SincTipoFrete extends SincMobileEntity<TipoFreteLocal> {
     }
 
     @Override
-    public List<TipoFreteLocal> getData(Long lastSinc, Integer registroInicial, Integer registroFinal, Session s) {
+    public List<TipoFreteLocal> getData(Long lastSinc, Integer registroInicial, Integer nrRegistros, Session s) {
         Criteria c = s.createCriteria(TipoFrete.class);
 
         ProjectionList fields = Projections.projectionList();
@@ -59,8 +59,8 @@ public class SincTipoFrete extends SincMobileEntity<TipoFreteLocal> {
         c.addOrder(Order.asc("identificador"));
         c.add(Restrictions.ge("dataAtualizacao", new Date(lastSinc)));
         c.setFirstResult(registroInicial);
-        // registroFinal is a page size, not a position.
-        c.setMaxResults(registroFinal);
+        // nrRegistros is a page size, not a position.
+        c.setMaxResults(nrRegistros);
         List<Object[]> res = c.list();
         List<TipoFreteLocal> toRet = new ArrayList<>();
         TipoFreteLocal cond;

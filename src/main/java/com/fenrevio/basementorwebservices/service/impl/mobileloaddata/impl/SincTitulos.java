@@ -50,7 +50,7 @@ public class SincTitulos extends SincMobileEntity<TituloLocal> {
     }
 
     @Override
-    public List<TituloLocal> getData(Long lastSinc, Integer registroInicial, Integer registroFinal, Session s) {
+    public List<TituloLocal> getData(Long lastSinc, Integer registroInicial, Integer nrRegistros, Session s) {
         Criteria c = s.createCriteria(Titulo.class);
         c.createAlias("liberacaoTitulos", "l", JoinType.LEFT_OUTER_JOIN);
         c.createAlias("pessoa", "p", JoinType.LEFT_OUTER_JOIN);
@@ -78,7 +78,7 @@ public class SincTitulos extends SincMobileEntity<TituloLocal> {
         c.addOrder(Order.asc("identificador"));
         c.setFirstResult(registroInicial);
         // This sets the maximum number of rows returned, counted from registroInicial.
-        c.setMaxResults(registroFinal);
+        c.setMaxResults(nrRegistros);
         List<Object[]> res = c.list();
         List<TituloLocal> toRet = new ArrayList<>();
         Date dataCompetencia, dataEmissao, dataVencimento;

@@ -51,7 +51,7 @@ public class SincTransportador extends SincMobileEntity<TransportadorLocal> {
     }
 
     @Override
-    public List<TransportadorLocal> getData(Long lastSinc, Integer registroInicial, Integer registroFinal, Session s) {
+    public List<TransportadorLocal> getData(Long lastSinc, Integer registroInicial, Integer nrRegistros, Session s) {
         Criteria c = s.createCriteria(Transportador.class);
         c.createAlias("pessoa", "p");
         ProjectionList fields = Projections.projectionList();
@@ -72,7 +72,7 @@ public class SincTransportador extends SincMobileEntity<TransportadorLocal> {
         // A stable id order is required for offset paging across calls.
         c.addOrder(Order.asc("identificador"));
         c.setFirstResult(registroInicial);
-        c.setMaxResults(registroFinal);
+        c.setMaxResults(nrRegistros);
         List<Object[]> res = c.list();
         List<TransportadorLocal> toRet = new ArrayList<>();
         TransportadorLocal user;

@@ -70,7 +70,7 @@ public class SincUnidadeFatCliente extends SincMobileEntity<UnidadeFatClienteLoc
     }
 
     @Override
-    public List<UnidadeFatClienteLocal> getData(Long lastSinc, Integer registroInicial, Integer registroFinal, Session s) {
+    public List<UnidadeFatClienteLocal> getData(Long lastSinc, Integer registroInicial, Integer nrRegistros, Session s) {
         Criteria c = s.createCriteria(Cliente.class);
         c.createAlias("pessoa", "p");
         c.createAlias("p.complemento", "c", JoinType.LEFT_OUTER_JOIN);
@@ -114,8 +114,8 @@ public class SincUnidadeFatCliente extends SincMobileEntity<UnidadeFatClienteLoc
         c.addOrder(Order.asc("identificador"));
         c.addOrder(Order.asc("u.identificador"));
         c.setFirstResult(registroInicial);
-        // registroFinal limits the number of rows returned. It is not an end index.
-        c.setMaxResults(registroFinal);
+        // nrRegistros limits the number of rows returned. It is not an end index.
+        c.setMaxResults(nrRegistros);
         List<Object[]> res = c.list();
         List<UnidadeFatClienteLocal> toRet = new ArrayList<>();
         UnidadeFatClienteLocal unidade;

@@ -68,7 +68,7 @@ public class SincUnidadeFatFornecedor extends SincMobileEntity<UnidadeFatFornece
     }
 
     @Override
-    public List<UnidadeFatFornecedorLocal> getData(Long lastSinc, Integer registroInicial, Integer registroFinal, Session s) {
+    public List<UnidadeFatFornecedorLocal> getData(Long lastSinc, Integer registroInicial, Integer nrRegistros, Session s) {
         Criteria c = s.createCriteria(Fornecedor.class);
         c.createAlias("pessoa", "p");
         c.createAlias("p.complemento", "c", JoinType.LEFT_OUTER_JOIN);
@@ -110,7 +110,7 @@ public class SincUnidadeFatFornecedor extends SincMobileEntity<UnidadeFatFornece
         c.addOrder(Order.asc("identificador"));
         c.addOrder(Order.asc("u.identificador"));
         c.setFirstResult(registroInicial);
-        c.setMaxResults(registroFinal);
+        c.setMaxResults(nrRegistros);
         List<Object[]> res = c.list();
         List<UnidadeFatFornecedorLocal> toRet = new ArrayList<>();
         UnidadeFatFornecedorLocal unidade;

@@ -41,7 +41,7 @@ public class SincUnidadesFederativas extends SincMobileEntity<UnidadeFederativaL
     }
 
     @Override
-    public List<UnidadeFederativaLocal> getData(Long lastSinc, Integer registroInicial, Integer registroFinal, Session s) {
+    public List<UnidadeFederativaLocal> getData(Long lastSinc, Integer registroInicial, Integer nrRegistros, Session s) {
         Criteria c = s.createCriteria(UnidadeFederativa.class);
 
         ProjectionList fields = Projections.projectionList();
@@ -57,7 +57,7 @@ public class SincUnidadesFederativas extends SincMobileEntity<UnidadeFederativaL
         c.add(Restrictions.ge("dataAtualizacao", new Date(lastSinc)));
         c.setFirstResult(registroInicial);
         // This is a page size. For example, offset 0 with size 27 returns at most 27 rows.
-        c.setMaxResults(registroFinal);
+        c.setMaxResults(nrRegistros);
         List<Object[]> res = c.list();
         List<UnidadeFederativaLocal> toRet = new ArrayList<>();
         UnidadeFederativaLocal uf;

@@ -37,7 +37,7 @@ public class SincUsuario extends SincMobileEntity<UsuarioLocal> {
     }
 
     @Override
-    public List<UsuarioLocal> getData(Long lastSinc, Integer registroInicial, Integer registroFinal, Session s) {
+    public List<UsuarioLocal> getData(Long lastSinc, Integer registroInicial, Integer nrRegistros, Session s) {
         Criteria c = s.createCriteria(Usuario.class);
         c.createAlias("pessoa", "p");
         c.createAlias("login", "l");
@@ -57,7 +57,7 @@ public class SincUsuario extends SincMobileEntity<UsuarioLocal> {
         c.setProjection(fields);
         c.addOrder(Order.asc("identificador"));
         c.setFirstResult(registroInicial);
-        c.setMaxResults(registroFinal);
+        c.setMaxResults(nrRegistros);
 
         List<Object[]> res = c.list();
         List<UsuarioLocal> toRet = new ArrayList<>();
