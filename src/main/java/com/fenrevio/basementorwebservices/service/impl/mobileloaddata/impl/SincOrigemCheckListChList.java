@@ -10,7 +10,6 @@ import java.util.List;
 
 import org.hibernate.Criteria;
 import org.hibernate.Session;
-import org.hibernate.criterion.Criterion;
 import org.hibernate.criterion.Order;
 import org.hibernate.criterion.ProjectionList;
 import org.hibernate.criterion.Projections;
@@ -36,7 +35,7 @@ public class SincOrigemCheckListChList extends SincMobileEntity<OrigemCheckListC
         c.createAlias("origemCheckList", "o");
         // A link is resent when the link itself, its model or its origin changed on or after
         // lastSinc. Any of the three is enough.
-        c.add(Restrictions.or(new Criterion[]{Restrictions.ge("dataAtualizacao", new Date(lastSinc)), Restrictions.ge("m.dataAtualizacao", new Date(lastSinc)), Restrictions.ge("o.dataAtualizacao", new Date(lastSinc))}));
+        c.add(Restrictions.or(Restrictions.ge("dataAtualizacao", new Date(lastSinc)), Restrictions.ge("m.dataAtualizacao", new Date(lastSinc)), Restrictions.ge("o.dataAtualizacao", new Date(lastSinc))));
         Long ret = (Long) c.uniqueResult();
         if (ret == null) {
             ret = 0l;
@@ -61,7 +60,7 @@ public class SincOrigemCheckListChList extends SincMobileEntity<OrigemCheckListC
         c.setProjection(fields);
         // This must stay identical to the getSize filter so that the pages add up to the reported
         // size.
-        c.add(Restrictions.or(new Criterion[]{Restrictions.ge("dataAtualizacao", new Date(lastSinc)), Restrictions.ge("m.dataAtualizacao", new Date(lastSinc)), Restrictions.ge("o.dataAtualizacao", new Date(lastSinc))}));
+        c.add(Restrictions.or(Restrictions.ge("dataAtualizacao", new Date(lastSinc)), Restrictions.ge("m.dataAtualizacao", new Date(lastSinc)), Restrictions.ge("o.dataAtualizacao", new Date(lastSinc))));
 
         c.addOrder(Order.asc("identificador"));
         c.setFirstResult(registroInicial);

@@ -27,7 +27,7 @@ public class SincTabelaPrecoBaseProduto extends SincMobileEntity<TabelaPrecoBase
     }
 
     @Override
-    public long getSize(Long lastSinc, org.hibernate.Session s) {
+    public long getSize(Long lastSinc, Session s) {
         // Uses the same aliases and date filter as getData so the count matches the rows paged out
         // there.
         Criteria c = s.createCriteria(TabelaPrecoBaseProduto.class);
@@ -48,7 +48,7 @@ public class SincTabelaPrecoBaseProduto extends SincMobileEntity<TabelaPrecoBase
     }
 
     @Override
-    public List<TabelaPrecoBaseProdLocal> getData(Long lastSinc, Integer registroInicial, Integer nrRegistros, org.hibernate.Session s) {
+    public List<TabelaPrecoBaseProdLocal> getData(Long lastSinc, Integer registroInicial, Integer nrRegistros, Session s) {
         Criteria c = s.createCriteria(TabelaPrecoBaseProduto.class);
         c.createAlias("produto","prod");
         c.createAlias("tabelaPrecoBase","tab");

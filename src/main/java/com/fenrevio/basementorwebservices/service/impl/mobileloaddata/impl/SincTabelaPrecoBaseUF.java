@@ -26,7 +26,7 @@ public class SincTabelaPrecoBaseUF extends SincMobileEntity<TabelaPrecoBaseUFLoc
     }
 
     @Override
-    public long getSize(Long lastSinc, org.hibernate.Session s) {
+    public long getSize(Long lastSinc, Session s) {
         // The inner joins on state and base table also drop rows whose link is missing, both here
         // and in getData.
         Criteria c = s.createCriteria(TabelaPrecoBaseUF.class);
@@ -45,7 +45,7 @@ public class SincTabelaPrecoBaseUF extends SincMobileEntity<TabelaPrecoBaseUFLoc
     }
 
     @Override
-    public List<TabelaPrecoBaseUFLocal> getData(Long lastSinc, Integer registroInicial, Integer nrRegistros, org.hibernate.Session s) {
+    public List<TabelaPrecoBaseUFLocal> getData(Long lastSinc, Integer registroInicial, Integer nrRegistros, Session s) {
         Criteria c = s.createCriteria(TabelaPrecoBaseUF.class);
         c.createAlias("unidadeFederativa","uf");
         c.createAlias("tabelaPrecoBase","tab");

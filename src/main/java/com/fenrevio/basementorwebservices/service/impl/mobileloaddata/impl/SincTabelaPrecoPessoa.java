@@ -26,7 +26,7 @@ public class SincTabelaPrecoPessoa extends SincMobileEntity<TabelaPrecoPessoaLoc
     }
 
     @Override
-    public long getSize(Long lastSinc, org.hibernate.Session s) {
+    public long getSize(Long lastSinc, Session s) {
         Criteria c = s.createCriteria(TabelaPrecoPessoa.class);
         c.createAlias("pessoa","pes");
         // The property is tabelaBase here, not tabelaPrecoBase as in the other price classes.
@@ -43,7 +43,7 @@ public class SincTabelaPrecoPessoa extends SincMobileEntity<TabelaPrecoPessoaLoc
     }
 
     @Override
-    public List<TabelaPrecoPessoaLocal> getData(Long lastSinc, Integer registroInicial, Integer nrRegistros, org.hibernate.Session s) {
+    public List<TabelaPrecoPessoaLocal> getData(Long lastSinc, Integer registroInicial, Integer nrRegistros, Session s) {
         Criteria c = s.createCriteria(TabelaPrecoPessoa.class);
         c.createAlias("pessoa","pes");
         c.createAlias("tabelaBase","tab");

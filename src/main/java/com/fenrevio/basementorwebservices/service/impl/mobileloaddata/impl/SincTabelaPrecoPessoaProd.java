@@ -26,14 +26,14 @@ public class SincTabelaPrecoPessoaProd extends SincMobileEntity<TabelaPrecoPesso
     }
 
     @Override
-    public long getSize(Long lastSinc, org.hibernate.Session s) {
+    public long getSize(Long lastSinc, Session s) {
         Criteria c = s.createCriteria(TabelaPrecoPessoaProduto.class);
         c.createAlias("produto", "prod");
         c.createAlias("tabPrecoPessoa", "tab");
         // Setting the projection before the restriction does not change the query; criteria are
         // combined when it runs.
         c.setProjection(Projections.countDistinct("identificador"));
-        c.add(org.hibernate.criterion.Restrictions.ge("dataAtualizacao", new Date(lastSinc)));
+        c.add(Restrictions.ge("dataAtualizacao", new Date(lastSinc)));
         Long ret = (Long) c.uniqueResult();
         if (ret == null) {
             ret = 0L;
@@ -43,7 +43,7 @@ public class SincTabelaPrecoPessoaProd extends SincMobileEntity<TabelaPrecoPesso
     }
 
     @Override
-    public List<TabelaPrecoPessoaProdLocal> getData(Long lastSinc, Integer registroInicial, Integer nrRegistros, org.hibernate.Session s) {
+    public List<TabelaPrecoPessoaProdLocal> getData(Long lastSinc, Integer registroInicial, Integer nrRegistros, Session s) {
         Criteria c = s.createCriteria(TabelaPrecoPessoaProduto.class);
         c.createAlias("produto", "prod");
         c.createAlias("tabPrecoPessoa", "tab");

@@ -26,7 +26,7 @@ public class SincTabelaPrecosDinamica extends SincMobileEntity<TabelaPrecosDinam
     }
 
     @Override
-    public long getSize(Long lastSinc, org.hibernate.Session s) {
+    public long getSize(Long lastSinc, Session s) {
         Criteria c = s.createCriteria(TabelaPrecosDinamica.class);
         c.setProjection(Projections.countDistinct("identificador"));
         // An or with a single criterion behaves the same as that criterion alone.
@@ -40,7 +40,7 @@ public class SincTabelaPrecosDinamica extends SincMobileEntity<TabelaPrecosDinam
     }
 
     @Override
-    public List<TabelaPrecosDinamicaLocal> getData(Long lastSinc, Integer registroInicial, Integer nrRegistros, org.hibernate.Session s) {
+    public List<TabelaPrecosDinamicaLocal> getData(Long lastSinc, Integer registroInicial, Integer nrRegistros, Session s) {
         Criteria c = s.createCriteria(TabelaPrecosDinamica.class);
         ProjectionList fields = Projections.projectionList();
         fields.add(Projections.distinct(Projections.property("identificador")));

@@ -28,7 +28,7 @@ public class SincTabelaPrecosDinamicaCond extends SincMobileEntity<TabelaPrecosD
     }
 
     @Override
-    public long getSize(Long lastSinc, org.hibernate.Session s) {
+    public long getSize(Long lastSinc, Session s) {
         // No joins are used here while getData requires an inner join on tabelaPrecDinamica, so
         // rows without that link are counted but never returned.
         Criteria c = s.createCriteria(TabelaPrecosDinamicaCond.class);
@@ -44,7 +44,7 @@ public class SincTabelaPrecosDinamicaCond extends SincMobileEntity<TabelaPrecosD
     }
 
     @Override
-    public List<TabelaPrecosDinamicaCondLocal> getData(Long lastSinc, Integer registroInicial, Integer nrRegistros, org.hibernate.Session s) {
+    public List<TabelaPrecosDinamicaCondLocal> getData(Long lastSinc, Integer registroInicial, Integer nrRegistros, Session s) {
         Criteria c = s.createCriteria(TabelaPrecosDinamicaCond.class);
         c.createAlias("tabelaPrecDinamica", "t");
         // Outer joins keep conditions whose optional links are absent; their ids come back as null

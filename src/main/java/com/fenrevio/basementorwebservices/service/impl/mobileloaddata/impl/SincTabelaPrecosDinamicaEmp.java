@@ -27,7 +27,7 @@ public class SincTabelaPrecosDinamicaEmp extends SincMobileEntity<TabelaPrecosDi
     }
 
     @Override
-    public long getSize(Long lastSinc, org.hibernate.Session s) {
+    public long getSize(Long lastSinc, Session s) {
         // The count uses no joins while getData inner joins the table and company, so rows missing
         // either link are counted but not returned.
         Criteria c = s.createCriteria(TabelaPrecosDinamicaEmp.class);
@@ -43,7 +43,7 @@ public class SincTabelaPrecosDinamicaEmp extends SincMobileEntity<TabelaPrecosDi
     }
 
     @Override
-    public List<TabelaPrecosDinamicaEmpLocal> getData(Long lastSinc, Integer registroInicial, Integer nrRegistros, org.hibernate.Session s) {
+    public List<TabelaPrecosDinamicaEmpLocal> getData(Long lastSinc, Integer registroInicial, Integer nrRegistros, Session s) {
         Criteria c = s.createCriteria(TabelaPrecosDinamicaEmp.class);
         c.createAlias("tabelaPrecosDinamica", "t");
         c.createAlias("empresa", "e");
