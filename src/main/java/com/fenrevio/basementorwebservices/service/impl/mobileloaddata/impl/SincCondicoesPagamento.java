@@ -85,8 +85,7 @@ public class SincCondicoesPagamento extends SincMobileEntity<CondicoesPagLocal> 
             // unboxes it.
             Short ativar = (Short) data[9];
             if (ativar == 1) {
-                Short usarSaida = (Short) data[8];
-                ativar = usarSaida;
+                ativar = (Short) data[8];
             }
             cond.setAtivo(ativar);
             cond.setCondMutante((Short) data[10]);

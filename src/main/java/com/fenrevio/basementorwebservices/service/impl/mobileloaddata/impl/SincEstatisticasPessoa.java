@@ -29,7 +29,7 @@ public class SincEstatisticasPessoa extends SincMobileEntity<EstatisticasCliente
 
     @Override
     public long getSize(Long lastSinc, Session s) {
-        ServiceSaldoTitulos service = (ServiceSaldoTitulos) ConfApplicationContext.getBean(ServiceSaldoTitulos.class);
+        ServiceSaldoTitulos service = ConfApplicationContext.getBean(ServiceSaldoTitulos.class);
         // The count has no paging, so every open balance is loaded just to take its size.
         List<SaldoFinanceiroPessoa> res = service.getSaldoAbertoPessoas(new Date(), null, null, null, null, null, 
                 null, null, null, null, null, EnumConstSaldoTitPagRec.TIPO_TITULO_REC, EnumConstSaldoTitPessoaGrupoPessoa.TIPO_PESSOA);
@@ -38,7 +38,7 @@ public class SincEstatisticasPessoa extends SincMobileEntity<EstatisticasCliente
 
     @Override
     public List<EstatisticasClienteLocal> getData(Long lastSinc, Integer registroInicial, Integer nrRegistros, Session s) {
-        ServiceSaldoTitulos service = (ServiceSaldoTitulos) ConfApplicationContext.getBean(ServiceSaldoTitulos.class);
+        ServiceSaldoTitulos service = ConfApplicationContext.getBean(ServiceSaldoTitulos.class);
         List<SaldoFinanceiroPessoa> res = service.getSaldoAbertoPessoas(new Date(), null, null, null, null, null, 
                 null, null, null, null, null, EnumConstSaldoTitPagRec.TIPO_TITULO_REC, registroInicial, nrRegistros, EnumConstSaldoTitPessoaGrupoPessoa.TIPO_PESSOA);
         List<EstatisticasClienteLocal> toRet = new ArrayList<EstatisticasClienteLocal>();

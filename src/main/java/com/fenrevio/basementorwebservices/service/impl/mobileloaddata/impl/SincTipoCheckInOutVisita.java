@@ -63,7 +63,7 @@ public class SincTipoCheckInOutVisita extends SincMobileEntity<TipoCheckInOutVis
         // This is a row count, not an end index. For example, registroInicial 100 with
         // nrRegistros 50 returns rows 100 to 149.
         c.setMaxResults(nrRegistros);
-        List<Object[]> res = (List<Object[]>) c.list();
+        List<Object[]> res = c.list();
         List<TipoCheckInOutVisitaLocal> toRet = new ArrayList<>();
         TipoCheckInOutVisitaLocal rota;
         for (Object[] data : res) {

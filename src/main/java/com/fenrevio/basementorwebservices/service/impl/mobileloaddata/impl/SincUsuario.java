@@ -20,8 +20,8 @@ import org.hibernate.sql.JoinType;
 
 public class SincUsuario extends SincMobileEntity<UsuarioLocal> {
 
-    private final ServiceRepresentante serviceRepresentante = (ServiceRepresentante) ConfApplicationContext.getBean(ServiceRepresentante.class);
-    private final ServiceVerbaVendaRepItem serviceVerbaRepItem = (ServiceVerbaVendaRepItem) ConfApplicationContext.getBean(ServiceVerbaVendaRepItem.class);
+    private final ServiceRepresentante serviceRepresentante = ConfApplicationContext.getBean(ServiceRepresentante.class);
+    private final ServiceVerbaVendaRepItem serviceVerbaRepItem = ConfApplicationContext.getBean(ServiceVerbaVendaRepItem.class);
 
     @Override
     public long getSize(Long lastSinc, Session s) {
@@ -85,8 +85,7 @@ public class SincUsuario extends SincMobileEntity<UsuarioLocal> {
     }
     
     private Representante getRepresentanteUsuario(Long idPessoa){
-    	Representante r = serviceRepresentante.findByIdPessoa(idPessoa);
-    	return r;
+    	return serviceRepresentante.findByIdPessoa(idPessoa);
     }
     
     private Double getValorVerba(Representante rep) {
