@@ -88,17 +88,17 @@ public class SincAtivoCentroEstoque extends SincMobileEntity<AtivosCentroEstoque
         List<Object[]> res = c.list();
         List<AtivosCentroEstoqueLocal> toRet = new ArrayList<>();
         for (Object[] data : res) {
-            AtivosCentroEstoqueLocal rota = new AtivosCentroEstoqueLocal();
-            rota.setIdentificador((Long) data[0]);
-            rota.setIdAtivo((Long) data[1]);
-            rota.setIdAtivoBem((Long) data[2]);
-            rota.setIdCentroEstoque((Long) data[3]);
-            rota.setIdContratoLocacao((Long) data[4]);
-            rota.setIdGradeCor((Long) data[5]);
-            rota.setIdProduto((Long) data[6]);
-            rota.setQuantidadeMaxima((Double) data[7]);
+            AtivosCentroEstoqueLocal ativoCentroEstoque = new AtivosCentroEstoqueLocal();
+            ativoCentroEstoque.setIdentificador((Long) data[0]);
+            ativoCentroEstoque.setIdAtivo((Long) data[1]);
+            ativoCentroEstoque.setIdAtivoBem((Long) data[2]);
+            ativoCentroEstoque.setIdCentroEstoque((Long) data[3]);
+            ativoCentroEstoque.setIdContratoLocacao((Long) data[4]);
+            ativoCentroEstoque.setIdGradeCor((Long) data[5]);
+            ativoCentroEstoque.setIdProduto((Long) data[6]);
+            ativoCentroEstoque.setQuantidadeMaxima((Double) data[7]);
 
-            toRet.add(rota);
+            toRet.add(ativoCentroEstoque);
         }
         return toRet;
     }

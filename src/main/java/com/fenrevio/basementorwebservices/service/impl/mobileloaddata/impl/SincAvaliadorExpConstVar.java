@@ -71,19 +71,19 @@ public class SincAvaliadorExpConstVar extends SincMobileEntity<AvaliadorExpConst
         List<Object[]> res = c.list();
         List<AvaliadorExpConstVarLocal> toRet = new ArrayList<>();
         for (Object[] data : res) {
-            AvaliadorExpConstVarLocal ativos = new AvaliadorExpConstVarLocal();
-            ativos.setIdentificador((Long) data[0]);
-            ativos.setNome(clearInvalidUTF8Char((String) data[1]));
+            AvaliadorExpConstVarLocal constVar = new AvaliadorExpConstVarLocal();
+            constVar.setIdentificador((Long) data[0]);
+            constVar.setNome(clearInvalidUTF8Char((String) data[1]));
             // tipo is read as Short, so the mapped column type must stay short.
-            ativos.setTipo((Short) data[2]);
-            ativos.setValor((Double) data[3]);
+            constVar.setTipo((Short) data[2]);
+            constVar.setValor((Double) data[3]);
             // Class and field names go out without clearInvalidUTF8Char, unlike nome.
-            ativos.setClazz((String) data[4]);
-            ativos.setDescClazz((String) data[5]);
-            ativos.setField((String) data[6]);
-            ativos.setDescField((String) data[7]);
-            ativos.setIdAvaliadorExpressoes((Long) data[8]);
-            toRet.add(ativos);
+            constVar.setClazz((String) data[4]);
+            constVar.setDescClazz((String) data[5]);
+            constVar.setField((String) data[6]);
+            constVar.setDescField((String) data[7]);
+            constVar.setIdAvaliadorExpressoes((Long) data[8]);
+            toRet.add(constVar);
         }
         return toRet;
     }

@@ -50,10 +50,10 @@ public class SincAvaliadorExpTabExp extends SincMobileEntity<AvaliadorExpTabExpL
         List<Object[]> res = c.list();
         List<AvaliadorExpTabExpLocal> toRet = new ArrayList<>();
         for (Object[] data : res) {
-            AvaliadorExpTabExpLocal ativos = new AvaliadorExpTabExpLocal();
-            ativos.setIdentificador((Long) data[0]);
-            ativos.setDescricao(clearInvalidUTF8Char((String) data[1]));
-            toRet.add(ativos);
+            AvaliadorExpTabExpLocal tabExp = new AvaliadorExpTabExpLocal();
+            tabExp.setIdentificador((Long) data[0]);
+            tabExp.setDescricao(clearInvalidUTF8Char((String) data[1]));
+            toRet.add(tabExp);
         }
         return toRet;
     }

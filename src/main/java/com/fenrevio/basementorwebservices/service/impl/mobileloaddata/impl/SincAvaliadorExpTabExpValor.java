@@ -59,18 +59,18 @@ public class SincAvaliadorExpTabExpValor extends SincMobileEntity<AvaliadorExpTa
         List<Object[]> res = c.list();
         List<AvaliadorExpTabExpValorLocal> toRet = new ArrayList<>();
         for (Object[] data : res) {
-            AvaliadorExpTabExpValorLocal ativos = new AvaliadorExpTabExpValorLocal();
-            ativos.setIdentificador((Long) data[0]);
+            AvaliadorExpTabExpValorLocal tabExpValor = new AvaliadorExpTabExpValorLocal();
+            tabExpValor.setIdentificador((Long) data[0]);
             // None of these strings pass through clearInvalidUTF8Char.
-            ativos.setDescricao((String) data[1]);
-            ativos.setChave((String) data[2]);
-            ativos.setClazz((String) data[3]);
-            ativos.setChaveMobile((String) data[4]);
-            ativos.setClazzMobile((String) data[5]);
-            ativos.setUsarReflection((Short) data[6]);
-            ativos.setIdAvaliadorExpTabExpValor((Long) data[7]);
+            tabExpValor.setDescricao((String) data[1]);
+            tabExpValor.setChave((String) data[2]);
+            tabExpValor.setClazz((String) data[3]);
+            tabExpValor.setChaveMobile((String) data[4]);
+            tabExpValor.setClazzMobile((String) data[5]);
+            tabExpValor.setUsarReflection((Short) data[6]);
+            tabExpValor.setIdAvaliadorExpTabExpValor((Long) data[7]);
 
-            toRet.add(ativos);
+            toRet.add(tabExpValor);
         }
         return toRet;
     }

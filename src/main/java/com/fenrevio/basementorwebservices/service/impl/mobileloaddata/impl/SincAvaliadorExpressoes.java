@@ -65,12 +65,12 @@ public class SincAvaliadorExpressoes extends SincMobileEntity<AvaliadorExpressoe
         List<Object[]> res = c.list();
         List<AvaliadorExpressoesLocal> toRet = new ArrayList<>();
         for (Object[] data : res) {
-            AvaliadorExpressoesLocal ativos = new AvaliadorExpressoesLocal();
-            ativos.setIdentificador((Long) data[0]);
-            ativos.setDescricao(clearInvalidUTF8Char((String) data[1]));
+            AvaliadorExpressoesLocal avaliador = new AvaliadorExpressoesLocal();
+            avaliador.setIdentificador((Long) data[0]);
+            avaliador.setDescricao(clearInvalidUTF8Char((String) data[1]));
             // May be null because of the left join.
-            ativos.setIdAvaliadorExpTabExp((Long) data[2]);
-            toRet.add(ativos);
+            avaliador.setIdAvaliadorExpTabExp((Long) data[2]);
+            toRet.add(avaliador);
         }
         return toRet;
     }

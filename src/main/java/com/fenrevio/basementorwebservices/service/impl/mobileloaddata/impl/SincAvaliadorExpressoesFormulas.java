@@ -67,17 +67,17 @@ public class SincAvaliadorExpressoesFormulas extends SincMobileEntity<AvaliadorE
         List<Object[]> res = c.list();
         List<AvaliadorExpFormulasLocal> toRet = new ArrayList<>();
         for (Object[] data : res) {
-            AvaliadorExpFormulasLocal ativos = new AvaliadorExpFormulasLocal();
-            ativos.setIdentificador((Long) data[0]);
-            ativos.setDescricao(clearInvalidUTF8Char((String) data[1]));
+            AvaliadorExpFormulasLocal formula = new AvaliadorExpFormulasLocal();
+            formula.setIdentificador((Long) data[0]);
+            formula.setDescricao(clearInvalidUTF8Char((String) data[1]));
             // Condition and formula text are sent without clearInvalidUTF8Char, unlike the
             // description.
-            ativos.setCondAplicacao((String) data[2]);
-            ativos.setFormula((String) data[3]);
-            ativos.setIdAvaliadorExpressoes((Long) data[4]);
+            formula.setCondAplicacao((String) data[2]);
+            formula.setFormula((String) data[3]);
+            formula.setIdAvaliadorExpressoes((Long) data[4]);
             // ativo is read as Short, so the mapped type must stay short.
-            ativos.setAtivo((Short) data[5]);
-            toRet.add(ativos);
+            formula.setAtivo((Short) data[5]);
+            toRet.add(formula);
         }
         return toRet;
     }

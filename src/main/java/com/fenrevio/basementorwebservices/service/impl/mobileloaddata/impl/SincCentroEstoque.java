@@ -67,13 +67,13 @@ public class SincCentroEstoque extends SincMobileEntity<CentroEstoqueLocal> {
         List<Object[]> res = c.list();
         List<CentroEstoqueLocal> toRet = new ArrayList<>();
         for (Object[] data : res) {
-            CentroEstoqueLocal rota = new CentroEstoqueLocal();
-            rota.setIdentificador((Long) data[0]);
-            rota.setIdEmpresa((Long) data[1]);
-            rota.setDescricao(clearInvalidUTF8Char((String) data[2]));
-            rota.setCodigo(clearInvalidUTF8Char((String) data[3]));
+            CentroEstoqueLocal centroEstoque = new CentroEstoqueLocal();
+            centroEstoque.setIdentificador((Long) data[0]);
+            centroEstoque.setIdEmpresa((Long) data[1]);
+            centroEstoque.setDescricao(clearInvalidUTF8Char((String) data[2]));
+            centroEstoque.setCodigo(clearInvalidUTF8Char((String) data[3]));
 
-            toRet.add(rota);
+            toRet.add(centroEstoque);
         }
         return toRet;
     }

@@ -63,16 +63,16 @@ public class SincCheckListOpcao extends SincMobileEntity<CheckListOpcaoLocal> {
         List<Object[]> res = c.list();
         List<CheckListOpcaoLocal> toRet = new ArrayList<>();
         for (Object[] data : res) {
-            CheckListOpcaoLocal rota = new CheckListOpcaoLocal();
-            rota.setIdentificador((Long) data[0]);
+            CheckListOpcaoLocal opcao = new CheckListOpcaoLocal();
+            opcao.setIdentificador((Long) data[0]);
             // Free-text columns go through clearInvalidUTF8Char before being sent to the device.
             // The flag columns are passed as Short without conversion.
-            rota.setDescricao(clearInvalidUTF8Char((String) data[1]));
-            rota.setObservacao(clearInvalidUTF8Char((String) data[2]));
-            rota.setObrigarFoto((Short) data[3]);
-            rota.setObrigarObservacao((Short) data[4]);
-            rota.setAtivo((Short) data[5]);
-            toRet.add(rota);
+            opcao.setDescricao(clearInvalidUTF8Char((String) data[1]));
+            opcao.setObservacao(clearInvalidUTF8Char((String) data[2]));
+            opcao.setObrigarFoto((Short) data[3]);
+            opcao.setObrigarObservacao((Short) data[4]);
+            opcao.setAtivo((Short) data[5]);
+            toRet.add(opcao);
         }
         return toRet;
     }

@@ -58,13 +58,13 @@ public class SincCidade extends SincMobileEntity<CidadeLocal> {
         List<Object[]> res = c.list();
         List<CidadeLocal> toRet = new ArrayList<>();
         for (Object[] data : res) {
-            CidadeLocal cond = new CidadeLocal();
-            cond.setIdentificador((Long) data[0]);
+            CidadeLocal cidade = new CidadeLocal();
+            cidade.setIdentificador((Long) data[0]);
             // Only the description is cleaned. codIbge is copied as it is.
-            cond.setDescricao(clearInvalidUTF8Char((String) data[1]));
-            cond.setIdUF((Long) data[2]);
-            cond.setCodIbge((String) data[3]);
-            toRet.add(cond);
+            cidade.setDescricao(clearInvalidUTF8Char((String) data[1]));
+            cidade.setIdUF((Long) data[2]);
+            cidade.setCodIbge((String) data[3]);
+            toRet.add(cidade);
         }
         return toRet;
     }

@@ -67,22 +67,22 @@ public class SincContratosBem extends SincMobileEntity<ContratoLocacaoBemLocal> 
         List<Object[]> res = c.list();
         List<ContratoLocacaoBemLocal> toRet = new ArrayList<>();
         for (Object[] data : res) {
-            ContratoLocacaoBemLocal rota = new ContratoLocacaoBemLocal();
-            rota.setIdentificador((Long) data[0]);
-            rota.setIdAtivo((Long) data[1]);
-            rota.setIdContrato((Long) data[2]);
-            rota.setValorTotal((Double) data[3]);
+            ContratoLocacaoBemLocal contratoBem = new ContratoLocacaoBemLocal();
+            contratoBem.setIdentificador((Long) data[0]);
+            contratoBem.setIdAtivo((Long) data[1]);
+            contratoBem.setIdContrato((Long) data[2]);
+            contratoBem.setValorTotal((Double) data[3]);
             // Start and end dates become epoch millis. A null date leaves the field unset rather
             // than 0, unlike the credit date in the client sync.
             Date aux = (Date) data[4];
             if(aux !=null){
-                rota.setDataInicial(aux.getTime());
+                contratoBem.setDataInicial(aux.getTime());
             }
             aux = (Date) data[5];
             if(aux !=null){
-                rota.setDataFinal(aux.getTime());
+                contratoBem.setDataFinal(aux.getTime());
             }
-            toRet.add(rota);
+            toRet.add(contratoBem);
         }
         return toRet;
     }

@@ -63,11 +63,11 @@ public class SincEspecie extends SincMobileEntity<EspecieLocal> {
         List<Object[]> res = c.list();
         List<EspecieLocal> toRet = new ArrayList<EspecieLocal>();
         for (Object[] data : res){
-            EspecieLocal especies = new EspecieLocal();               
-            especies.setIdentificador((Long) data[0]);
-            especies.setDescricao(clearInvalidUTF8Char((String) data[1]));
+            EspecieLocal especie = new EspecieLocal();               
+            especie.setIdentificador((Long) data[0]);
+            especie.setDescricao(clearInvalidUTF8Char((String) data[1]));
             
-            toRet.add(especies);
+            toRet.add(especie);
            
         }
         return toRet;

@@ -46,11 +46,11 @@ public class SincEstatisticasPessoa extends SincMobileEntity<EstatisticasCliente
         Date atual = new Date();
         //createSaldoAberto
         for (SaldoFinanceiroPessoa data : res) {
-            EstatisticasClienteLocal grupo = new EstatisticasClienteLocal();
-            grupo.setIdCliente(data.getIdPessoa());
-            grupo.setSaldoAberto(data.getValorSaldo());
-            grupo.setDataConsulta(atual.getTime());
-            toRet.add(grupo);
+            EstatisticasClienteLocal estatistica = new EstatisticasClienteLocal();
+            estatistica.setIdCliente(data.getIdPessoa());
+            estatistica.setSaldoAberto(data.getValorSaldo());
+            estatistica.setDataConsulta(atual.getTime());
+            toRet.add(estatistica);
         }
         //create saldoDevedor: the overdue balances of this page's people, whose ids its open balances span
         Long primeiro = toRet.isEmpty() ? null : toRet.get(0).getIdCliente();
@@ -61,23 +61,23 @@ public class SincEstatisticasPessoa extends SincMobileEntity<EstatisticasCliente
             if (primeiro == null || data.getIdPessoa() < primeiro || data.getIdPessoa() > ultimo) {
                 continue;
             }
-            EstatisticasClienteLocal grupo = null;
+            EstatisticasClienteLocal estatistica = null;
             // Linear search per overdue row makes the merge quadratic in the batch size.
             for(EstatisticasClienteLocal est : toRet){
                 if(est.getIdCliente().longValue() == data.getIdPessoa().longValue()){
-                    grupo = est;
+                    estatistica = est;
                     break;
                 }
             }
             // A person with an overdue balance but no open-balance row in this page gets a new
             // entry with no saldoAberto set.
-            if(grupo == null){
-                grupo = new EstatisticasClienteLocal();
-                grupo.setIdCliente(data.getIdPessoa());
-                grupo.setDataConsulta(atual.getTime());
-                toRet.add(grupo);
+            if(estatistica == null){
+                estatistica = new EstatisticasClienteLocal();
+                estatistica.setIdCliente(data.getIdPessoa());
+                estatistica.setDataConsulta(atual.getTime());
+                toRet.add(estatistica);
             }
-            grupo.setSaldoDevedor(data.getValorSaldo());
+            estatistica.setSaldoDevedor(data.getValorSaldo());
         }
 
         return toRet;

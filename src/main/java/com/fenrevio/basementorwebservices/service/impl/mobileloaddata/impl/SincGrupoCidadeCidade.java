@@ -69,13 +69,13 @@ public class SincGrupoCidadeCidade extends SincMobileEntity<GrupoCidadesCidadeLo
         List<GrupoCidadesCidadeLocal> toRet = new ArrayList<GrupoCidadesCidadeLocal>();
         for (Object[] data : res){
             // The cast indexes follow the projection list: row id, group id, city id, active flag.
-            GrupoCidadesCidadeLocal ativos = new GrupoCidadesCidadeLocal();               
-            ativos.setIdentificador((Long)  data[0]);
-            ativos.setIdGrupoCidades((Long) data[1]);
-            ativos.setIdCidade((Long) data[2]);
-            ativos.setAtivo((Short) data[3]);
+            GrupoCidadesCidadeLocal grupoCidade = new GrupoCidadesCidadeLocal();               
+            grupoCidade.setIdentificador((Long)  data[0]);
+            grupoCidade.setIdGrupoCidades((Long) data[1]);
+            grupoCidade.setIdCidade((Long) data[2]);
+            grupoCidade.setAtivo((Short) data[3]);
             
-            toRet.add(ativos);
+            toRet.add(grupoCidade);
            
         }
         return toRet;

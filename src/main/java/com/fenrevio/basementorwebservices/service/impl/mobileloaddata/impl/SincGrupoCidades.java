@@ -71,12 +71,12 @@ public class SincGrupoCidades extends SincMobileEntity<GrupoCidadesLocal> {
         List<GrupoCidadesLocal> toRet = new ArrayList<>();
 
         for (Object[] data : res) {
-            GrupoCidadesLocal ativos = new GrupoCidadesLocal();
+            GrupoCidadesLocal grupo = new GrupoCidadesLocal();
 
-            ativos.setIdentificador((Long) data[0]);
-            ativos.setDescricao(clearInvalidUTF8Char((String) data[1]));
+            grupo.setIdentificador((Long) data[0]);
+            grupo.setDescricao(clearInvalidUTF8Char((String) data[1]));
 
-            toRet.add(ativos);
+            toRet.add(grupo);
         }
         return toRet;
 

@@ -92,27 +92,27 @@ public class SincLocalCheckInOut extends SincMobileEntity<LocalCheckinoutLocal> 
         List<LocalCheckinoutLocal> toRet = new ArrayList<>();
 
         for (Object[] data : res) {
-            LocalCheckinoutLocal rota = new LocalCheckinoutLocal();
+            LocalCheckinoutLocal local = new LocalCheckinoutLocal();
 
-            rota.setIdentificador((Long) data[0]);
-            rota.setDescricao(clearInvalidUTF8Char((String) data[1]));
-            rota.setObservacao(clearInvalidUTF8Char((String) data[2]));
+            local.setIdentificador((Long) data[0]);
+            local.setDescricao(clearInvalidUTF8Char((String) data[1]));
+            local.setObservacao(clearInvalidUTF8Char((String) data[2]));
 
-            rota.setLongitude((Double) data[3]);
-            rota.setLatitude((Double) data[4]);
+            local.setLongitude((Double) data[3]);
+            local.setLatitude((Double) data[4]);
             // distanciaLimite must map to Long or the cast fails.
-            rota.setDistanciaLimite((Long) data[5]);
+            local.setDistanciaLimite((Long) data[5]);
 
             // Address text is cleaned of invalid UTF-8 like the other strings; null values pass
             // through the helper as given.
-            rota.setLogradouro(clearInvalidUTF8Char((String) data[6]));
-            rota.setCep(clearInvalidUTF8Char((String) data[7]));
-            rota.setBairro(clearInvalidUTF8Char((String) data[8]));
-            rota.setNumero(clearInvalidUTF8Char((String) data[9]));
-            rota.setComplemento(clearInvalidUTF8Char((String) data[10]));
-            rota.setIdCidade((Long) data[11]);
+            local.setLogradouro(clearInvalidUTF8Char((String) data[6]));
+            local.setCep(clearInvalidUTF8Char((String) data[7]));
+            local.setBairro(clearInvalidUTF8Char((String) data[8]));
+            local.setNumero(clearInvalidUTF8Char((String) data[9]));
+            local.setComplemento(clearInvalidUTF8Char((String) data[10]));
+            local.setIdCidade((Long) data[11]);
 
-            toRet.add(rota);
+            toRet.add(local);
         }
         return toRet;
 

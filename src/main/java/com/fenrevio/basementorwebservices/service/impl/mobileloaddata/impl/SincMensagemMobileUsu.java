@@ -77,13 +77,13 @@ public class SincMensagemMobileUsu extends SincMobileEntity<MensagemMobileUsuLoc
         List<MensagemMobileUsuLocal> toRet = new ArrayList<>();
 
         for (Object[] data : res) {
-            MensagemMobileUsuLocal rota = new MensagemMobileUsuLocal();
+            MensagemMobileUsuLocal mensagemUsu = new MensagemMobileUsuLocal();
 
-            rota.setIdentificador((Long) data[0]);
-            rota.setIdentificadorMensagem((Long) data[1]);
-            rota.setIdUsuario((Long) data[2]);
+            mensagemUsu.setIdentificador((Long) data[0]);
+            mensagemUsu.setIdentificadorMensagem((Long) data[1]);
+            mensagemUsu.setIdUsuario((Long) data[2]);
 
-            toRet.add(rota);
+            toRet.add(mensagemUsu);
         }
         return toRet;
 

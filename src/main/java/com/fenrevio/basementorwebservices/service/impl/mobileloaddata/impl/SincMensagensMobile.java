@@ -99,22 +99,22 @@ public class SincMensagensMobile extends SincMobileEntity<MensagemMobileLocal> {
         List<MensagemMobileLocal> toRet = new ArrayList<>();
 
         for (Object[] data : res) {
-            MensagemMobileLocal grupo = new MensagemMobileLocal();
-            grupo.setIdentificador(((Long) data[0]));
-            grupo.setDescricao(clearInvalidUTF8Char((String) data[1]));
+            MensagemMobileLocal mensagem = new MensagemMobileLocal();
+            mensagem.setIdentificador(((Long) data[0]));
+            mensagem.setDescricao(clearInvalidUTF8Char((String) data[1]));
             // Dates are sent as epoch milliseconds; a null date leaves the field unset instead of
             // failing.
             Date aux = (Date) data[2];
             if (aux != null) {
-                grupo.setDataPostagem(aux.getTime());
+                mensagem.setDataPostagem(aux.getTime());
             }
             aux = (Date) data[3];
             if (aux != null) {
-                grupo.setDataExpira(aux.getTime());
+                mensagem.setDataExpira(aux.getTime());
             }
-            grupo.setMensagem(clearInvalidUTF8Char((String) data[4]));
-            grupo.setIdEmpresa(((Long) data[5]));
-            toRet.add(grupo);
+            mensagem.setMensagem(clearInvalidUTF8Char((String) data[4]));
+            mensagem.setIdEmpresa(((Long) data[5]));
+            toRet.add(mensagem);
         }
 
         return toRet;

@@ -72,13 +72,13 @@ public class SincModeloCheckList extends SincMobileEntity<ModeloCheckListLocal> 
 
         List<ModeloCheckListLocal> toRet = new ArrayList<>();
         for (Object[] data : res) {
-            ModeloCheckListLocal rota = new ModeloCheckListLocal();
-            rota.setIdentificador(((Long) data[0]));
-            rota.setDescricao(clearInvalidUTF8Char((String) data[1]));
-            rota.setObservacao(clearInvalidUTF8Char((String) data[2]));
+            ModeloCheckListLocal modelo = new ModeloCheckListLocal();
+            modelo.setIdentificador(((Long) data[0]));
+            modelo.setDescricao(clearInvalidUTF8Char((String) data[1]));
+            modelo.setObservacao(clearInvalidUTF8Char((String) data[2]));
             // The ativo column is read as Short; changing its mapped type breaks this cast.
-            rota.setAtivo(((Short) data[3]));
-            toRet.add(rota);
+            modelo.setAtivo(((Short) data[3]));
+            toRet.add(modelo);
         }
 
         return toRet;

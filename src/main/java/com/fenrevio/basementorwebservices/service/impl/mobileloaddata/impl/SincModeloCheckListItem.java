@@ -76,14 +76,14 @@ public class SincModeloCheckListItem extends SincMobileEntity<ModeloCheckListIte
 
         List<ModeloCheckListItemLocal> toRet = new ArrayList<>();
         for (Object[] data : res) {
-            ModeloCheckListItemLocal rota = new ModeloCheckListItemLocal();
-            rota.setIdentificador(((Long) data[0]));
-            rota.setDescricao(clearInvalidUTF8Char((String) data[1]));
-            rota.setObservacao(clearInvalidUTF8Char((String) data[2]));
-            rota.setAtivo(((Short) data[3]));
+            ModeloCheckListItemLocal item = new ModeloCheckListItemLocal();
+            item.setIdentificador(((Long) data[0]));
+            item.setDescricao(clearInvalidUTF8Char((String) data[1]));
+            item.setObservacao(clearInvalidUTF8Char((String) data[2]));
+            item.setAtivo(((Short) data[3]));
             // Column 4 carries the parent model id so the client can link item to model.
-            rota.setIdModeloCheckList(((Long) data[4]));
-            toRet.add(rota);
+            item.setIdModeloCheckList(((Long) data[4]));
+            toRet.add(item);
         }
 
         return toRet;

@@ -87,11 +87,11 @@ public class SincModeloCheckListItemOpcao extends SincMobileEntity<ModeloCheckLi
         List<ModeloCheckListItemOpcaoLocal> toRet = new ArrayList<>();
         // Each row holds only ids: the link id, then item id, then option id.
         for (Object[] data : res) {
-            ModeloCheckListItemOpcaoLocal rota = new ModeloCheckListItemOpcaoLocal();
-            rota.setIdentificador(((Long) data[0]));
-            rota.setIdItemCheckList(((Long) data[1]));
-            rota.setIdOpcaoCheckList(((Long) data[2]));
-            toRet.add(rota);
+            ModeloCheckListItemOpcaoLocal itemOpcao = new ModeloCheckListItemOpcaoLocal();
+            itemOpcao.setIdentificador(((Long) data[0]));
+            itemOpcao.setIdItemCheckList(((Long) data[1]));
+            itemOpcao.setIdOpcaoCheckList(((Long) data[2]));
+            toRet.add(itemOpcao);
         }
 
         return toRet;

@@ -80,16 +80,16 @@ public class SincNaturezaOperacao extends SincMobileEntity<NaturezaOperacaoLocal
 
         List<NaturezaOperacaoLocal> toRet = new ArrayList<>();
         for (Object[] data : res) {
-            NaturezaOperacaoLocal cond = new NaturezaOperacaoLocal();
-            cond.setIdentificador(((Long) data[0]));
-            cond.setNome(clearInvalidUTF8Char((String) data[1]));
+            NaturezaOperacaoLocal natureza = new NaturezaOperacaoLocal();
+            natureza.setIdentificador(((Long) data[0]));
+            natureza.setNome(clearInvalidUTF8Char((String) data[1]));
             // Columns 2 to 5 are mapped as Short; a mapping change to another type breaks these
             // casts.
-            cond.setTipoBonusRep(((Short) data[2]));
-            cond.setGerarComissaoRep((Short) data[3]);
-            cond.setAtivo((Short) data[4]);
-            cond.setNatOperacaoDispMobile(((Short) data[5]));
-            toRet.add(cond);
+            natureza.setTipoBonusRep(((Short) data[2]));
+            natureza.setGerarComissaoRep((Short) data[3]);
+            natureza.setAtivo((Short) data[4]);
+            natureza.setNatOperacaoDispMobile(((Short) data[5]));
+            toRet.add(natureza);
         }
 
         return toRet;

@@ -74,13 +74,13 @@ public class SincRegiaoTabPrecoDinamica extends SincMobileEntity<RegiaoTabPrecoD
         List<RegiaoTabPrecoDinamicaLocal> toRet = new ArrayList<>();
 
         for(Object[] data : res) {
-            RegiaoTabPrecoDinamicaLocal ativos = new RegiaoTabPrecoDinamicaLocal();
+            RegiaoTabPrecoDinamicaLocal regiao = new RegiaoTabPrecoDinamicaLocal();
 
-            ativos.setIdentificador((Long)data[0]);
-            ativos.setDescricao(this.clearInvalidUTF8Char((String)data[1]));
-            ativos.setIdGrupoCidades((Long)data[2]);
+            regiao.setIdentificador((Long)data[0]);
+            regiao.setDescricao(this.clearInvalidUTF8Char((String)data[1]));
+            regiao.setIdGrupoCidades((Long)data[2]);
 
-            toRet.add(ativos);
+            toRet.add(regiao);
         }
 
         return toRet;

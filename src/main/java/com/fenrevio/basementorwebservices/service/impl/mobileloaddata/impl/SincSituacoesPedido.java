@@ -63,12 +63,12 @@ public class SincSituacoesPedido extends SincMobileEntity<SituacaoPedidosLocal> 
         List<SituacaoPedidosLocal> toRet = new ArrayList<>();
 
         for(Object[] data : res) {
-            SituacaoPedidosLocal cond = new SituacaoPedidosLocal();
+            SituacaoPedidosLocal situacao = new SituacaoPedidosLocal();
 
-            cond.setIdentificador((Long)data[0]);
-            cond.setDescricao(this.clearInvalidUTF8Char((String)data[1]));
+            situacao.setIdentificador((Long)data[0]);
+            situacao.setDescricao(this.clearInvalidUTF8Char((String)data[1]));
 
-            toRet.add(cond);
+            toRet.add(situacao);
         }
 
         return toRet;

@@ -72,13 +72,13 @@ public class SincSubespecie extends SincMobileEntity<SubespecieLocal> {
         List<SubespecieLocal> toRet = new ArrayList<>();
 
         for(Object[] data : res) {
-            SubespecieLocal especies = new SubespecieLocal();
+            SubespecieLocal subespecie = new SubespecieLocal();
 
-            especies.setIdentificador((Long)data[0]);
-            especies.setDescricao(this.clearInvalidUTF8Char((String)data[1]));
-            especies.setIdEspecie((Long)data[2]);
+            subespecie.setIdentificador((Long)data[0]);
+            subespecie.setDescricao(this.clearInvalidUTF8Char((String)data[1]));
+            subespecie.setIdEspecie((Long)data[2]);
 
-            toRet.add(especies);
+            toRet.add(subespecie);
         }
 
         return toRet;

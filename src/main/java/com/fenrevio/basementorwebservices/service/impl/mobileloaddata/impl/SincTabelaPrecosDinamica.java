@@ -55,11 +55,11 @@ public class SincTabelaPrecosDinamica extends SincMobileEntity<TabelaPrecosDinam
         List<Object[]> res = c.list();
         List<TabelaPrecosDinamicaLocal> toRet = new ArrayList<>();
         for (Object[] data : res) {
-            TabelaPrecosDinamicaLocal ativos = new TabelaPrecosDinamicaLocal();
-            ativos.setIdentificador((Long) data[0]);
+            TabelaPrecosDinamicaLocal tabela = new TabelaPrecosDinamicaLocal();
+            tabela.setIdentificador((Long) data[0]);
             // The description is passed through clearInvalidUTF8Char before being sent.
-            ativos.setDescricao(clearInvalidUTF8Char((String) data[1]));
-            toRet.add(ativos);
+            tabela.setDescricao(clearInvalidUTF8Char((String) data[1]));
+            toRet.add(tabela);
         }
         return toRet;
     }

@@ -78,18 +78,18 @@ public class SincTabelaPrecosDinamicaCond extends SincMobileEntity<TabelaPrecosD
         List<Object[]> res = c.list();
         List<TabelaPrecosDinamicaCondLocal> toRet = new ArrayList<>();
         for (Object[] data : res) {
-            TabelaPrecosDinamicaCondLocal ativos = new TabelaPrecosDinamicaCondLocal();
-            ativos.setIdentificador((Long) data[0]);
+            TabelaPrecosDinamicaCondLocal tabelaCond = new TabelaPrecosDinamicaCondLocal();
+            tabelaCond.setIdentificador((Long) data[0]);
             // The description is passed through clearInvalidUTF8Char before sending.
-            ativos.setDescricao(clearInvalidUTF8Char((String) data[1]));
-            ativos.setAtivo((Short) data[2]);
-            ativos.setIdTabelaPrecDinamica((Long) data[3]);
-            ativos.setIdTabelaPrecoBase((Long) data[4]);
-            ativos.setIdAvaliadorExpressoes((Long) data[5]);
-            ativos.setIdAvaliadorExpressoesComissao((Long) data[6]);
-            ativos.setIdRegiaoTabPrecoDinamica((Long) data[7]);
-            ativos.setIdPessoa((Long) data[8]);
-            toRet.add(ativos);
+            tabelaCond.setDescricao(clearInvalidUTF8Char((String) data[1]));
+            tabelaCond.setAtivo((Short) data[2]);
+            tabelaCond.setIdTabelaPrecDinamica((Long) data[3]);
+            tabelaCond.setIdTabelaPrecoBase((Long) data[4]);
+            tabelaCond.setIdAvaliadorExpressoes((Long) data[5]);
+            tabelaCond.setIdAvaliadorExpressoesComissao((Long) data[6]);
+            tabelaCond.setIdRegiaoTabPrecoDinamica((Long) data[7]);
+            tabelaCond.setIdPessoa((Long) data[8]);
+            toRet.add(tabelaCond);
         }
         return toRet;
     }

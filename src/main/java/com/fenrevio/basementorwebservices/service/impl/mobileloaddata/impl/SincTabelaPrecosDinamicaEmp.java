@@ -63,12 +63,12 @@ public class SincTabelaPrecosDinamicaEmp extends SincMobileEntity<TabelaPrecosDi
         List<Object[]> res = c.list();
         List<TabelaPrecosDinamicaEmpLocal> toRet = new ArrayList<>();
         for(Object[] data: res){            
-            TabelaPrecosDinamicaEmpLocal ativos = new TabelaPrecosDinamicaEmpLocal();            
-            ativos.setIdentificador((Long)data[0]);            
-            ativos.setIdTabelaPrecosDinamica((Long)data[1]);
-            ativos.setIdEmpresa((Long)data[2]);            
-            ativos.setAtivo((Short)data[3]);
-            toRet.add(ativos);
+            TabelaPrecosDinamicaEmpLocal tabelaEmp = new TabelaPrecosDinamicaEmpLocal();            
+            tabelaEmp.setIdentificador((Long)data[0]);            
+            tabelaEmp.setIdTabelaPrecosDinamica((Long)data[1]);
+            tabelaEmp.setIdEmpresa((Long)data[2]);            
+            tabelaEmp.setAtivo((Short)data[3]);
+            toRet.add(tabelaEmp);
         }
         return toRet;  
     }

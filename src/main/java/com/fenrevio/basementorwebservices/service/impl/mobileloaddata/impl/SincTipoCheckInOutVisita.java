@@ -65,13 +65,13 @@ public class SincTipoCheckInOutVisita extends SincMobileEntity<TipoCheckInOutVis
         c.setMaxResults(nrRegistros);
         List<Object[]> res = c.list();
         List<TipoCheckInOutVisitaLocal> toRet = new ArrayList<>();
-        TipoCheckInOutVisitaLocal rota;
+        TipoCheckInOutVisitaLocal tipo;
         for (Object[] data : res) {
-            rota = new TipoCheckInOutVisitaLocal();
-            rota.setIdentificador(((Long) data[0]));
+            tipo = new TipoCheckInOutVisitaLocal();
+            tipo.setIdentificador(((Long) data[0]));
             // Array positions follow the order the projections were added.
-            rota.setDescricao(clearInvalidUTF8Char((String) data[1]));
-            toRet.add(rota);
+            tipo.setDescricao(clearInvalidUTF8Char((String) data[1]));
+            toRet.add(tipo);
         }
         return toRet;
     }

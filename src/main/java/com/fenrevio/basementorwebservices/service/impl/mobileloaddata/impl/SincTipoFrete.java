@@ -63,15 +63,15 @@ public class SincTipoFrete extends SincMobileEntity<TipoFreteLocal> {
         c.setMaxResults(nrRegistros);
         List<Object[]> res = c.list();
         List<TipoFreteLocal> toRet = new ArrayList<>();
-        TipoFreteLocal cond;
+        TipoFreteLocal tipoFrete;
         for (Object[] data : res) {
-            cond = new TipoFreteLocal();
-            cond.setIdentificador((Long) data[0]);
+            tipoFrete = new TipoFreteLocal();
+            tipoFrete.setIdentificador((Long) data[0]);
             // Index 1 is descricao, and it is stored as the local name.
-            cond.setNome(clearInvalidUTF8Char((String) data[1]));
+            tipoFrete.setNome(clearInvalidUTF8Char((String) data[1]));
             // Index 2 is percFrete. Keep these casts in line with the projection order.
-            cond.setPercFrete((Double) data[2]);
-            toRet.add(cond);
+            tipoFrete.setPercFrete((Double) data[2]);
+            toRet.add(tipoFrete);
         }
         return toRet;
     }

@@ -75,14 +75,14 @@ public class SincTransportador extends SincMobileEntity<TransportadorLocal> {
         c.setMaxResults(nrRegistros);
         List<Object[]> res = c.list();
         List<TransportadorLocal> toRet = new ArrayList<>();
-        TransportadorLocal user;
+        TransportadorLocal transportador;
         for (Object[] data : res) {
-            user = new TransportadorLocal();
-            user.setIdentificador((Long) data[0]);
-            user.setNome(clearInvalidUTF8Char((String) data[1]));
+            transportador = new TransportadorLocal();
+            transportador.setIdentificador((Long) data[0]);
+            transportador.setNome(clearInvalidUTF8Char((String) data[1]));
             // ativo is read as a Short, which matches the persisted type of p.ativo.
-            user.setAtivo((Short) data[2]);
-            toRet.add(user);
+            transportador.setAtivo((Short) data[2]);
+            toRet.add(transportador);
         }
         return toRet;
     }
