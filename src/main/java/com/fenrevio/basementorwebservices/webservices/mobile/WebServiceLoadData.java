@@ -3,6 +3,7 @@ package com.fenrevio.basementorwebservices.webservices.mobile;
 import com.fenrevio.basementor.model.vo.OpcoesSincMobileItem;
 import com.fenrevio.basementorservice.service.interfaces.ServiceOpcoesSincMobileItem;
 import com.fenrevio.basementortools.tools.file.ToolFile;
+import com.fenrevio.basementorwebservices.constants.ConstantsMobile;
 import com.fenrevio.basementorwebservices.model.sincronizacaomobile.webservice.DataPackage;
 import com.fenrevio.basementorwebservices.service.interfaces.ServiceWEBMobileLoadData;
 import com.fenrevio.basementorwebservices.webservices.BaseWebService;
@@ -32,29 +33,29 @@ public class WebServiceLoadData extends BaseWebService {
 
     @Override
     public int getVersao() {
-        return 2;
+        return ConstantsMobile.VERSAO_SISTEMA_SINCRONIZACAO;
     }
 
-    @RequestMapping(value = "/rest/mobile/getDataPackage/{dataAtualizacao}&{keyName}&{registroInicial}&{registroFinal}", method = RequestMethod.GET)
-    public DataPackage getDataPackage(@PathVariable("dataAtualizacao") String lastSinc, @PathVariable("keyName") String keyName, @PathVariable("registroInicial") String registroInicial, @PathVariable("registroFinal") String registroFinal) {
+    @RequestMapping(value = "/rest/mobile/getDataPackage/{dataAtualizacao}&{keyName}&{registroInicial}&{nrRegistros}", method = RequestMethod.GET)
+    public DataPackage getDataPackage(@PathVariable("dataAtualizacao") String lastSinc, @PathVariable("keyName") String keyName, @PathVariable("registroInicial") String registroInicial, @PathVariable("nrRegistros") String nrRegistros) {
         DataPackage data = new DataPackage();
         try {
             data.setDataAtualizacao(new Date().getTime());
-            data.setCodStatus(1);
-            data.setVersao(2);
-            data.setZipFileData(getDataToSend(lastSinc, keyName, registroInicial, registroFinal));
+            data.setCodStatus(ConstantsMobile.COD_STATUS_OK);
+            data.setVersao(ConstantsMobile.VERSAO_SISTEMA_SINCRONIZACAO);
+            data.setZipFileData(getDataToSend(lastSinc, keyName, registroInicial, nrRegistros));
             return data;
         } catch (Throwable t) {
             error(t);
-            data.setCodStatus(0);
+            data.setCodStatus(ConstantsMobile.COD_STATUS_ERROR);
             data.setObservacao(t.getMessage());
             return data;
         }
     }
 
-    private String getDataToSend(String lastSinc, String keyName, String registroInicial, String registroFinal) throws Exception {
+    private String getDataToSend(String lastSinc, String keyName, String registroInicial, String nrRegistros) throws Exception {
         OpcoesSincMobileItem item = service.findByChave(keyName);
-        File f = getFileData(new Long(lastSinc), new Integer(registroInicial), new Integer(registroFinal), item);
+        File f = getFileData(new Long(lastSinc), new Integer(registroInicial), new Integer(nrRegistros), item);
         File fileOut = File.createTempFile("send_update", ".zip");
         addEntryToZipFile(f, item.getChave(), fileOut);
         byte[] bytes = ToolFile.getBytesFromFile(fileOut);
@@ -82,9 +83,8 @@ public class WebServiceLoadData extends BaseWebService {
         out.close();
     }
 
-    private File getFileData(Long lastSinc, Integer registroInicial, Integer registroFinal, OpcoesSincMobileItem item) throws Exception {
-        List data = serviceLoadData.getLoadDataSize(lastSinc, registroInicial, registroFinal, item);
-        return toFile(data);
+    private File getFileData(Long lastSinc, Integer registroInicial, Integer nrRegistros, OpcoesSincMobileItem item) throws Exception {
+        return toFile(serviceLoadData.getLoadData(lastSinc, registroInicial, nrRegistros, item));
     }
 
     private File toFile(List data) throws Exception {

@@ -50,7 +50,7 @@ public class SincAtivoCentroEstoque extends SincMobileEntity<AtivosCentroEstoque
     }
 
     @Override
-    public List<AtivosCentroEstoqueLocal> getData(Long lastSinc, Integer registroInicial, Integer registroFinal, Session s) {
+    public List<AtivosCentroEstoqueLocal> getData(Long lastSinc, Integer registroInicial, Integer nrRegistros, Session s) {
         Criteria c = s.createCriteria(ItemAtivoCentroEstoque.class);
         // These aliases are inner joins, so an item missing any link in the chain (contract,
         // asset, grid colour, product) is never sent.
@@ -82,23 +82,23 @@ public class SincAtivoCentroEstoque extends SincMobileEntity<AtivosCentroEstoque
         // A stable order by id keeps pages from overlapping or skipping rows between calls.
         c.addOrder(Order.asc("identificador"));
         c.setFirstResult(registroInicial);
-        // registroFinal is passed as a row count, not as an end index.
-        c.setMaxResults(registroFinal);
+        // nrRegistros is passed as a row count, not as an end index.
+        c.setMaxResults(nrRegistros);
 
         List<Object[]> res = c.list();
         List<AtivosCentroEstoqueLocal> toRet = new ArrayList<>();
         for (Object[] data : res) {
-            AtivosCentroEstoqueLocal rota = new AtivosCentroEstoqueLocal();
-            rota.setIdentificador((Long) data[0]);
-            rota.setIdAtivo((Long) data[1]);
-            rota.setIdAtivoBem((Long) data[2]);
-            rota.setIdCentroEstoque((Long) data[3]);
-            rota.setIdContratoLocacao((Long) data[4]);
-            rota.setIdGradeCor((Long) data[5]);
-            rota.setIdProduto((Long) data[6]);
-            rota.setQuantidadeMaxima((Double) data[7]);
+            AtivosCentroEstoqueLocal ativoCentroEstoque = new AtivosCentroEstoqueLocal();
+            ativoCentroEstoque.setIdentificador((Long) data[0]);
+            ativoCentroEstoque.setIdAtivo((Long) data[1]);
+            ativoCentroEstoque.setIdAtivoBem((Long) data[2]);
+            ativoCentroEstoque.setIdCentroEstoque((Long) data[3]);
+            ativoCentroEstoque.setIdContratoLocacao((Long) data[4]);
+            ativoCentroEstoque.setIdGradeCor((Long) data[5]);
+            ativoCentroEstoque.setIdProduto((Long) data[6]);
+            ativoCentroEstoque.setQuantidadeMaxima((Double) data[7]);
 
-            toRet.add(rota);
+            toRet.add(ativoCentroEstoque);
         }
         return toRet;
     }

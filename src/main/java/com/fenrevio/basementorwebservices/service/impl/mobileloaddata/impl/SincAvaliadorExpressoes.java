@@ -42,7 +42,7 @@ public class SincAvaliadorExpressoes extends SincMobileEntity<AvaliadorExpressoe
     }
 
     @Override
-    public List<AvaliadorExpressoesLocal> getData(Long lastSinc, Integer registroInicial, Integer registroFinal, Session s) {
+    public List<AvaliadorExpressoesLocal> getData(Long lastSinc, Integer registroInicial, Integer nrRegistros, Session s) {
         Criteria c = s.createCriteria(AvaliadorExpressoes.class);
         // Left join so evaluators without a table are still sent, with a null table id.
         c.createAlias("avaliadorExpTabExp", "tab", JoinType.LEFT_OUTER_JOIN);
@@ -60,17 +60,17 @@ public class SincAvaliadorExpressoes extends SincMobileEntity<AvaliadorExpressoe
         // Sorting by id keeps offset paging consistent.
         c.addOrder(Order.asc("identificador"));
         c.setFirstResult(registroInicial);
-        c.setMaxResults(registroFinal);
+        c.setMaxResults(nrRegistros);
 
         List<Object[]> res = c.list();
         List<AvaliadorExpressoesLocal> toRet = new ArrayList<>();
         for (Object[] data : res) {
-            AvaliadorExpressoesLocal ativos = new AvaliadorExpressoesLocal();
-            ativos.setIdentificador((Long) data[0]);
-            ativos.setDescricao(clearInvalidUTF8Char((String) data[1]));
+            AvaliadorExpressoesLocal avaliador = new AvaliadorExpressoesLocal();
+            avaliador.setIdentificador((Long) data[0]);
+            avaliador.setDescricao(clearInvalidUTF8Char((String) data[1]));
             // May be null because of the left join.
-            ativos.setIdAvaliadorExpTabExp((Long) data[2]);
-            toRet.add(ativos);
+            avaliador.setIdAvaliadorExpTabExp((Long) data[2]);
+            toRet.add(avaliador);
         }
         return toRet;
     }

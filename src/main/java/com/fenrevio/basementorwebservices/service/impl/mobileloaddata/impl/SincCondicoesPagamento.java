@@ -35,7 +35,7 @@ public class SincCondicoesPagamento extends SincMobileEntity<CondicoesPagLocal> 
     }
 
     @Override
-    public List<CondicoesPagLocal> getData(Long lastSinc, Integer registroInicial, Integer registroFinal, Session session) {
+    public List<CondicoesPagLocal> getData(Long lastSinc, Integer registroInicial, Integer nrRegistros, Session session) {
         Criteria c = session.createCriteria(CondicoesPagamento.class);
 
         ProjectionList fields = Projections.projectionList();
@@ -64,7 +64,7 @@ public class SincCondicoesPagamento extends SincMobileEntity<CondicoesPagLocal> 
         c.add(Restrictions.ge("dataAtualizacao", new Date(lastSinc)));
         c.addOrder(Order.asc("identificador"));
         c.setFirstResult(registroInicial);
-        c.setMaxResults(registroFinal);
+        c.setMaxResults(nrRegistros);
 
         List<Object[]> res = c.list();
         List<CondicoesPagLocal> toRet = new ArrayList<>();
@@ -85,8 +85,7 @@ public class SincCondicoesPagamento extends SincMobileEntity<CondicoesPagLocal> 
             // unboxes it.
             Short ativar = (Short) data[9];
             if (ativar == 1) {
-                Short usarSaida = (Short) data[8];
-                ativar = usarSaida;
+                ativar = (Short) data[8];
             }
             cond.setAtivo(ativar);
             cond.setCondMutante((Short) data[10]);

@@ -43,7 +43,7 @@ public class SincGrupoCidadeCidade extends SincMobileEntity<GrupoCidadesCidadeLo
     }
 
     @Override
-    public List<GrupoCidadesCidadeLocal> getData(Long lastSinc, Integer registroInicial, Integer registroFinal, Session s) {
+    public List<GrupoCidadesCidadeLocal> getData(Long lastSinc, Integer registroInicial, Integer nrRegistros, Session s) {
         Criteria c = s.createCriteria(GrupoCidadesCidade.class);  
         c.createAlias("grupoCidades", "g");
         c.createAlias("cidade", "c");
@@ -63,19 +63,19 @@ public class SincGrupoCidadeCidade extends SincMobileEntity<GrupoCidadesCidadeLo
         // across calls.
         c.addOrder(Order.asc("identificador"));
         c.setFirstResult(registroInicial);
-        c.setMaxResults(registroFinal);
+        c.setMaxResults(nrRegistros);
 
         List<Object[]> res = c.list();
         List<GrupoCidadesCidadeLocal> toRet = new ArrayList<GrupoCidadesCidadeLocal>();
         for (Object[] data : res){
             // The cast indexes follow the projection list: row id, group id, city id, active flag.
-            GrupoCidadesCidadeLocal ativos = new GrupoCidadesCidadeLocal();               
-            ativos.setIdentificador((Long)  data[0]);
-            ativos.setIdGrupoCidades((Long) data[1]);
-            ativos.setIdCidade((Long) data[2]);
-            ativos.setAtivo((Short) data[3]);
+            GrupoCidadesCidadeLocal grupoCidade = new GrupoCidadesCidadeLocal();               
+            grupoCidade.setIdentificador((Long)  data[0]);
+            grupoCidade.setIdGrupoCidades((Long) data[1]);
+            grupoCidade.setIdCidade((Long) data[2]);
+            grupoCidade.setAtivo((Short) data[3]);
             
-            toRet.add(ativos);
+            toRet.add(grupoCidade);
            
         }
         return toRet;

@@ -46,7 +46,7 @@ public class SincMensagemMobileUsu extends SincMobileEntity<MensagemMobileUsuLoc
     }
 
     @Override
-    public List<MensagemMobileUsuLocal> getData(Long lastSinc, Integer registroInicial, Integer registroFinal, Session s) {
+    public List<MensagemMobileUsuLocal> getData(Long lastSinc, Integer registroInicial, Integer nrRegistros, Session s) {
         Criteria c = s.createCriteria(MensagemMobileUsuario.class);
 
         c.createAlias("mensagemMobile", "m");
@@ -71,19 +71,19 @@ public class SincMensagemMobileUsu extends SincMobileEntity<MensagemMobileUsuLoc
         // registroInicial is a zero-based offset; callers step it by the page size to walk all
         // rows.
         c.setFirstResult(registroInicial);
-        c.setMaxResults(registroFinal);
+        c.setMaxResults(nrRegistros);
 
         List<Object[]> res = c.list();
         List<MensagemMobileUsuLocal> toRet = new ArrayList<>();
 
         for (Object[] data : res) {
-            MensagemMobileUsuLocal rota = new MensagemMobileUsuLocal();
+            MensagemMobileUsuLocal mensagemUsu = new MensagemMobileUsuLocal();
 
-            rota.setIdentificador((Long) data[0]);
-            rota.setIdentificadorMensagem((Long) data[1]);
-            rota.setIdUsuario((Long) data[2]);
+            mensagemUsu.setIdentificador((Long) data[0]);
+            mensagemUsu.setIdentificadorMensagem((Long) data[1]);
+            mensagemUsu.setIdUsuario((Long) data[2]);
 
-            toRet.add(rota);
+            toRet.add(mensagemUsu);
         }
         return toRet;
 

@@ -57,7 +57,7 @@ public class SincModeloCheckListItemOpcao extends SincMobileEntity<ModeloCheckLi
     }
 
     @Override
-    public List<ModeloCheckListItemOpcaoLocal> getData(Long lastSinc, Integer registroInicial, Integer registroFinal, Session s) {
+    public List<ModeloCheckListItemOpcaoLocal> getData(Long lastSinc, Integer registroInicial, Integer nrRegistros, Session s) {
         Criteria c = s.createCriteria(ModeloCheckListItemOpcao.class);
         c.createAlias("itemCheckList", "it");
         c.createAlias("opcaoCheckList", "op");
@@ -80,18 +80,18 @@ public class SincModeloCheckListItemOpcao extends SincMobileEntity<ModeloCheckLi
 
         c.setFirstResult(registroInicial);
         // Limit on rows returned, counted from registroInicial.
-        c.setMaxResults(registroFinal);
+        c.setMaxResults(nrRegistros);
 
         List<Object[]> res = c.list();
 
         List<ModeloCheckListItemOpcaoLocal> toRet = new ArrayList<>();
         // Each row holds only ids: the link id, then item id, then option id.
         for (Object[] data : res) {
-            ModeloCheckListItemOpcaoLocal rota = new ModeloCheckListItemOpcaoLocal();
-            rota.setIdentificador(((Long) data[0]));
-            rota.setIdItemCheckList(((Long) data[1]));
-            rota.setIdOpcaoCheckList(((Long) data[2]));
-            toRet.add(rota);
+            ModeloCheckListItemOpcaoLocal itemOpcao = new ModeloCheckListItemOpcaoLocal();
+            itemOpcao.setIdentificador(((Long) data[0]));
+            itemOpcao.setIdItemCheckList(((Long) data[1]));
+            itemOpcao.setIdOpcaoCheckList(((Long) data[2]));
+            toRet.add(itemOpcao);
         }
 
         return toRet;

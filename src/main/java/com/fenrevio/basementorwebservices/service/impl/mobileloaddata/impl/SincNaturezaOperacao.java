@@ -15,7 +15,7 @@ import org.hibernate.criterion.Projections;
 import org.hibernate.criterion.Restrictions;
 
 /**
- * Sends operation natures that pass fixed flag filters; lastSincDate is never used, so every sync
+ * Sends operation natures that pass fixed flag filters; lastSinc is never used, so every sync
  * resends the full set.
  */
 public class SincNaturezaOperacao extends SincMobileEntity<NaturezaOperacaoLocal> {
@@ -30,7 +30,7 @@ public class SincNaturezaOperacao extends SincMobileEntity<NaturezaOperacaoLocal
     }
 
     @Override
-    public long getSize(Long lastSincDate, Session session) {
+    public long getSize(Long lastSinc, Session session) {
         Criteria c = session.createCriteria(NaturezaOperacao.class);
 
         c.setProjection(Projections.countDistinct("identificador"));
@@ -50,7 +50,7 @@ public class SincNaturezaOperacao extends SincMobileEntity<NaturezaOperacaoLocal
     }
 
     @Override
-    public List<NaturezaOperacaoLocal> getData(Long lastSincDate, Integer registroInicial, Integer registroFinal, Session session) {
+    public List<NaturezaOperacaoLocal> getData(Long lastSinc, Integer registroInicial, Integer nrRegistros, Session session) {
         Criteria c = session.createCriteria(NaturezaOperacao.class);
 
         ProjectionList fields = Projections.projectionList();
@@ -74,22 +74,22 @@ public class SincNaturezaOperacao extends SincMobileEntity<NaturezaOperacaoLocal
         c.setProjection(fields);
         c.setFirstResult(registroInicial);
         // Maximum number of rows, not the last index.
-        c.setMaxResults(registroFinal);
+        c.setMaxResults(nrRegistros);
 
         List<Object[]> res = c.list();
 
         List<NaturezaOperacaoLocal> toRet = new ArrayList<>();
         for (Object[] data : res) {
-            NaturezaOperacaoLocal cond = new NaturezaOperacaoLocal();
-            cond.setIdentificador(((Long) data[0]));
-            cond.setNome(clearInvalidUTF8Char((String) data[1]));
+            NaturezaOperacaoLocal natureza = new NaturezaOperacaoLocal();
+            natureza.setIdentificador(((Long) data[0]));
+            natureza.setNome(clearInvalidUTF8Char((String) data[1]));
             // Columns 2 to 5 are mapped as Short; a mapping change to another type breaks these
             // casts.
-            cond.setTipoBonusRep(((Short) data[2]));
-            cond.setGerarComissaoRep((Short) data[3]);
-            cond.setAtivo((Short) data[4]);
-            cond.setNatOperacaoDispMobile(((Short) data[5]));
-            toRet.add(cond);
+            natureza.setTipoBonusRep(((Short) data[2]));
+            natureza.setGerarComissaoRep((Short) data[3]);
+            natureza.setAtivo((Short) data[4]);
+            natureza.setNatOperacaoDispMobile(((Short) data[5]));
+            toRet.add(natureza);
         }
 
         return toRet;

@@ -10,7 +10,6 @@ import java.util.List;
 
 import org.hibernate.Criteria;
 import org.hibernate.Session;
-import org.hibernate.criterion.Criterion;
 import org.hibernate.criterion.Order;
 import org.hibernate.criterion.ProjectionList;
 import org.hibernate.criterion.Projections;
@@ -36,7 +35,7 @@ public class SincOrigemCheckListChList extends SincMobileEntity<OrigemCheckListC
         c.createAlias("origemCheckList", "o");
         // A link is resent when the link itself, its model or its origin changed on or after
         // lastSinc. Any of the three is enough.
-        c.add(Restrictions.or(new Criterion[]{Restrictions.ge("dataAtualizacao", new Date(lastSinc)), Restrictions.ge("m.dataAtualizacao", new Date(lastSinc)), Restrictions.ge("o.dataAtualizacao", new Date(lastSinc))}));
+        c.add(Restrictions.or(Restrictions.ge("dataAtualizacao", new Date(lastSinc)), Restrictions.ge("m.dataAtualizacao", new Date(lastSinc)), Restrictions.ge("o.dataAtualizacao", new Date(lastSinc))));
         Long ret = (Long) c.uniqueResult();
         if (ret == null) {
             ret = 0l;
@@ -46,7 +45,7 @@ public class SincOrigemCheckListChList extends SincMobileEntity<OrigemCheckListC
 
     @SuppressWarnings("unchecked")
     @Override
-    public List<OrigemCheckListChListLocal> getData(Long lastSinc, Integer registroInicial, Integer registroFinal, Session s) {
+    public List<OrigemCheckListChListLocal> getData(Long lastSinc, Integer registroInicial, Integer nrRegistros, Session s) {
         Criteria c = s.createCriteria(OrigemCheckListChList.class);
         c.createAlias("modeloCheckList", "m");
         c.createAlias("origemCheckList", "o");
@@ -61,12 +60,12 @@ public class SincOrigemCheckListChList extends SincMobileEntity<OrigemCheckListC
         c.setProjection(fields);
         // This must stay identical to the getSize filter so that the pages add up to the reported
         // size.
-        c.add(Restrictions.or(new Criterion[]{Restrictions.ge("dataAtualizacao", new Date(lastSinc)), Restrictions.ge("m.dataAtualizacao", new Date(lastSinc)), Restrictions.ge("o.dataAtualizacao", new Date(lastSinc))}));
+        c.add(Restrictions.or(Restrictions.ge("dataAtualizacao", new Date(lastSinc)), Restrictions.ge("m.dataAtualizacao", new Date(lastSinc)), Restrictions.ge("o.dataAtualizacao", new Date(lastSinc))));
 
         c.addOrder(Order.asc("identificador"));
         c.setFirstResult(registroInicial);
         // The ordering by identifier above is what keeps offset paging consistent across calls.
-        c.setMaxResults(registroFinal);
+        c.setMaxResults(nrRegistros);
 
         List<Object[]> res = c.list();
         List<OrigemCheckListChListLocal> toRet = new ArrayList<OrigemCheckListChListLocal>();

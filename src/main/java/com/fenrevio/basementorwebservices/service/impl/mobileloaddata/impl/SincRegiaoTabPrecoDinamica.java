@@ -48,7 +48,7 @@ public class SincRegiaoTabPrecoDinamica extends SincMobileEntity<RegiaoTabPrecoD
 
 
     @Override
-    public List<RegiaoTabPrecoDinamicaLocal> getData(Long lastSinc, Integer registroInicial, Integer registroFinal, Session s) {
+    public List<RegiaoTabPrecoDinamicaLocal> getData(Long lastSinc, Integer registroInicial, Integer nrRegistros, Session s) {
         Criteria c = s.createCriteria(RegiaoTabPrecoDinamica.class);
         // This is an inner join, so a region without a city group is not returned.
         c.createAlias("grupoCidades", "g");
@@ -68,19 +68,19 @@ public class SincRegiaoTabPrecoDinamica extends SincMobileEntity<RegiaoTabPrecoD
         // Ordering by id keeps successive pages consistent.
         c.addOrder(Order.asc("identificador"));
         c.setFirstResult(registroInicial);
-        c.setMaxResults(registroFinal);
+        c.setMaxResults(nrRegistros);
 
         List<Object[]> res = c.list();
         List<RegiaoTabPrecoDinamicaLocal> toRet = new ArrayList<>();
 
         for(Object[] data : res) {
-            RegiaoTabPrecoDinamicaLocal ativos = new RegiaoTabPrecoDinamicaLocal();
+            RegiaoTabPrecoDinamicaLocal regiao = new RegiaoTabPrecoDinamicaLocal();
 
-            ativos.setIdentificador((Long)data[0]);
-            ativos.setDescricao(this.clearInvalidUTF8Char((String)data[1]));
-            ativos.setIdGrupoCidades((Long)data[2]);
+            regiao.setIdentificador((Long)data[0]);
+            regiao.setDescricao(this.clearInvalidUTF8Char((String)data[1]));
+            regiao.setIdGrupoCidades((Long)data[2]);
 
-            toRet.add(ativos);
+            toRet.add(regiao);
         }
 
         return toRet;

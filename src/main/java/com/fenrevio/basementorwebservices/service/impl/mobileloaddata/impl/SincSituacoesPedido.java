@@ -42,7 +42,7 @@ public class SincSituacoesPedido extends SincMobileEntity<SituacaoPedidosLocal> 
     }
 
     @Override
-    public List<SituacaoPedidosLocal> getData(Long lastSinc, Integer registroInicial, Integer registroFinal, Session s) {
+    public List<SituacaoPedidosLocal> getData(Long lastSinc, Integer registroInicial, Integer nrRegistros, Session s) {
         Criteria c = s.createCriteria(SituacaoPedidos.class);
 
         ProjectionList fields = Projections.projectionList();
@@ -57,18 +57,18 @@ public class SincSituacoesPedido extends SincMobileEntity<SituacaoPedidosLocal> 
         // setFirstResult is the row offset into the sorted result, and setMaxResults caps the rows
         // returned.
         c.setFirstResult(registroInicial);
-        c.setMaxResults(registroFinal);
+        c.setMaxResults(nrRegistros);
 
         List<Object[]> res = c.list();
         List<SituacaoPedidosLocal> toRet = new ArrayList<>();
 
         for(Object[] data : res) {
-            SituacaoPedidosLocal cond = new SituacaoPedidosLocal();
+            SituacaoPedidosLocal situacao = new SituacaoPedidosLocal();
 
-            cond.setIdentificador((Long)data[0]);
-            cond.setDescricao(this.clearInvalidUTF8Char((String)data[1]));
+            situacao.setIdentificador((Long)data[0]);
+            situacao.setDescricao(this.clearInvalidUTF8Char((String)data[1]));
 
-            toRet.add(cond);
+            toRet.add(situacao);
         }
 
         return toRet;

@@ -26,7 +26,7 @@ public class SincTabelaPrecosDinamica extends SincMobileEntity<TabelaPrecosDinam
     }
 
     @Override
-    public long getSize(Long lastSinc, org.hibernate.Session s) {
+    public long getSize(Long lastSinc, Session s) {
         Criteria c = s.createCriteria(TabelaPrecosDinamica.class);
         c.setProjection(Projections.countDistinct("identificador"));
         // An or with a single criterion behaves the same as that criterion alone.
@@ -40,7 +40,7 @@ public class SincTabelaPrecosDinamica extends SincMobileEntity<TabelaPrecosDinam
     }
 
     @Override
-    public List<TabelaPrecosDinamicaLocal> getData(Long lastSinc, Integer registroInicial, Integer registroFinal, org.hibernate.Session s) {
+    public List<TabelaPrecosDinamicaLocal> getData(Long lastSinc, Integer registroInicial, Integer nrRegistros, Session s) {
         Criteria c = s.createCriteria(TabelaPrecosDinamica.class);
         ProjectionList fields = Projections.projectionList();
         fields.add(Projections.distinct(Projections.property("identificador")));
@@ -51,15 +51,15 @@ public class SincTabelaPrecosDinamica extends SincMobileEntity<TabelaPrecosDinam
         c.addOrder(Order.asc("identificador"));
         c.setFirstResult(registroInicial);
         // Page size, not end index; the id order keeps pages consistent.
-        c.setMaxResults(registroFinal);
+        c.setMaxResults(nrRegistros);
         List<Object[]> res = c.list();
         List<TabelaPrecosDinamicaLocal> toRet = new ArrayList<>();
         for (Object[] data : res) {
-            TabelaPrecosDinamicaLocal ativos = new TabelaPrecosDinamicaLocal();
-            ativos.setIdentificador((Long) data[0]);
+            TabelaPrecosDinamicaLocal tabela = new TabelaPrecosDinamicaLocal();
+            tabela.setIdentificador((Long) data[0]);
             // The description is passed through clearInvalidUTF8Char before being sent.
-            ativos.setDescricao(clearInvalidUTF8Char((String) data[1]));
-            toRet.add(ativos);
+            tabela.setDescricao(clearInvalidUTF8Char((String) data[1]));
+            toRet.add(tabela);
         }
         return toRet;
     }

@@ -28,7 +28,7 @@ public class SincTabelaPrecosDinamicaCond extends SincMobileEntity<TabelaPrecosD
     }
 
     @Override
-    public long getSize(Long lastSinc, org.hibernate.Session s) {
+    public long getSize(Long lastSinc, Session s) {
         // No joins are used here while getData requires an inner join on tabelaPrecDinamica, so
         // rows without that link are counted but never returned.
         Criteria c = s.createCriteria(TabelaPrecosDinamicaCond.class);
@@ -44,7 +44,7 @@ public class SincTabelaPrecosDinamicaCond extends SincMobileEntity<TabelaPrecosD
     }
 
     @Override
-    public List<TabelaPrecosDinamicaCondLocal> getData(Long lastSinc, Integer registroInicial, Integer registroFinal, org.hibernate.Session s) {
+    public List<TabelaPrecosDinamicaCondLocal> getData(Long lastSinc, Integer registroInicial, Integer nrRegistros, Session s) {
         Criteria c = s.createCriteria(TabelaPrecosDinamicaCond.class);
         c.createAlias("tabelaPrecDinamica", "t");
         // Outer joins keep conditions whose optional links are absent; their ids come back as null
@@ -72,24 +72,24 @@ public class SincTabelaPrecosDinamicaCond extends SincMobileEntity<TabelaPrecosD
         // The id order keeps offset paging stable.
         c.addOrder(Order.asc("identificador"));
         c.setFirstResult(registroInicial);
-        // registroFinal is a maximum row count.
-        c.setMaxResults(registroFinal);
+        // nrRegistros is a maximum row count.
+        c.setMaxResults(nrRegistros);
 
         List<Object[]> res = c.list();
         List<TabelaPrecosDinamicaCondLocal> toRet = new ArrayList<>();
         for (Object[] data : res) {
-            TabelaPrecosDinamicaCondLocal ativos = new TabelaPrecosDinamicaCondLocal();
-            ativos.setIdentificador((Long) data[0]);
+            TabelaPrecosDinamicaCondLocal tabelaCond = new TabelaPrecosDinamicaCondLocal();
+            tabelaCond.setIdentificador((Long) data[0]);
             // The description is passed through clearInvalidUTF8Char before sending.
-            ativos.setDescricao(clearInvalidUTF8Char((String) data[1]));
-            ativos.setAtivo((Short) data[2]);
-            ativos.setIdTabelaPrecDinamica((Long) data[3]);
-            ativos.setIdTabelaPrecoBase((Long) data[4]);
-            ativos.setIdAvaliadorExpressoes((Long) data[5]);
-            ativos.setIdAvaliadorExpressoesComissao((Long) data[6]);
-            ativos.setIdRegiaoTabPrecoDinamica((Long) data[7]);
-            ativos.setIdPessoa((Long) data[8]);
-            toRet.add(ativos);
+            tabelaCond.setDescricao(clearInvalidUTF8Char((String) data[1]));
+            tabelaCond.setAtivo((Short) data[2]);
+            tabelaCond.setIdTabelaPrecDinamica((Long) data[3]);
+            tabelaCond.setIdTabelaPrecoBase((Long) data[4]);
+            tabelaCond.setIdAvaliadorExpressoes((Long) data[5]);
+            tabelaCond.setIdAvaliadorExpressoesComissao((Long) data[6]);
+            tabelaCond.setIdRegiaoTabPrecoDinamica((Long) data[7]);
+            tabelaCond.setIdPessoa((Long) data[8]);
+            toRet.add(tabelaCond);
         }
         return toRet;
     }

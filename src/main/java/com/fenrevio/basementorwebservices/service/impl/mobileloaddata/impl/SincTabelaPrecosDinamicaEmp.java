@@ -27,7 +27,7 @@ public class SincTabelaPrecosDinamicaEmp extends SincMobileEntity<TabelaPrecosDi
     }
 
     @Override
-    public long getSize(Long lastSinc, org.hibernate.Session s) {
+    public long getSize(Long lastSinc, Session s) {
         // The count uses no joins while getData inner joins the table and company, so rows missing
         // either link are counted but not returned.
         Criteria c = s.createCriteria(TabelaPrecosDinamicaEmp.class);
@@ -43,7 +43,7 @@ public class SincTabelaPrecosDinamicaEmp extends SincMobileEntity<TabelaPrecosDi
     }
 
     @Override
-    public List<TabelaPrecosDinamicaEmpLocal> getData(Long lastSinc, Integer registroInicial, Integer registroFinal, org.hibernate.Session s) {
+    public List<TabelaPrecosDinamicaEmpLocal> getData(Long lastSinc, Integer registroInicial, Integer nrRegistros, Session s) {
         Criteria c = s.createCriteria(TabelaPrecosDinamicaEmp.class);
         c.createAlias("tabelaPrecosDinamica", "t");
         c.createAlias("empresa", "e");
@@ -59,16 +59,16 @@ public class SincTabelaPrecosDinamicaEmp extends SincMobileEntity<TabelaPrecosDi
         c.addOrder(Order.asc("identificador"));        
         c.setFirstResult(registroInicial);
         // Limits the rows per page and does not mark an end index.
-        c.setMaxResults(registroFinal);       
+        c.setMaxResults(nrRegistros);       
         List<Object[]> res = c.list();
         List<TabelaPrecosDinamicaEmpLocal> toRet = new ArrayList<>();
         for(Object[] data: res){            
-            TabelaPrecosDinamicaEmpLocal ativos = new TabelaPrecosDinamicaEmpLocal();            
-            ativos.setIdentificador((Long)data[0]);            
-            ativos.setIdTabelaPrecosDinamica((Long)data[1]);
-            ativos.setIdEmpresa((Long)data[2]);            
-            ativos.setAtivo((Short)data[3]);
-            toRet.add(ativos);
+            TabelaPrecosDinamicaEmpLocal tabelaEmp = new TabelaPrecosDinamicaEmpLocal();            
+            tabelaEmp.setIdentificador((Long)data[0]);            
+            tabelaEmp.setIdTabelaPrecosDinamica((Long)data[1]);
+            tabelaEmp.setIdEmpresa((Long)data[2]);            
+            tabelaEmp.setAtivo((Short)data[3]);
+            toRet.add(tabelaEmp);
         }
         return toRet;  
     }

@@ -46,7 +46,7 @@ public class SincTipoCheckInOutVisita extends SincMobileEntity<TipoCheckInOutVis
     }
 
     @Override
-    public List<TipoCheckInOutVisitaLocal> getData(Long lastSinc, Integer registroInicial, Integer registroFinal, Session s) {
+    public List<TipoCheckInOutVisitaLocal> getData(Long lastSinc, Integer registroInicial, Integer nrRegistros, Session s) {
         Criteria c = s.createCriteria(TipoCheckInOutVisita.class);
 
         ProjectionList fields = Projections.projectionList();
@@ -61,17 +61,17 @@ public class SincTipoCheckInOutVisita extends SincMobileEntity<TipoCheckInOutVis
         c.addOrder(Order.asc("identificador"));
         c.setFirstResult(registroInicial);
         // This is a row count, not an end index. For example, registroInicial 100 with
-        // registroFinal 50 returns rows 100 to 149.
-        c.setMaxResults(registroFinal);
-        List<Object[]> res = (List<Object[]>) c.list();
+        // nrRegistros 50 returns rows 100 to 149.
+        c.setMaxResults(nrRegistros);
+        List<Object[]> res = c.list();
         List<TipoCheckInOutVisitaLocal> toRet = new ArrayList<>();
-        TipoCheckInOutVisitaLocal rota;
+        TipoCheckInOutVisitaLocal tipo;
         for (Object[] data : res) {
-            rota = new TipoCheckInOutVisitaLocal();
-            rota.setIdentificador(((Long) data[0]));
+            tipo = new TipoCheckInOutVisitaLocal();
+            tipo.setIdentificador(((Long) data[0]));
             // Array positions follow the order the projections were added.
-            rota.setDescricao(clearInvalidUTF8Char((String) data[1]));
-            toRet.add(rota);
+            tipo.setDescricao(clearInvalidUTF8Char((String) data[1]));
+            toRet.add(tipo);
         }
         return toRet;
     }

@@ -42,7 +42,7 @@ public class SincTipoFrete extends SincMobileEntity<TipoFreteLocal> {
     }
 
     @Override
-    public List<TipoFreteLocal> getData(Long lastSinc, Integer registroInicial, Integer registroFinal, Session s) {
+    public List<TipoFreteLocal> getData(Long lastSinc, Integer registroInicial, Integer nrRegistros, Session s) {
         Criteria c = s.createCriteria(TipoFrete.class);
 
         ProjectionList fields = Projections.projectionList();
@@ -59,19 +59,19 @@ public class SincTipoFrete extends SincMobileEntity<TipoFreteLocal> {
         c.addOrder(Order.asc("identificador"));
         c.add(Restrictions.ge("dataAtualizacao", new Date(lastSinc)));
         c.setFirstResult(registroInicial);
-        // registroFinal is a page size, not a position.
-        c.setMaxResults(registroFinal);
+        // nrRegistros is a page size, not a position.
+        c.setMaxResults(nrRegistros);
         List<Object[]> res = c.list();
         List<TipoFreteLocal> toRet = new ArrayList<>();
-        TipoFreteLocal cond;
+        TipoFreteLocal tipoFrete;
         for (Object[] data : res) {
-            cond = new TipoFreteLocal();
-            cond.setIdentificador((Long) data[0]);
+            tipoFrete = new TipoFreteLocal();
+            tipoFrete.setIdentificador((Long) data[0]);
             // Index 1 is descricao, and it is stored as the local name.
-            cond.setNome(clearInvalidUTF8Char((String) data[1]));
+            tipoFrete.setNome(clearInvalidUTF8Char((String) data[1]));
             // Index 2 is percFrete. Keep these casts in line with the projection order.
-            cond.setPercFrete((Double) data[2]);
-            toRet.add(cond);
+            tipoFrete.setPercFrete((Double) data[2]);
+            toRet.add(tipoFrete);
         }
         return toRet;
     }

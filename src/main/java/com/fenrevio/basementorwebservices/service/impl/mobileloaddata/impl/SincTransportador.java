@@ -51,7 +51,7 @@ public class SincTransportador extends SincMobileEntity<TransportadorLocal> {
     }
 
     @Override
-    public List<TransportadorLocal> getData(Long lastSinc, Integer registroInicial, Integer registroFinal, Session s) {
+    public List<TransportadorLocal> getData(Long lastSinc, Integer registroInicial, Integer nrRegistros, Session s) {
         Criteria c = s.createCriteria(Transportador.class);
         c.createAlias("pessoa", "p");
         ProjectionList fields = Projections.projectionList();
@@ -72,17 +72,17 @@ public class SincTransportador extends SincMobileEntity<TransportadorLocal> {
         // A stable id order is required for offset paging across calls.
         c.addOrder(Order.asc("identificador"));
         c.setFirstResult(registroInicial);
-        c.setMaxResults(registroFinal);
+        c.setMaxResults(nrRegistros);
         List<Object[]> res = c.list();
         List<TransportadorLocal> toRet = new ArrayList<>();
-        TransportadorLocal user;
+        TransportadorLocal transportador;
         for (Object[] data : res) {
-            user = new TransportadorLocal();
-            user.setIdentificador((Long) data[0]);
-            user.setNome(clearInvalidUTF8Char((String) data[1]));
+            transportador = new TransportadorLocal();
+            transportador.setIdentificador((Long) data[0]);
+            transportador.setNome(clearInvalidUTF8Char((String) data[1]));
             // ativo is read as a Short, which matches the persisted type of p.ativo.
-            user.setAtivo((Short) data[2]);
-            toRet.add(user);
+            transportador.setAtivo((Short) data[2]);
+            toRet.add(transportador);
         }
         return toRet;
     }

@@ -20,8 +20,8 @@ import org.hibernate.sql.JoinType;
 
 public class SincUsuario extends SincMobileEntity<UsuarioLocal> {
 
-    private final ServiceRepresentante serviceRepresentante = (ServiceRepresentante) ConfApplicationContext.getBean(ServiceRepresentante.class);
-    private final ServiceVerbaVendaRepItem serviceVerbaRepItem = (ServiceVerbaVendaRepItem) ConfApplicationContext.getBean(ServiceVerbaVendaRepItem.class);
+    private final ServiceRepresentante serviceRepresentante = ConfApplicationContext.getBean(ServiceRepresentante.class);
+    private final ServiceVerbaVendaRepItem serviceVerbaRepItem = ConfApplicationContext.getBean(ServiceVerbaVendaRepItem.class);
 
     @Override
     public long getSize(Long lastSinc, Session s) {
@@ -37,7 +37,7 @@ public class SincUsuario extends SincMobileEntity<UsuarioLocal> {
     }
 
     @Override
-    public List<UsuarioLocal> getData(Long lastSinc, Integer registroInicial, Integer registroFinal, Session s) {
+    public List<UsuarioLocal> getData(Long lastSinc, Integer registroInicial, Integer nrRegistros, Session s) {
         Criteria c = s.createCriteria(Usuario.class);
         c.createAlias("pessoa", "p");
         c.createAlias("login", "l");
@@ -57,7 +57,7 @@ public class SincUsuario extends SincMobileEntity<UsuarioLocal> {
         c.setProjection(fields);
         c.addOrder(Order.asc("identificador"));
         c.setFirstResult(registroInicial);
-        c.setMaxResults(registroFinal);
+        c.setMaxResults(nrRegistros);
 
         List<Object[]> res = c.list();
         List<UsuarioLocal> toRet = new ArrayList<>();
@@ -85,8 +85,7 @@ public class SincUsuario extends SincMobileEntity<UsuarioLocal> {
     }
     
     private Representante getRepresentanteUsuario(Long idPessoa){
-    	Representante r = serviceRepresentante.findByIdPessoa(idPessoa);
-    	return r;
+    	return serviceRepresentante.findByIdPessoa(idPessoa);
     }
     
     private Double getValorVerba(Representante rep) {
