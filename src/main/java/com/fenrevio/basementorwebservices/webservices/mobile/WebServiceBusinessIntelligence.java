@@ -99,9 +99,9 @@ public class WebServiceBusinessIntelligence extends BaseWebService {
     }
 
     public DataPackage generateBI(String zipFileData) throws ExceptionBuildBI, ExceptionDecodeHexString64, ExceptionIO, ExceptionZip {
-        DataPackage pack = (DataPackage) toJasonObject(zipFileData, DataPackage.class);
-        String str = ((String) super.decodeAndDecompressString(pack.getZipFileData()));
-        BusinessIntelligenceLocal bu = (BusinessIntelligenceLocal) super.toJasonObject(str, BusinessIntelligenceLocal.class);
+        DataPackage pack = toJasonObject(zipFileData, DataPackage.class);
+        String str = super.decodeAndDecompressString(pack.getZipFileData());
+        BusinessIntelligenceLocal bu = super.toJasonObject(str, BusinessIntelligenceLocal.class);
         File fileBI = service.buildBIToFile(bu);
         byte[] data = ToolFile.getBytesFromFile(fileBI);
         BusinessIntelligenceFile out = new BusinessIntelligenceFile();
@@ -131,7 +131,7 @@ public class WebServiceBusinessIntelligence extends BaseWebService {
     }
 
     private void sendReportToEmailWithData(String chave, String pack) throws ExceptionIO, ExceptionMobile, ExceptionBuildBI, ExceptionReflection, ExceptionEmail {
-        SendEmailReportObject sendData = (SendEmailReportObject) toJasonObject(pack, SendEmailReportObject.class);
+        SendEmailReportObject sendData = toJasonObject(pack, SendEmailReportObject.class);
         switch (chave) {
             case "pedido":
                 sendEmailPedido(sendData, Pedido.class);

@@ -47,7 +47,7 @@ public class WebServiceInfoCliente extends BaseWebService {
 
     private DataCliente getInfoCliente(String idPessoaCliente) {
         Long idPessoaClienteL = new Long(idPessoaCliente);
-        EstatisticasPessoa est = (EstatisticasPessoa) serviceEstatisticasFinancComPessoa.findEstatisticasPessoa(idPessoaClienteL, (short) 1);
+        EstatisticasPessoa est = serviceEstatisticasFinancComPessoa.findEstatisticasPessoa(idPessoaClienteL, (short) 1);
         DataCliente data = new DataCliente();
         data.setAtrasoMedio(est.getAtrasoMedio());
         data.setDataLiberacao(est.getDataLiberacao());

@@ -35,10 +35,10 @@ public class UtilLoadBusinessIntelligence {
     private final short TIPO_PARAM_DADO_ADICIONAL = 0;
     private final short TIPO_PARAM_WHERE_FIELD = 1;
 
-    private final ServiceEmpresa serviceEmpresa = (ServiceEmpresa) ConfApplicationContext.getBean(ServiceEmpresa.class);
-    private final ServiceUsuario serviceUsuario = (ServiceUsuario) ConfApplicationContext.getBean(ServiceUsuario.class);
-    private final ServicePessoa servicePessoa = (ServicePessoa) ConfApplicationContext.getBean(ServicePessoa.class);
-    private final ServiceBusinessIntelligence serviceBusinessIntelligence = (ServiceBusinessIntelligence) ConfApplicationContext.getBean(ServiceBusinessIntelligence.class);
+    private final ServiceEmpresa serviceEmpresa = ConfApplicationContext.getBean(ServiceEmpresa.class);
+    private final ServiceUsuario serviceUsuario = ConfApplicationContext.getBean(ServiceUsuario.class);
+    private final ServicePessoa servicePessoa = ConfApplicationContext.getBean(ServicePessoa.class);
+    private final ServiceBusinessIntelligence serviceBusinessIntelligence = ConfApplicationContext.getBean(ServiceBusinessIntelligence.class);
 
     private static final Logger logger = Logger.getLogger(UtilLoadBusinessIntelligence.class);
 
@@ -174,7 +174,7 @@ public class UtilLoadBusinessIntelligence {
         if (businessIntelligenceLocal.getIdPessoa() != null) {
             pessoa = (Pessoa) this.servicePessoa.get(businessIntelligenceLocal.getIdPessoa());
         }
-        DataOutputBI out = ((ServiceBuildBusinessIntelligence) ConfApplicationContext.getBean(ServiceBuildBusinessIntelligence.class))
+        DataOutputBI out = ConfApplicationContext.getBean(ServiceBuildBusinessIntelligence.class)
                 .gerarConverterFormatoImpBI(bu, ConstEnumFormImprBI.get(businessIntelligenceLocal.getFormatoGeracao().intValue()), emp, user, pessoa, new HashMap<>());
         return out.getFile();
     }

@@ -3,7 +3,6 @@ package com.fenrevio.basementorwebservices.service.impl.mobilestoredata.impl;
 import com.fenrevio.basementor.model.vo.CheckInOutVisita;
 import com.fenrevio.basementor.model.vo.CheckList;
 import com.fenrevio.basementor.model.vo.CheckListItem;
-import com.fenrevio.basementor.model.vo.Empresa;
 import com.fenrevio.basementor.model.vo.LocalCheckinout;
 import com.fenrevio.basementor.model.vo.ModeloCheckList;
 import com.fenrevio.basementor.model.vo.ModeloCheckListItem;
@@ -44,20 +43,20 @@ import org.hibernate.Session;
 
 public class SincCheckList extends SincMobileStoreData<CheckList> {
 
-    private DaoUsuario daoUsuario = (DaoUsuario) ConfApplicationContext.getBean(DaoUsuario.class);
-    private DaoEmpresa daoEmpresa = (DaoEmpresa) ConfApplicationContext.getBean(DaoEmpresa.class);
-    private DaoOrigemCheckList daoOrigemCheckList = (DaoOrigemCheckList) ConfApplicationContext.getBean(DaoOrigemCheckList.class);
-    private DaoModeloCheckList daoModeloCheckList = (DaoModeloCheckList) ConfApplicationContext.getBean(DaoModeloCheckList.class);
-    private DaoModeloCheckListItemOpcao daoModeloCheckListItemOpcao = (DaoModeloCheckListItemOpcao) ConfApplicationContext.getBean(DaoModeloCheckListItemOpcao.class);
-    private DaoModeloCheckListItem daoModeloCheckListItem = (DaoModeloCheckListItem) ConfApplicationContext.getBean(DaoModeloCheckListItem.class);
+    private DaoUsuario daoUsuario = ConfApplicationContext.getBean(DaoUsuario.class);
+    private DaoEmpresa daoEmpresa = ConfApplicationContext.getBean(DaoEmpresa.class);
+    private DaoOrigemCheckList daoOrigemCheckList = ConfApplicationContext.getBean(DaoOrigemCheckList.class);
+    private DaoModeloCheckList daoModeloCheckList = ConfApplicationContext.getBean(DaoModeloCheckList.class);
+    private DaoModeloCheckListItemOpcao daoModeloCheckListItemOpcao = ConfApplicationContext.getBean(DaoModeloCheckListItemOpcao.class);
+    private DaoModeloCheckListItem daoModeloCheckListItem = ConfApplicationContext.getBean(DaoModeloCheckListItem.class);
 
-    private DaoTipoCheckInOutVisita daoTipoCheckInOutVisita = (DaoTipoCheckInOutVisita) ConfApplicationContext.getBean(DaoTipoCheckInOutVisita.class);
-    private DaoLocalCheckinout daoLocalCheckinout = (DaoLocalCheckinout) ConfApplicationContext.getBean(DaoLocalCheckinout.class);
-    private DaoCheckInOutVisita daoCheckInOutVisita = (DaoCheckInOutVisita) ConfApplicationContext.getBean(DaoCheckInOutVisita.class);
-    private DaoCheckList daoCheckList = (DaoCheckList) ConfApplicationContext.getBean(DaoCheckList.class);
+    private DaoTipoCheckInOutVisita daoTipoCheckInOutVisita = ConfApplicationContext.getBean(DaoTipoCheckInOutVisita.class);
+    private DaoLocalCheckinout daoLocalCheckinout = ConfApplicationContext.getBean(DaoLocalCheckinout.class);
+    private DaoCheckInOutVisita daoCheckInOutVisita = ConfApplicationContext.getBean(DaoCheckInOutVisita.class);
+    private DaoCheckList daoCheckList = ConfApplicationContext.getBean(DaoCheckList.class);
 
-    private ServiceCheckList serviceCheckList = (ServiceCheckList) ConfApplicationContext.getBean(ServiceCheckList.class);
-    private ServiceCheckInOutVisita serviceCheckInOutVisita = (ServiceCheckInOutVisita) ConfApplicationContext.getBean(ServiceCheckInOutVisita.class);
+    private ServiceCheckList serviceCheckList = ConfApplicationContext.getBean(ServiceCheckList.class);
+    private ServiceCheckInOutVisita serviceCheckInOutVisita = ConfApplicationContext.getBean(ServiceCheckInOutVisita.class);
 
     @Override
     public String storeData(String pack, Session session) throws ExceptionMobile {
@@ -90,7 +89,7 @@ public class SincCheckList extends SincMobileStoreData<CheckList> {
     }
 
     private CheckList getCheckList(CheckListLocal ch) {
-        Usuario user = (Usuario) daoUsuario.get(ch.getIdUsuario());
+        Usuario user = daoUsuario.get(ch.getIdUsuario());
         CheckList vo = daoCheckList.getCheckList(user, ch.getIdMobile());
         if (vo == null) {
             vo = new CheckList();
@@ -103,7 +102,7 @@ public class SincCheckList extends SincMobileStoreData<CheckList> {
             vo.setDataCadastro(new Date());
         }
         vo.setDataHoraCheckList(new Date(ch.getDataHoraCheckList()));
-        vo.setEmpresa((Empresa) daoEmpresa.get(ch.getIdEmpresa()));
+        vo.setEmpresa(daoEmpresa.get(ch.getIdEmpresa()));
         vo.setIdMobile(ch.getIdMobile());
         if (ch.getIdModeloCheckList() != null && ch.getIdModeloCheckList() > 0l) {
             vo.setModeloCheckList((ModeloCheckList) daoModeloCheckList.get(ch.getIdModeloCheckList()));
@@ -140,7 +139,7 @@ public class SincCheckList extends SincMobileStoreData<CheckList> {
     private void setCheckinout(CheckList vo, CheckListLocal ch) {
         if (ch.getCheckinoutLocal() != null) {
 
-            Usuario user = (Usuario) daoUsuario.get(ch.getCheckinoutLocal().getIdUsuario());
+            Usuario user = daoUsuario.get(ch.getCheckinoutLocal().getIdUsuario());
 
             CheckinoutLocal inoutLocal = ch.getCheckinoutLocal();
 

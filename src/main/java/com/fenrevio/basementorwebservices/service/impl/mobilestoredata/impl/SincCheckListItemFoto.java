@@ -21,8 +21,8 @@ import org.hibernate.Session;
 
 public class SincCheckListItemFoto extends SincMobileStoreData<CheckList> {
 
-    private DaoCheckListItem daoCheckListItem = (DaoCheckListItem) ConfApplicationContext.getBean(DaoCheckListItem.class);
-    private ServiceBinaryArqFotosItemCheckList serviceBinaryArqFotosItemCheckList = (ServiceBinaryArqFotosItemCheckList) ConfApplicationContext.getBean(ServiceBinaryArqFotosItemCheckList.class);
+    private DaoCheckListItem daoCheckListItem = ConfApplicationContext.getBean(DaoCheckListItem.class);
+    private ServiceBinaryArqFotosItemCheckList serviceBinaryArqFotosItemCheckList = ConfApplicationContext.getBean(ServiceBinaryArqFotosItemCheckList.class);
 
     @Override
     public String storeData(String pack, Session session) throws ExceptionMobile {

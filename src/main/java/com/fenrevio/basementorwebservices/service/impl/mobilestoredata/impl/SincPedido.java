@@ -4,10 +4,8 @@ import com.fenrevio.basementor.constants.enums.pedido.EnumValidacaoPedido;
 import com.fenrevio.basementor.model.impl.ValidacaoPedidoItem;
 import com.fenrevio.basementor.model.vo.AvaliadorExpFormulas;
 import com.fenrevio.basementor.model.vo.CentroEstoque;
-import com.fenrevio.basementor.model.vo.CondicoesPagamento;
 import com.fenrevio.basementor.model.vo.EmailPessoa;
 import com.fenrevio.basementor.model.vo.Empresa;
-import com.fenrevio.basementor.model.vo.GradeCor;
 import com.fenrevio.basementor.model.vo.GradeItemPedido;
 import com.fenrevio.basementor.model.vo.ItemPedido;
 import com.fenrevio.basementor.model.vo.LiberacaoPedido;
@@ -27,9 +25,7 @@ import com.fenrevio.basementor.model.vo.Pessoa;
 import com.fenrevio.basementor.model.vo.Produto;
 import com.fenrevio.basementor.model.vo.Representante;
 import com.fenrevio.basementor.model.vo.TabelaDescFinancProduto;
-import com.fenrevio.basementor.model.vo.TipoFrete;
 import com.fenrevio.basementor.model.vo.UnidadeFatCliente;
-import com.fenrevio.basementor.model.vo.Usuario;
 import com.fenrevio.basementorexceptions.exceptions.impl.builbusinessintelligence.ExceptionBuildBI;
 import com.fenrevio.basementorexceptions.exceptions.impl.erroprogramacao.ExceptionErroProgramacao;
 import com.fenrevio.basementorexceptions.exceptions.impl.impostoicms.ExceptionImpostoIcms;
@@ -96,27 +92,27 @@ public class SincPedido extends SincMobileStoreData<Pedido> {
     private HashMap<Empresa, OpcoesMobile> hashOpcoesMobile = new HashMap<>();
     private HashMap<Empresa, OpcoesContabeis> hashOpcoesContabeis = new HashMap<>();
     private LiberacaoPedido liberacaoPedido;
-    private DaoPedido daoPedido = (DaoPedido) ConfApplicationContext.getBean(DaoPedido.class);
-    private DaoProduto daoProduto = (DaoProduto) ConfApplicationContext.getBean(DaoProduto.class);
-    private DaoEmpresa daoEmpresa = (DaoEmpresa) ConfApplicationContext.getBean(DaoEmpresa.class);
-    private DaoCondicoesPagamento daoCondicoesPagamento = (DaoCondicoesPagamento) ConfApplicationContext.getBean(DaoCondicoesPagamento.class);
-    private DaoTipoFrete daoTipoFrete = (DaoTipoFrete) ConfApplicationContext.getBean(DaoTipoFrete.class);
-    private DaoUsuario daoUsuario = (DaoUsuario) ConfApplicationContext.getBean(DaoUsuario.class);
-    private DaoUnidadeFatCliente daoUnidadeFatCliente = (DaoUnidadeFatCliente) ConfApplicationContext.getBean(DaoUnidadeFatCliente.class);
-    private DaoMeioPagamento daoMeioPagamento = (DaoMeioPagamento) ConfApplicationContext.getBean(DaoMeioPagamento.class);
-    private DaoOpcoesMobile daoOpcoesMobile = (DaoOpcoesMobile) ConfApplicationContext.getBean(DaoOpcoesMobile.class);
-    private DaoNaturezaOperacao daoNaturezaOperacao = (DaoNaturezaOperacao) ConfApplicationContext.getBean(DaoNaturezaOperacao.class);
-    private DaoOpcoesFinanceiras daoOpcoesFinanceiras = (DaoOpcoesFinanceiras) ConfApplicationContext.getBean(DaoOpcoesFinanceiras.class);
-    private DaoOpcoesContabeis daoOpcoesContabeis = (DaoOpcoesContabeis) ConfApplicationContext.getBean(DaoOpcoesContabeis.class);
-    private DaoAvaliadorExpFormulas daoAvaliadorExpFormulas = (DaoAvaliadorExpFormulas) ConfApplicationContext.getBean(DaoAvaliadorExpFormulas.class);
-    private DaoGradeCor daoGradeCor = (DaoGradeCor) ConfApplicationContext.getBean(DaoGradeCor.class);
-    private DaoRepresentante daoRepresentante = (DaoRepresentante) ConfApplicationContext.getBean(DaoRepresentante.class);
-    private DaoOpcoesFaturamento daoOpcoesFaturamento = (DaoOpcoesFaturamento) ConfApplicationContext.getBean(DaoOpcoesFaturamento.class);
-    private DaoLiberacaoPedido daoLiberacaoPedido = (DaoLiberacaoPedido) ConfApplicationContext.getBean(DaoLiberacaoPedido.class);
-    private ServiceTabelaDescFinanceiro serviceTabelaDescFinanceiro = (ServiceTabelaDescFinanceiro) ConfApplicationContext.getBean(ServiceTabelaDescFinanceiro.class);
-    private ServiceModeloFiscal serviceModeloFiscal = (ServiceModeloFiscal) ConfApplicationContext.getBean(ServiceModeloFiscal.class);
-    private ServiceBuildReservaEstoque serviceBuildReservaEstoque = (ServiceBuildReservaEstoque) ConfApplicationContext.getBean(ServiceBuildReservaEstoque.class);
-    private ServiceWEBMobileBusinessIntelligence serviceWEBMobileBusinessIntelligence = (ServiceWEBMobileBusinessIntelligence) ConfApplicationContext.getBean(ServiceWEBMobileBusinessIntelligence.class);
+    private DaoPedido daoPedido = ConfApplicationContext.getBean(DaoPedido.class);
+    private DaoProduto daoProduto = ConfApplicationContext.getBean(DaoProduto.class);
+    private DaoEmpresa daoEmpresa = ConfApplicationContext.getBean(DaoEmpresa.class);
+    private DaoCondicoesPagamento daoCondicoesPagamento = ConfApplicationContext.getBean(DaoCondicoesPagamento.class);
+    private DaoTipoFrete daoTipoFrete = ConfApplicationContext.getBean(DaoTipoFrete.class);
+    private DaoUsuario daoUsuario = ConfApplicationContext.getBean(DaoUsuario.class);
+    private DaoUnidadeFatCliente daoUnidadeFatCliente = ConfApplicationContext.getBean(DaoUnidadeFatCliente.class);
+    private DaoMeioPagamento daoMeioPagamento = ConfApplicationContext.getBean(DaoMeioPagamento.class);
+    private DaoOpcoesMobile daoOpcoesMobile = ConfApplicationContext.getBean(DaoOpcoesMobile.class);
+    private DaoNaturezaOperacao daoNaturezaOperacao = ConfApplicationContext.getBean(DaoNaturezaOperacao.class);
+    private DaoOpcoesFinanceiras daoOpcoesFinanceiras = ConfApplicationContext.getBean(DaoOpcoesFinanceiras.class);
+    private DaoOpcoesContabeis daoOpcoesContabeis = ConfApplicationContext.getBean(DaoOpcoesContabeis.class);
+    private DaoAvaliadorExpFormulas daoAvaliadorExpFormulas = ConfApplicationContext.getBean(DaoAvaliadorExpFormulas.class);
+    private DaoGradeCor daoGradeCor = ConfApplicationContext.getBean(DaoGradeCor.class);
+    private DaoRepresentante daoRepresentante = ConfApplicationContext.getBean(DaoRepresentante.class);
+    private DaoOpcoesFaturamento daoOpcoesFaturamento = ConfApplicationContext.getBean(DaoOpcoesFaturamento.class);
+    private DaoLiberacaoPedido daoLiberacaoPedido = ConfApplicationContext.getBean(DaoLiberacaoPedido.class);
+    private ServiceTabelaDescFinanceiro serviceTabelaDescFinanceiro = ConfApplicationContext.getBean(ServiceTabelaDescFinanceiro.class);
+    private ServiceModeloFiscal serviceModeloFiscal = ConfApplicationContext.getBean(ServiceModeloFiscal.class);
+    private ServiceBuildReservaEstoque serviceBuildReservaEstoque = ConfApplicationContext.getBean(ServiceBuildReservaEstoque.class);
+    private ServiceWEBMobileBusinessIntelligence serviceWEBMobileBusinessIntelligence = ConfApplicationContext.getBean(ServiceWEBMobileBusinessIntelligence.class);
 
     @Override
     public String storeData(String pack, Session session) throws ExceptionMobile {
@@ -233,12 +229,12 @@ public class SincPedido extends SincMobileStoreData<Pedido> {
         if (ped == null) {
             ped = new Pedido();
         }
-        ped.setEmpresa((Empresa) daoEmpresa.get(pedLocal.getEmpresa().longValue()));
+        ped.setEmpresa(daoEmpresa.get(pedLocal.getEmpresa().longValue()));
         OpcoesFaturamento op = getOpcoesFaturamento(ped.getEmpresa());
         OpcoesMobile opMobile = getOpcoesMobile(ped.getEmpresa());
         OpcoesFinanceiras opFinanc = getOpcoesFinanceiras(ped.getEmpresa());
         ped.setMeioPagamento(getMeioPagamento(pedLocal, opMobile, opFinanc));
-        ped.setCondicoesPagamento((CondicoesPagamento) daoCondicoesPagamento.get(pedLocal.getCondicoesPagamento().longValue()));
+        ped.setCondicoesPagamento(daoCondicoesPagamento.get(pedLocal.getCondicoesPagamento().longValue()));
         ped.setCondPagMut(checkAndCutText(pedLocal.getParcelas(), 100));
         ped.setCentroEstoqueReserva(op.getCentroEstoqueReserva());
         ped.setDataCadastro(new Date());
@@ -270,9 +266,9 @@ public class SincPedido extends SincMobileStoreData<Pedido> {
         ped.setTipoDespAcessInf((short) 1);
         ped.setTipoFreteInf((short) 1);
         ped.setTipoSeguroInf((short) 1);
-        ped.setTipoFrete((TipoFrete) daoTipoFrete.get(pedLocal.getTipoFrete().longValue()));
+        ped.setTipoFrete(daoTipoFrete.get(pedLocal.getTipoFrete().longValue()));
         ped.setUnidadeFatCliente((UnidadeFatCliente) daoUnidadeFatCliente.get(pedLocal.getUnidadeFatCliente().longValue()));
-        ped.setUsuario((Usuario) daoUsuario.get(pedLocal.getUsuario().longValue()));
+        ped.setUsuario(daoUsuario.get(pedLocal.getUsuario().longValue()));
         if (opMobile.getRespRepInformadoCliente() != null && opMobile.getRespRepInformadoCliente() == 1) {
             ped.setRepresentante(ped.getUnidadeFatCliente().getCliente().getFaturamento().getRepresentante());
         } else {
@@ -515,7 +511,7 @@ public class SincPedido extends SincMobileStoreData<Pedido> {
         }
         for (GradeItemPedidoLocal grLocal : itemLocal.getGradesItem()) {
             GradeItemPedido gr = new GradeItemPedido();
-            gr.setGradeCor((GradeCor) daoGradeCor.get(grLocal.getGradeProduto().longValue()));
+            gr.setGradeCor(daoGradeCor.get(grLocal.getGradeProduto().longValue()));
             gr.setItemPedido(item);
             gr.setQuantidade(grLocal.getQuantidade());
             gr.setReservarEstoque(item.getPedido().getReservarEstoque());
