@@ -21,6 +21,7 @@ import com.fenrevio.basementorservice.service.interfaces.ServiceModeloEmail;
 import com.fenrevio.basementorservice.service.interfaces.ServiceServidorEmail;
 import com.fenrevio.basementorservice.service.interfaces.ServiceUsuario;
 import com.fenrevio.basementortools.tools.file.ToolFile;
+import com.fenrevio.basementorwebservices.constants.ConstantsMobile;
 import com.fenrevio.basementorwebservices.model.sincronizacaomobile.data.send.BusinessIntelligenceLocal;
 import com.fenrevio.basementorwebservices.model.sincronizacaomobile.webservice.BusinessIntelligenceFile;
 import com.fenrevio.basementorwebservices.model.sincronizacaomobile.webservice.DataPackage;
@@ -59,7 +60,7 @@ public class WebServiceBusinessIntelligence extends BaseWebService {
 
     @Override
     public int getVersao() {
-        return 2;
+        return ConstantsMobile.VERSAO_SISTEMA_SINCRONIZACAO;
     }
 
     @RequestMapping(value = "/rest/mobile/generateBI/{versao}", method = RequestMethod.POST)
@@ -68,11 +69,11 @@ public class WebServiceBusinessIntelligence extends BaseWebService {
         try {
             isValidRequisicao(versao);
             ret = generateBI(pack);
-            ret.setCodStatus(1);
-            ret.setVersao(2);
+            ret.setCodStatus(ConstantsMobile.COD_STATUS_OK);
+            ret.setVersao(ConstantsMobile.VERSAO_SISTEMA_SINCRONIZACAO);
         } catch (Exception t) {
             error(t);
-            ret.setCodStatus(0);
+            ret.setCodStatus(ConstantsMobile.COD_STATUS_ERROR);
             ret.setObservacao(t.getMessage());
         }
         return ret;
@@ -82,8 +83,8 @@ public class WebServiceBusinessIntelligence extends BaseWebService {
     public DataPackage getDataBusinessIntelligence(@PathVariable("idUsuario") String idUsuario) {
         DataPackage data = new DataPackage();
         data.setDataAtualizacao(new Date().getTime());
-        data.setCodStatus(1);
-        data.setVersao(2);
+        data.setCodStatus(ConstantsMobile.COD_STATUS_OK);
+        data.setVersao(ConstantsMobile.VERSAO_SISTEMA_SINCRONIZACAO);
         try {
 
             List<BusinessIntelligenceLocal> ret = service.findBIsByUser(new Long(idUsuario));
@@ -92,7 +93,7 @@ public class WebServiceBusinessIntelligence extends BaseWebService {
             return data;
         } catch (ExceptionZip | NumberFormatException | ExceptionIO t) {
             error(t);
-            data.setCodStatus(0);
+            data.setCodStatus(ConstantsMobile.COD_STATUS_ERROR);
             data.setObservacao(t.getMessage());
             return data;
         }
@@ -119,12 +120,12 @@ public class WebServiceBusinessIntelligence extends BaseWebService {
         DataPackage ret = new DataPackage();
         try {
             isValidRequisicao(versao);
-            ret.setCodStatus(1);
-            ret.setVersao(2);
+            ret.setCodStatus(ConstantsMobile.COD_STATUS_OK);
+            ret.setVersao(ConstantsMobile.VERSAO_SISTEMA_SINCRONIZACAO);
             sendReportToEmailWithData(chave, pack);
         } catch (Throwable t) {
             error(t);
-            ret.setCodStatus(0);
+            ret.setCodStatus(ConstantsMobile.COD_STATUS_ERROR);
             ret.setObservacao(t.getMessage());
         }
         return ret;

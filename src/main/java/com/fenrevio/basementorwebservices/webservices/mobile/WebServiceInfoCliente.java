@@ -4,6 +4,7 @@ import com.fenrevio.basementor.model.impl.EstatisticasPessoa;
 import com.fenrevio.basementor.model.impl.TempVOInfoProdCliente;
 import com.fenrevio.basementorservice.service.interfaces.ServiceCliente;
 import com.fenrevio.basementorservice.service.interfaces.ServiceEstatisticiasFinancComercPessoa;
+import com.fenrevio.basementorwebservices.constants.ConstantsMobile;
 import com.fenrevio.basementorwebservices.model.sincronizacaomobile.webservice.DataCliente;
 import com.fenrevio.basementorwebservices.model.sincronizacaomobile.webservice.DataInfoVendaProd;
 import com.fenrevio.basementorwebservices.webservices.BaseWebService;
@@ -26,7 +27,7 @@ public class WebServiceInfoCliente extends BaseWebService {
 
     @Override
     public int getVersao() {
-        return 2;
+        return ConstantsMobile.VERSAO_SISTEMA_SINCRONIZACAO;
     }
 
     @RequestMapping(value = "/rest/mobile/getInfoCliente/{idPessoaCliente}&{idEmpresa}", method = RequestMethod.GET)
@@ -34,12 +35,12 @@ public class WebServiceInfoCliente extends BaseWebService {
         DataCliente data = new DataCliente();
         try {
             data = getInfoCliente(idPessoaCliente);
-            data.setVersao(2);
-            data.setCodStatus(1);
+            data.setVersao(ConstantsMobile.VERSAO_SISTEMA_SINCRONIZACAO);
+            data.setCodStatus(ConstantsMobile.COD_STATUS_OK);
             return data;
         } catch (Throwable t) {
             error(t);
-            data.setCodStatus(0);
+            data.setCodStatus(ConstantsMobile.COD_STATUS_ERROR);
             data.setObservacao(t.getMessage());
             return data;
         }
@@ -85,12 +86,12 @@ public class WebServiceInfoCliente extends BaseWebService {
         try {
             List<TempVOInfoProdCliente> found = getProdutosSemGiroCliente(idCliente, idEmpresa, numeroDias, numeroMaxReg, idEspecie, idSubespecie);
             data.setItens(found);
-            data.setVersao(2);
-            data.setCodStatus(1);
+            data.setVersao(ConstantsMobile.VERSAO_SISTEMA_SINCRONIZACAO);
+            data.setCodStatus(ConstantsMobile.COD_STATUS_OK);
             return data;
         } catch (Throwable t) {
             error(t);
-            data.setCodStatus(0);
+            data.setCodStatus(ConstantsMobile.COD_STATUS_ERROR);
             data.setObservacao(t.getMessage());
             return data;
         }
@@ -106,12 +107,12 @@ public class WebServiceInfoCliente extends BaseWebService {
         try {
             List<TempVOInfoProdCliente> found = getProdutosNuncaCompradosCliente(idCliente, idEmpresa, numeroMaxReg, idEspecie, idSubespecie);
             data.setItens(found);
-            data.setVersao(2);
-            data.setCodStatus(1);
+            data.setVersao(ConstantsMobile.VERSAO_SISTEMA_SINCRONIZACAO);
+            data.setCodStatus(ConstantsMobile.COD_STATUS_OK);
             return data;
         } catch (Throwable t) {
             error(t);
-            data.setCodStatus(0);
+            data.setCodStatus(ConstantsMobile.COD_STATUS_ERROR);
             data.setObservacao(t.getMessage());
             return data;
         }

@@ -4,6 +4,7 @@ import com.fenrevio.basementor.model.vo.Pedido;
 import com.fenrevio.basementorexceptions.exceptions.impl.objectnotfound.EnumExcepObjectNotFound;
 import com.fenrevio.basementormessages.MessagesBaseMentor;
 import com.fenrevio.basementorservice.service.interfaces.ServicePedido;
+import com.fenrevio.basementorwebservices.constants.ConstantsMobile;
 import com.fenrevio.basementorwebservices.model.sincronizacaomobile.webservice.DataPedido;
 import com.fenrevio.basementorwebservices.webservices.BaseWebService;
 
@@ -24,7 +25,7 @@ public class WebServicePedido extends BaseWebService {
 
     @Override
     public int getVersao() {
-        return 2;
+        return ConstantsMobile.VERSAO_SISTEMA_SINCRONIZACAO;
     }
 
     @RequestMapping(value = "/rest/mobile/getInfoPedido/{idPedido}", method = RequestMethod.GET)
@@ -44,11 +45,11 @@ public class WebServicePedido extends BaseWebService {
                 data.setIdPedido(Long.valueOf(idPedido));
                 data.setDescricaoSitPedido(MessagesBaseMentor.getErrorMsg(EnumExcepObjectNotFound.PEDIDO_NAO_EXISTE_MAIS_BD.name(), new Object[]{idPedido}));
             }
-            data.setVersao(2);
-            data.setCodStatus(1);
+            data.setVersao(ConstantsMobile.VERSAO_SISTEMA_SINCRONIZACAO);
+            data.setCodStatus(ConstantsMobile.COD_STATUS_OK);
         } catch (Throwable t) {
             error(t);
-            data.setCodStatus(0);
+            data.setCodStatus(ConstantsMobile.COD_STATUS_ERROR);
             data.setObservacao(t.getMessage());
         }
         return data;

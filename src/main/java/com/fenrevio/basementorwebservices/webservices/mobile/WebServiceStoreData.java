@@ -1,5 +1,6 @@
 package com.fenrevio.basementorwebservices.webservices.mobile;
 
+import com.fenrevio.basementorwebservices.constants.ConstantsMobile;
 import com.fenrevio.basementorwebservices.model.sincronizacaomobile.webservice.DataPackage;
 import com.fenrevio.basementorwebservices.service.interfaces.ServiceWEBMobileStoreData;
 import com.fenrevio.basementorwebservices.webservices.BaseWebService;
@@ -22,7 +23,7 @@ public class WebServiceStoreData extends BaseWebService {
 
     @Override
     public int getVersao() {
-        return 2;
+        return ConstantsMobile.VERSAO_SISTEMA_SINCRONIZACAO;
     }
 
     @PostMapping(value = "/rest/mobile/putDataPackage/{versao}&{chave}")
@@ -36,14 +37,14 @@ public class WebServiceStoreData extends BaseWebService {
 
             // The client's version is checked before anything is read from the body.
             isValidRequisicao(versao);
-            ret.setCodStatus(1);
-            ret.setVersao(2);
+            ret.setCodStatus(ConstantsMobile.COD_STATUS_OK);
+            ret.setVersao(ConstantsMobile.VERSAO_SISTEMA_SINCRONIZACAO);
             String aux = storeData(pack, chave);
             ret.setZipFileData(aux);
 
         } catch (Exception t) {
             error(t);
-            ret.setCodStatus(0);
+            ret.setCodStatus(ConstantsMobile.COD_STATUS_ERROR);
             ret.setObservacao(t.getMessage());
         }
         return ret;
