@@ -10,6 +10,6 @@ import org.springframework.transaction.annotation.Transactional;
 @Transactional
 public interface DaoWEBMobileStoreData extends DAOGeneric {
 
-    String storeData(String data, String positionName) throws ExceptionMobile;
+    String storeData(String pack, String chave) throws ExceptionMobile;
 
 }

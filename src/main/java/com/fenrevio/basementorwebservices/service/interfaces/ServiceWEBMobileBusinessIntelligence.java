@@ -28,27 +28,27 @@ public interface ServiceWEBMobileBusinessIntelligence {
 
     /**
      * Builds the BI and sends it by email through the given server and template to the recipients;
-     * anexoXml controls whether an XML attachment goes too.
+     * with useThread the email is sent in a thread of its own.
      */
     void buildBISendEmail(BusinessIntelligence bi, ServidorEmail servidorEmail, ModeloEmail modeloEmail, Empresa empresa, Usuario usuario,
-            String[] destinatarios, boolean anexoXml, Class<?> aClass, Long idCF) throws ExceptionBuildBI, ExceptionReflection, ExceptionEmail;
+            String[] destinatarios, boolean useThread, Class<?> entity, Long idEntity) throws ExceptionBuildBI, ExceptionReflection, ExceptionEmail;
 
     /**
-     * Same as the other overload, but takes a list of ids instead of a class and a single id.
+     * Same as the other overload, but takes a list of entities instead of a class and a single id.
      */
     void buildBISendEmail(BusinessIntelligence bi, ServidorEmail servidorEmail, ModeloEmail modeloEmail, Empresa empresa, Usuario usuario,
-            String[] destinatarios, boolean anexoXml, List<Object> ids) throws ExceptionBuildBI, ExceptionReflection, ExceptionEmail;
+            String[] destinatarios, boolean useThread, List<Object> entities) throws ExceptionBuildBI, ExceptionReflection, ExceptionEmail;
 
     /**
-     * Builds one email per id in the list without sending any of them.
+     * Builds one email per entity in the list without sending any of them.
      */
     List<Email> buildBIEmail(BusinessIntelligence bi, ServidorEmail servidorEmail, ModeloEmail modeloEmail, Empresa empresa, Usuario usuario,
-            String[] destinatarios, List<Object> ids) throws ExceptionBuildBI, ExceptionReflection;
+            String[] destinatarios, List<Object> entities) throws ExceptionBuildBI, ExceptionReflection;
 
     /**
-     * Builds a single email for one id without sending it.
+     * Builds a single email for one entity without sending it.
      */
     Email buildBIEmail(BusinessIntelligence bi, ServidorEmail servidorEmail, ModeloEmail modeloEmail, Empresa empresa, Usuario usuario,
-            String[] destinatarios, Object id) throws ExceptionBuildBI, ExceptionReflection;
+            String[] destinatarios, Object entity) throws ExceptionBuildBI, ExceptionReflection;
 
 }

@@ -5,8 +5,8 @@ import com.fenrevio.basementorexceptions.exceptions.impl.mobile.ExceptionMobile;
 public interface ServiceWEBMobileStoreData {
 
     /**
-     * Stores the given string data under storeId and returns a reply string.
+     * Stores the given pack through the handler of chave and returns a reply string.
      */
-    String storeData(String stringData, String storeId) throws ExceptionMobile;
+    String storeData(String pack, String chave) throws ExceptionMobile;
 
 }
