@@ -62,8 +62,8 @@ public class SincCheckList extends SincMobileStoreData<CheckList> {
     public String storeData(String pack, Session session) throws ExceptionMobile {
 
         try {
-            List<CheckListLocal> liberacoes = ToolJson.readJsonList(pack, CheckListLocal.class);
-            List<PackObjectsSinc> data = sincronizaCheckList(liberacoes);
+            List<CheckListLocal> checkLists = ToolJson.readJsonList(pack, CheckListLocal.class);
+            List<PackObjectsSinc> data = sincronizaCheckList(checkLists);
             return ToolJson.toJson(data);
 
         } catch (ExceptionIO e) {
@@ -81,8 +81,8 @@ public class SincCheckList extends SincMobileStoreData<CheckList> {
         for (CheckListLocal ch : pack) {
             PackObjectsSinc pa = new PackObjectsSinc();
             pa.setIdObjectMobile(new Long(ch.getIdMobile().toString()));
-            CheckList ped = getCheckList(ch);
-            pa.setIdObjectMentor(ped.getIdentificador());
+            CheckList checkList = getCheckList(ch);
+            pa.setIdObjectMentor(checkList.getIdentificador());
             checkSinc.add(pa);
         }
         return checkSinc;

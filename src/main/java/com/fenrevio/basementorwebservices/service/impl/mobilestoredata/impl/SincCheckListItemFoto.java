@@ -28,8 +28,8 @@ public class SincCheckListItemFoto extends SincMobileStoreData<CheckList> {
     public String storeData(String pack, Session session) throws ExceptionMobile {
 
         try {
-            List<CheckListItemFotoLocal> liberacoes = ToolJson.readJsonList(pack, CheckListItemFotoLocal.class);
-            List<PackObjectsSinc> data = sincronizaCheckListItemfoto(liberacoes);
+            List<CheckListItemFotoLocal> fotos = ToolJson.readJsonList(pack, CheckListItemFotoLocal.class);
+            List<PackObjectsSinc> data = sincronizaCheckListItemfoto(fotos);
             return ToolJson.toJson(data);
 
         } catch (ExceptionIO e) {

@@ -78,8 +78,8 @@ public class SincCliente extends SincMobileStoreData<Cliente> {
     @Override
     public String storeData(String pack, Session session) throws ExceptionMobile {
         try {
-            List<ClienteReceiveLocal> liberacoes = ToolJson.readJsonList(pack, ClienteReceiveLocal.class);
-            List<PackObjectsSinc> data = sincronizaClientes(liberacoes);
+            List<ClienteReceiveLocal> clientes = ToolJson.readJsonList(pack, ClienteReceiveLocal.class);
+            List<PackObjectsSinc> data = sincronizaClientes(clientes);
             return ToolJson.toJson(data);
         } catch (ExceptionIO e) {
             throw new ExceptionMobile(e);
@@ -160,8 +160,8 @@ public class SincCliente extends SincMobileStoreData<Cliente> {
     private void gerarPlanoConta(Cliente vo, Empresa emp) throws ExceptionObjectNotFound {
         OpcoesContabeis empCont = getEmpresaContabilidade(emp);
 
-        PlanoConta codPlanoConta = empCont.getPlanoContaCliente();
-        if (codPlanoConta == null) {
+        PlanoConta planoContaCliente = empCont.getPlanoContaCliente();
+        if (planoContaCliente == null) {
             throw new ExceptionObjectNotFound(EnumExcepObjectNotFound.PLANO_CONTA_CLIENTE, emp);
         }
 
@@ -175,7 +175,7 @@ public class SincCliente extends SincMobileStoreData<Cliente> {
         // match adds no child.
         for(UnidadeFatClienteReceiveLocal u : c.getUnidadeFatCliente()){
             for(UnidadeFatCliente uc : cl.getUnidadeFatClientes()){
-                if(assertEquals(cl, c, u, uc, pa)){
+                if(isMesmaUnidadeFat(cl, c, u, uc, pa)){
                     PackObjectsSincChild ch = new PackObjectsSincChild();
                     ch.setChave("unidade.fat.cliente");
                     ch.setIdObjectMentor(uc.getIdentificador());
@@ -187,7 +187,7 @@ public class SincCliente extends SincMobileStoreData<Cliente> {
         }
     }
 
-    private boolean assertEquals(Cliente cl, ClienteReceiveLocal c, UnidadeFatClienteReceiveLocal u, UnidadeFatCliente uc, PackObjectsSinc pa) {
+    private boolean isMesmaUnidadeFat(Cliente cl, ClienteReceiveLocal c, UnidadeFatClienteReceiveLocal u, UnidadeFatCliente uc, PackObjectsSinc pa) {
 
         // With a single billing unit on the client, every incoming unit maps to it, so no CNPJ or
         // state registration comparison is made.
@@ -234,11 +234,11 @@ public class SincCliente extends SincMobileStoreData<Cliente> {
     }
 
     private void verificaFichaFinanceira(Cliente cl, ClienteReceiveLocal c, OpcoesMobile op, Empresa emp) {
-        ClienteFichaFinanceira fat = cl.getFichaFinanceira();
-        if(fat==null){
-            fat = new ClienteFichaFinanceira();
-            cl.setFichaFinanceira(fat);
-            fat.setCliente(cl);
+        ClienteFichaFinanceira ficha = cl.getFichaFinanceira();
+        if(ficha==null){
+            ficha = new ClienteFichaFinanceira();
+            cl.setFichaFinanceira(ficha);
+            ficha.setCliente(cl);
         }
     }
 
@@ -280,14 +280,14 @@ public class SincCliente extends SincMobileStoreData<Cliente> {
     }
 
     private TipoFrete getTipoFrete(ClienteFaturamento fat, ClienteReceiveLocal c, OpcoesMobile op){
-        TipoFrete cond = fat.getTipoFrete();
-        if(cond == null && c.getIdTipoFrete()!= null){
-            cond = daoTipoFrete.get(c.getIdTipoFrete());
+        TipoFrete tipoFrete = fat.getTipoFrete();
+        if(tipoFrete == null && c.getIdTipoFrete()!= null){
+            tipoFrete = daoTipoFrete.get(c.getIdTipoFrete());
         }
-        if(cond == null){
-            cond = op.getTipoFrete();
+        if(tipoFrete == null){
+            tipoFrete = op.getTipoFrete();
         }
-        return cond;
+        return tipoFrete;
     }
 
     private CondicoesPagamento getCondicoesPagamento(ClienteFaturamento fat, ClienteReceiveLocal c, OpcoesMobile op) {

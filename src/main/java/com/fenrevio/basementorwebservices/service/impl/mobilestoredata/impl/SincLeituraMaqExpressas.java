@@ -72,8 +72,8 @@ public class SincLeituraMaqExpressas extends SincMobileStoreData<Pedido> {
     @Override
     public String storeData(String pack, Session session) throws ExceptionMobile {
         try {
-            List<LeituraMaqExpressasLocal> liberacoes = ToolJson.readJsonList(pack, LeituraMaqExpressasLocal.class);
-            List<PackObjectsSinc> data = sincronizaLeituras(liberacoes);
+            List<LeituraMaqExpressasLocal> leituras = ToolJson.readJsonList(pack, LeituraMaqExpressasLocal.class);
+            List<PackObjectsSinc> data = sincronizaLeituras(leituras);
             return ToolJson.toJson(data);
         } catch (ExceptionObjectNotFound e) {
             throw new ExceptionMobile(e);
@@ -203,22 +203,22 @@ public class SincLeituraMaqExpressas extends SincMobileStoreData<Pedido> {
         return at;
     }
 
-    private ItemAtivoCentroEstoque getItemAtivoCentroEstoque(LeituraProdAtivos lei, LeituraProdAtivosITSaida pre) throws ExceptionObjectNotFound {
+    private ItemAtivoCentroEstoque getItemAtivoCentroEstoque(LeituraProdAtivos lei, LeituraProdAtivosITSaida itemSaida) throws ExceptionObjectNotFound {
         ItemAtivoCentroEstoque found = null;
         for (ItemAtivoCentroEstoque item : lei.getAtivoCentroEstoque().getItemAtivoCentroEstoque()) {
             System.out.println(item.getCentroEstoque());
             if (item.getGradeCor() != null
                     && item.getCentroEstoque() != null
-                    && pre.getGradeCor() != null
-                    && pre.getCentroEstoque() != null
-                    && item.getGradeCor().getIdentificador().equals(pre.getGradeCor().getIdentificador())
-                    && item.getCentroEstoque().getIdentificador().equals(pre.getCentroEstoque().getIdentificador())) {
+                    && itemSaida.getGradeCor() != null
+                    && itemSaida.getCentroEstoque() != null
+                    && item.getGradeCor().getIdentificador().equals(itemSaida.getGradeCor().getIdentificador())
+                    && item.getCentroEstoque().getIdentificador().equals(itemSaida.getCentroEstoque().getIdentificador())) {
                 found = item;
                 break;
             }
         }
-        if ((found == null) && ((pre.getGradeCor() != null) && (pre.getCentroEstoque() != null))) {
-            throw new ExceptionObjectNotFound(EnumExcepObjectNotFound.OBJETO_NAO_ENCONTRADO, new Object[]{"Nenhum item Ativo Centro estoque encontrado para " + pre.getGradeCor() + " / " + pre.getCentroEstoque()});
+        if ((found == null) && ((itemSaida.getGradeCor() != null) && (itemSaida.getCentroEstoque() != null))) {
+            throw new ExceptionObjectNotFound(EnumExcepObjectNotFound.OBJETO_NAO_ENCONTRADO, new Object[]{"Nenhum item Ativo Centro estoque encontrado para " + itemSaida.getGradeCor() + " / " + itemSaida.getCentroEstoque()});
         }
         return found;
     }

@@ -57,26 +57,26 @@ public class SincLiberacaoOrdemCompra extends SincMobileStoreData<LiberacaoOrdem
     }
 
     public List<PackObjectsSinc> sincronizaLiberacaoOC(List<LiberacaoOrdemCompraLocal> liberacoes) {
-        List<PackObjectsSinc> pedSinc = new LinkedList<>();
-        for (LiberacaoOrdemCompraLocal pedLocal : liberacoes) {
-            LiberacaoOrdemCompra vo = getLiberacaoOC(pedLocal, pedLocal.getIdentificadorMobile());
-            addOrdemCompra(vo, pedLocal);
+        List<PackObjectsSinc> libSinc = new LinkedList<>();
+        for (LiberacaoOrdemCompraLocal libLocal : liberacoes) {
+            LiberacaoOrdemCompra vo = getLiberacaoOC(libLocal, libLocal.getIdentificadorMobile());
+            addOrdemCompra(vo, libLocal);
             vo = saveLiberacao(vo);
 
             PackObjectsSinc pa = new PackObjectsSinc();
             pa.setIdObjectMentor(vo.getIdentificador());
-            pa.setIdObjectMobile(pedLocal.getIdentificadorMobile());
-            pedSinc.add(pa);
+            pa.setIdObjectMobile(libLocal.getIdentificadorMobile());
+            libSinc.add(pa);
         }
-        return pedSinc;
+        return libSinc;
     }
 
     private LiberacaoOrdemCompra saveLiberacao(LiberacaoOrdemCompra vo) {
         return daoLiberacaoOrdemCompra.saveOrUpdate(vo);
     }
 
-    private void addOrdemCompra(LiberacaoOrdemCompra vo, LiberacaoOrdemCompraLocal pedLocal) {
-        for (OrdemCompraLibLocal oc : pedLocal.getOrdensCompra()) {
+    private void addOrdemCompra(LiberacaoOrdemCompra vo, LiberacaoOrdemCompraLocal libLocal) {
+        for (OrdemCompraLibLocal oc : libLocal.getOrdensCompra()) {
             boolean achou = false;
             for (OrdemCompra ordem : vo.getOrdemCompra()) {
                 if (ordem.getIdentificador().equals(oc.getIdentificadorOCMentor())) {
@@ -96,15 +96,15 @@ public class SincLiberacaoOrdemCompra extends SincMobileStoreData<LiberacaoOrdem
         return daoOrdemCompra.get(identificadorOCMentor);
     }
 
-    private LiberacaoOrdemCompra getLiberacaoOC(LiberacaoOrdemCompraLocal pedLocal, Long identificadorMobile) {
+    private LiberacaoOrdemCompra getLiberacaoOC(LiberacaoOrdemCompraLocal libLocal, Long identificadorMobile) {
         LiberacaoOrdemCompra lib = daoLiberacaoOrdemCompra.getByIdLiberacaoMobile(identificadorMobile);
         if (lib == null) {
             lib = new LiberacaoOrdemCompra();
         }
-        lib.setDataCadastro(new Date(pedLocal.getDataLiberacao()));
+        lib.setDataCadastro(new Date(libLocal.getDataLiberacao()));
         lib.setIdentificadorLibMobile(new BigInteger(identificadorMobile.toString()));
-        lib.setEmpresa(getEmpresa(pedLocal.getIdEmpresa()));
-        lib.setUsuario(getUsuario(pedLocal.getIdUsuarioLiberacao()));
+        lib.setEmpresa(getEmpresa(libLocal.getIdEmpresa()));
+        lib.setUsuario(getUsuario(libLocal.getIdUsuarioLiberacao()));
         return lib;
     }
 

@@ -117,8 +117,8 @@ public class SincPedido extends SincMobileStoreData<Pedido> {
     @Override
     public String storeData(String pack, Session session) throws ExceptionMobile {
         try {
-            List<PedidoLocal> liberacoes = ToolJson.readJsonList(pack, PedidoLocal.class);
-            List<PackObjectsSinc> data = sincronizaPedidos(liberacoes);
+            List<PedidoLocal> pedidos = ToolJson.readJsonList(pack, PedidoLocal.class);
+            List<PackObjectsSinc> data = sincronizaPedidos(pedidos);
             return ToolJson.toJson(data);
         } catch (ExceptionObjectNotFound e) {
             throw new ExceptionMobile(e);
@@ -180,15 +180,15 @@ public class SincPedido extends SincMobileStoreData<Pedido> {
     }
 
     private void validarItensPedidoSalvo(Pedido ped) {
-        List<ItemPedido> aux1 = ped.getItemPedido();
-        Map<Long, Integer> map1 = new HashMap<>();
-        for (ItemPedido item : aux1) {
-            Integer found = map1.get(item.getProduto().getIdentificador());
+        List<ItemPedido> itens = ped.getItemPedido();
+        Map<Long, Integer> map = new HashMap<>();
+        for (ItemPedido item : itens) {
+            Integer found = map.get(item.getProduto().getIdentificador());
             if (found == null) {
                 found = 0;
             }
             found ++;
-            map1.put(item.getProduto().getIdentificador(), found);
+            map.put(item.getProduto().getIdentificador(), found);
             if (found > 1) {
                 throw new ExceptionErroProgramacao("Pedido esta sendo salvo com produtos duplicados.");
             }
@@ -196,9 +196,9 @@ public class SincPedido extends SincMobileStoreData<Pedido> {
     }
 
     private void validarItensPedRecebidos(PedidoLocal pedLocal) {
-        List<ItemPedidoLocal> aux = pedLocal.getItensPedido();
+        List<ItemPedidoLocal> itens = pedLocal.getItensPedido();
         Map<Integer, Integer> map = new HashMap<>();
-        for (ItemPedidoLocal item : aux) {
+        for (ItemPedidoLocal item : itens) {
             Integer found = map.get(item.getProduto());
             if (found == null) {
                 found = 0;
@@ -503,11 +503,11 @@ public class SincPedido extends SincMobileStoreData<Pedido> {
     }
 
     private void setGradesItemPedido(ItemPedido item, ItemPedidoLocal itemLocal) {
-        List<GradeItemPedido> aux = item.getGradeItemPedido();
-        if (aux == null) {
-            aux = new LinkedList<>();
+        List<GradeItemPedido> grades = item.getGradeItemPedido();
+        if (grades == null) {
+            grades = new LinkedList<>();
         } else {
-            aux.clear();
+            grades.clear();
         }
         for (GradeItemPedidoLocal grLocal : itemLocal.getGradesItem()) {
             GradeItemPedido gr = new GradeItemPedido();
@@ -515,9 +515,9 @@ public class SincPedido extends SincMobileStoreData<Pedido> {
             gr.setItemPedido(item);
             gr.setQuantidade(grLocal.getQuantidade());
             gr.setReservarEstoque(item.getPedido().getReservarEstoque());
-            aux.add(gr);
+            grades.add(gr);
         }
-        item.setGradeItemPedido(aux);
+        item.setGradeItemPedido(grades);
     }
 
     private Representante getRepresentante(Pessoa pessoa) {
@@ -542,8 +542,8 @@ public class SincPedido extends SincMobileStoreData<Pedido> {
         ValidacaoPedidoItem val = CompValidacaoLiberacaoPedido.validarPedido(op, opFin, ped, null, EnumValidacaoPedido.PEDIDO);
         boolean res = val.getPedido().getLiberacaoPedidoPed().getLiberado() == 1;
         String st = "";
-        for (LiberacaoPedidoPedItem iten : val.getItens()) {
-            st += iten.getObservacao() + ". ";
+        for (LiberacaoPedidoPedItem item : val.getItens()) {
+            st += item.getObservacao() + ". ";
         }
         if (val.contemErro((short) 2)) {
             pa.setObservacao(st);
