@@ -52,7 +52,7 @@ public class WebServiceBusinessIntelligence extends BaseWebService {
     @Autowired
     ServiceModeloEmail serviceModeloEmail;
     @Autowired
-    ServiceServidorEmail serviceServidoreEmail;
+    ServiceServidorEmail serviceServidorEmail;
     @Autowired
     ServiceUsuario serviceUsuario;
     @Autowired
@@ -99,8 +99,8 @@ public class WebServiceBusinessIntelligence extends BaseWebService {
         }
     }
 
-    public DataPackage generateBI(String zipFileData) throws ExceptionBuildBI, ExceptionDecodeHexString64, ExceptionIO, ExceptionZip {
-        DataPackage pack = toJasonObject(zipFileData, DataPackage.class);
+    public DataPackage generateBI(String packJson) throws ExceptionBuildBI, ExceptionDecodeHexString64, ExceptionIO, ExceptionZip {
+        DataPackage pack = toJasonObject(packJson, DataPackage.class);
         String str = super.decodeAndDecompressString(pack.getZipFileData());
         BusinessIntelligenceLocal bu = super.toJasonObject(str, BusinessIntelligenceLocal.class);
         File fileBI = service.buildBIToFile(bu);
@@ -143,9 +143,9 @@ public class WebServiceBusinessIntelligence extends BaseWebService {
         }
     }
 
-    private void sendEmailPedido(SendEmailReportObject sendData, Class<?> entity) throws ExceptionBuildBI, ExceptionReflection, ExceptionEmail, ExceptionEmail {
+    private void sendEmailPedido(SendEmailReportObject sendData, Class<?> entity) throws ExceptionBuildBI, ExceptionReflection, ExceptionEmail {
         BusinessIntelligence bi = (BusinessIntelligence) serviceBI.get(sendData.getIdBusinessIntegelligenc());
-        ServidorEmail serv = (ServidorEmail) serviceServidoreEmail.get(sendData.getIdServidorEmail());
+        ServidorEmail serv = (ServidorEmail) serviceServidorEmail.get(sendData.getIdServidorEmail());
         ModeloEmail mod = (ModeloEmail) serviceModeloEmail.get(sendData.getIdModeloEmail());
         Empresa empresa = (Empresa) serviceEmpresa.get(sendData.getIdEmpresa());
         Usuario usuario = (Usuario) serviceUsuario.get(sendData.getIdUsuario());

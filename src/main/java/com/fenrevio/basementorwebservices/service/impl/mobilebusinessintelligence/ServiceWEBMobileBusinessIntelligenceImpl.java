@@ -46,7 +46,7 @@ public class ServiceWEBMobileBusinessIntelligenceImpl
 
     @Override
     public File buildBIToFile(BusinessIntelligenceLocal bu) throws ExceptionBuildBI {
-        return new UtilLoadBusinessIntelligence().getBusinessIntelligenceMobileUsuario(bu);
+        return new UtilLoadBusinessIntelligence().buildBIToFile(bu);
     }
 
     @Override

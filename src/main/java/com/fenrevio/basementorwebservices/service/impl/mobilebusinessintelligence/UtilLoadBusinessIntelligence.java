@@ -45,27 +45,26 @@ public class UtilLoadBusinessIntelligence {
     public List<BusinessIntelligenceLocal> getBusinessIntelligenceMobileUsuario(Long idUsuario) {
 
         List<BusinessIntelligence> bis = this.getBusinessIntelligenceFromUser(idUsuario);
-        List<BusinessIntelligenceLocal> data = loadBIs(bis);
-        return data;
+        return loadBIs(bis);
     }
 
     private List<BusinessIntelligenceLocal> loadBIs(List<BusinessIntelligence> bis) {
         List<BusinessIntelligenceLocal> data = new LinkedList<BusinessIntelligenceLocal>();
-        for (BusinessIntelligence aux : bis) {
-            CompBIDefaultParams.buildDefValuesParams(aux);
+        for (BusinessIntelligence bi : bis) {
+            CompBIDefaultParams.buildDefValuesParams(bi);
             BusinessIntelligenceLocal loc = new BusinessIntelligenceLocal();
 
-            loc.setDescricao(ToolString.clearInvalidUTF8Char(aux.getDescricao()));
-            loc.setIdentificador(aux.getIdentificador());
-            loc.setObservacao(ToolString.clearInvalidUTF8Char(aux.getObservacao()));
-            loc.setParametros(buildParams(aux));
+            loc.setDescricao(ToolString.clearInvalidUTF8Char(bi.getDescricao()));
+            loc.setIdentificador(bi.getIdentificador());
+            loc.setObservacao(ToolString.clearInvalidUTF8Char(bi.getObservacao()));
+            loc.setParametros(buildParams(bi));
 
-            loc.setLiberarExcel(liberarFormato(aux.getFormatosGeracao(), ConstEnumFormImprBI.EXCEL_XLSX.value));
-            loc.setLiberarExcelDireto(liberarFormato(aux.getFormatosGeracao(), ConstEnumFormImprBI.EXCEL_DIRETO.value));
-            loc.setLiberarPDF(liberarFormato(aux.getFormatosGeracao(), ConstEnumFormImprBI.PDF.value));
-            loc.setLiberarWord(liberarFormato(aux.getFormatosGeracao(), ConstEnumFormImprBI.WORD_DOCX.value));
-            loc.setLiberarHtml(liberarFormato(aux.getFormatosGeracao(), ConstEnumFormImprBI.HTML.value));
-            loc.setLiberarODT(liberarFormato(aux.getFormatosGeracao(), ConstEnumFormImprBI.ODT.value));
+            loc.setLiberarExcel(liberarFormato(bi.getFormatosGeracao(), ConstEnumFormImprBI.EXCEL_XLSX.value));
+            loc.setLiberarExcelDireto(liberarFormato(bi.getFormatosGeracao(), ConstEnumFormImprBI.EXCEL_DIRETO.value));
+            loc.setLiberarPDF(liberarFormato(bi.getFormatosGeracao(), ConstEnumFormImprBI.PDF.value));
+            loc.setLiberarWord(liberarFormato(bi.getFormatosGeracao(), ConstEnumFormImprBI.WORD_DOCX.value));
+            loc.setLiberarHtml(liberarFormato(bi.getFormatosGeracao(), ConstEnumFormImprBI.HTML.value));
+            loc.setLiberarODT(liberarFormato(bi.getFormatosGeracao(), ConstEnumFormImprBI.ODT.value));
 
             data.add(loc);
         }
@@ -81,13 +80,13 @@ public class UtilLoadBusinessIntelligence {
         return 0;
     }
 
-    private List<BusinessIntelligenceParamLocal> buildParams(BusinessIntelligence aux) {
+    private List<BusinessIntelligenceParamLocal> buildParams(BusinessIntelligence bi) {
         List<BusinessIntelligenceParamLocal> data = new LinkedList<BusinessIntelligenceParamLocal>();
-        addDadosAdicionais(aux.getDadosAdicionalBI(), data);
-        if (aux.getTipoBI() == 0) {
-            if (aux.getBusinessIntelligenceObjetos() != null) {
-                if (aux.getBusinessIntelligenceObjetos().getClasseModeloBI() != null) {
-                    getWhereNodes(aux.getBusinessIntelligenceObjetos().getClasseModeloBI().getNodosCondicao(), data);
+        addDadosAdicionais(bi.getDadosAdicionalBI(), data);
+        if (bi.getTipoBI() == 0) {
+            if (bi.getBusinessIntelligenceObjetos() != null) {
+                if (bi.getBusinessIntelligenceObjetos().getClasseModeloBI() != null) {
+                    getWhereNodes(bi.getBusinessIntelligenceObjetos().getClasseModeloBI().getNodosCondicao(), data);
                 }
             }
 
@@ -95,8 +94,8 @@ public class UtilLoadBusinessIntelligence {
         return data;
     }
 
-    private void addDadosAdicionais(List<DadoAdicionalBI> aux, List<BusinessIntelligenceParamLocal> data) {
-        for (DadoAdicionalBI d : aux) {
+    private void addDadosAdicionais(List<DadoAdicionalBI> dadosAdicionais, List<BusinessIntelligenceParamLocal> data) {
+        for (DadoAdicionalBI d : dadosAdicionais) {
             BusinessIntelligenceParamLocal b = new BusinessIntelligenceParamLocal();
 
             b.setDescricao(ToolString.clearInvalidUTF8Char(d.getDescricaoParametro()));
@@ -143,11 +142,10 @@ public class UtilLoadBusinessIntelligence {
         return data;
     }
 
-    private String getValor(String classe, String parametro1) {
+    private String getValor(String classe, String parametro) {
         OpFinder op = FinderRestrictionsFactory.getRestrictions(classe);
         try {
-            parametro1 = ToolString.clearInvalidUTF8Char(parametro1);
-            return parametro1;
+            return ToolString.clearInvalidUTF8Char(parametro);
         } catch (Throwable e) {
             logger.error(e.getClass(), e);
             return op.convertValueToStringNative(op.getDefaultValue());
@@ -158,7 +156,7 @@ public class UtilLoadBusinessIntelligence {
         return this.serviceBusinessIntelligence.findBusinessIntelligenceByUser(idUsuario);
     }
 
-    public File getBusinessIntelligenceMobileUsuario(BusinessIntelligenceLocal businessIntelligenceLocal) throws ExceptionBuildBI {
+    public File buildBIToFile(BusinessIntelligenceLocal businessIntelligenceLocal) throws ExceptionBuildBI {
         BusinessIntelligence bu = (BusinessIntelligence) this.serviceBusinessIntelligence.get(businessIntelligenceLocal.getIdentificador());
         setParams(bu, businessIntelligenceLocal);
         Empresa emp = null;
