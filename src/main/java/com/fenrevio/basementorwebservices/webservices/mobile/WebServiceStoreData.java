@@ -39,8 +39,7 @@ public class WebServiceStoreData extends BaseWebService {
             isValidRequisicao(versao);
             ret.setCodStatus(ConstantsMobile.COD_STATUS_OK);
             ret.setVersao(ConstantsMobile.VERSAO_SISTEMA_SINCRONIZACAO);
-            String aux = storeData(pack, chave);
-            ret.setZipFileData(aux);
+            ret.setZipFileData(storeData(pack, chave));
 
         } catch (Exception t) {
             error(t);
@@ -57,8 +56,8 @@ public class WebServiceStoreData extends BaseWebService {
      */
     private String storeData(String pack, String chave) throws Exception {
         DataPackage d = toJasonObject(pack, DataPackage.class);
-        String temp = decodeAndDecompressString(d.getZipFileData());
-        String ret = serviceWebStoreData.storeData(temp, chave);
+        String json = decodeAndDecompressString(d.getZipFileData());
+        String ret = serviceWebStoreData.storeData(json, chave);
         return compressEncodeHexString(ret);
     }
 

@@ -19,11 +19,8 @@ public class DataCountNewVersao implements Serializable {
         return countNewVersion;
     }
 
-    /**
-     * The parameter name differs from the field, but it simply sets countNewVersion.
-     */
-    public void setCountNewVersion(Long codigoVersao) {
-        this.countNewVersion = codigoVersao;
+    public void setCountNewVersion(Long countNewVersion) {
+        this.countNewVersion = countNewVersion;
     }
 
 }
