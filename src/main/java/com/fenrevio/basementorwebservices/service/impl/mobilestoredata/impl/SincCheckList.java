@@ -132,8 +132,7 @@ public class SincCheckList extends SincMobileStoreData<CheckList> {
         }
         vo.setItensCheckList(itens);
 
-        vo = serviceCheckList.saveOrUpdate(vo, new HashMap<>());
-        return vo;
+        return serviceCheckList.saveOrUpdate(vo, new HashMap<>());
     }
 
     private void setCheckinout(CheckList vo, CheckListLocal ch) {

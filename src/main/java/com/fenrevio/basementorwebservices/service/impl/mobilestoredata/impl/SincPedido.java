@@ -484,13 +484,12 @@ public class SincPedido extends SincMobileStoreData<Pedido> {
         if (item.getProduto() == null) {
             return null;
         }
-        TabelaDescFinancProduto tab = serviceTabelaDescFinanceiro.getTabelaDescontoItem(item.getPedido().getUnidadeFatCliente().getCliente().getClassificacaoClientes(), item.getProduto(), item.getPedido().getDataEmissao());
-        return tab;
+        return serviceTabelaDescFinanceiro.getTabelaDescontoItem(item.getPedido().getUnidadeFatCliente().getCliente().getClassificacaoClientes(), item.getProduto(), item.getPedido().getDataEmissao());
     }
 
     private ModeloFiscal getModeloFiscal(ItemPedido item) {
         UnidadeFatCliente unidade = item.getPedido().getUnidadeFatCliente();
-        ModeloFiscal modelo = serviceModeloFiscal.getFirst(
+        return serviceModeloFiscal.getFirst(
                 item.getProduto(),
                 unidade.getCliente().getFaturamento().getCategoriaPessoa(),
                 unidade.getEndereco().getCidade().getUf(),
@@ -499,7 +498,6 @@ public class SincPedido extends SincMobileStoreData<Pedido> {
                 unidade.getCliente().getPessoa().getComplemento().getInscEst(),
                 unidade.getCliente().getPessoa().getComplemento().getHabilitarSuframa(),
                 item.getPedido().getEmpresa());
-        return modelo;
     }
 
     private void setGradesItemPedido(ItemPedido item, ItemPedidoLocal itemLocal) {
