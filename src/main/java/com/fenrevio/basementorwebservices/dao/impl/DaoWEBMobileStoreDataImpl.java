@@ -30,14 +30,14 @@ public class DaoWEBMobileStoreDataImpl extends DaoGenericImpl implements DaoWEBM
      */
     @Override
     public String storeData(String pack, String chave) throws ExceptionMobile {
-        Map<String, SincMobileStoreData<?>> listeners = new HashMap<String, SincMobileStoreData<?>>();
-        listeners.put(ConstantsMobile.PEDIDO, new SincPedido());
-        listeners.put(ConstantsMobile.LIBERACAO_ORDEM_COMPRA, new SincLiberacaoOrdemCompra());
-        listeners.put(ConstantsMobile.CLIENTE, new SincCliente());
-        listeners.put(ConstantsMobile.LEITURA_MAQ_EXPRESSAS, new SincLeituraMaqExpressas());
-        listeners.put(ConstantsMobile.CHECK_LIST, new SincCheckList());
-        listeners.put(ConstantsMobile.CHECK_LIST_ITEM_FOTO, new SincCheckListItemFoto());
-        SincMobileStoreData<?> found = listeners.get(chave);
+        Map<String, SincMobileStoreData<?>> handlers = new HashMap<String, SincMobileStoreData<?>>();
+        handlers.put(ConstantsMobile.PEDIDO, new SincPedido());
+        handlers.put(ConstantsMobile.LIBERACAO_ORDEM_COMPRA, new SincLiberacaoOrdemCompra());
+        handlers.put(ConstantsMobile.CLIENTE, new SincCliente());
+        handlers.put(ConstantsMobile.LEITURA_MAQ_EXPRESSAS, new SincLeituraMaqExpressas());
+        handlers.put(ConstantsMobile.CHECK_LIST, new SincCheckList());
+        handlers.put(ConstantsMobile.CHECK_LIST_ITEM_FOTO, new SincCheckListItemFoto());
+        SincMobileStoreData<?> found = handlers.get(chave);
         if (found == null) {
             throw new ExceptionMobile(EnumExcepMobile.OPCOES_SINC_MOBILE_ITEM_SEM_CHAVE_INF, new Object[]{chave});
         }
