@@ -73,7 +73,7 @@ public class WebServiceSmartPanel extends BaseWebService {
             BusinessIntelligence bi = item.getBusinessIntelligence();
             CompBIDefaultParams.buildPrefParams(bi, item.getParamsPref());
             CompBIDefaultParams.buildDefValuesParams(bi);
-            DataOutputBI out = ((ServiceBuildBusinessIntelligence) ConfApplicationContext.getBean(ServiceBuildBusinessIntelligence.class))
+            DataOutputBI out = ConfApplicationContext.getBean(ServiceBuildBusinessIntelligence.class)
                     .gerarConverterFormatoImpBI(bi, ConstEnumFormImprBI.PDF,
                             disp.getConfiguracaoPainelBI().getEmpresa(),
                             disp.getConfiguracaoPainelBI().getUsuario(),

@@ -36,7 +36,7 @@ public class WebServiceAtendimentos2 extends BaseWebService {
         try {
             RequisicaoWebservice req = toJasonObject(decodeStringHexStr(data), RequisicaoWebservice.class);
             ServiceWEBRelPessoaContato serviceWEBRelPessoaContato = ConfApplicationContext.getBean(ServiceWEBRelPessoaContato.class);
-            List<TEMPTicketRecebido> notas = (List<TEMPTicketRecebido>) ToolJson.readJsonList(decodeStringHexStr(req.getMensagem()), TEMPTicketRecebido.class);
+            List<TEMPTicketRecebido> notas = ToolJson.readJsonList(decodeStringHexStr(req.getMensagem()), TEMPTicketRecebido.class);
             List<TEMPRespostaTicket> atendimentos = serviceWEBRelPessoaContato.receberAtendimentos(notas);
             r.setCodStatus(1);
             r.setVersao(getVersao());

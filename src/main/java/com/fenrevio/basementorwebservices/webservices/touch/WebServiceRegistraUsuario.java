@@ -32,7 +32,7 @@ public class WebServiceRegistraUsuario extends BaseWebService {
         try {
             RequisicaoWebservice req = toJasonObject(decodeStringHexStr(msg), RequisicaoWebservice.class);
             ServiceWEBRelPessoaContato serviceWEBRelPessoaContato = ConfApplicationContext.getBean(ServiceWEBRelPessoaContato.class);
-            List<TEMPUsuario> usuario = (List<TEMPUsuario>) ToolJson.readJsonList(decodeStringHexStr(req.getMensagem()), TEMPUsuario.class);
+            List<TEMPUsuario> usuario = ToolJson.readJsonList(decodeStringHexStr(req.getMensagem()), TEMPUsuario.class);
             List<TEMPRespostaUsuario> atendimentos = serviceWEBRelPessoaContato.registrarUsuario(usuario);
             r.setCodStatus(1);
             r.setVersao(getVersao());

@@ -27,9 +27,9 @@ public class AuxConsultaAtendimentos {
      * Every returned summary is marked with ticket version 2.
      */
     private final int VERSAO_TICKET = 2;
-    private ServiceLogConsultaAtendimentos serviceLogConsultaAtendimentos = (ServiceLogConsultaAtendimentos) ConfApplicationContext.getBean(ServiceLogConsultaAtendimentos.class);
-    private ServiceRelPessoaContato serviceRelPessoaContato = (ServiceRelPessoaContato) ConfApplicationContext.getBean(ServiceRelPessoaContato.class);
-    private ServiceTicketAtendTouch serviceTicketAtendTouch = (ServiceTicketAtendTouch) ConfApplicationContext.getBean(ServiceTicketAtendTouch.class);
+    private ServiceLogConsultaAtendimentos serviceLogConsultaAtendimentos = ConfApplicationContext.getBean(ServiceLogConsultaAtendimentos.class);
+    private ServiceRelPessoaContato serviceRelPessoaContato = ConfApplicationContext.getBean(ServiceRelPessoaContato.class);
+    private ServiceTicketAtendTouch serviceTicketAtendTouch = ConfApplicationContext.getBean(ServiceTicketAtendTouch.class);
 
     public List<TEMPResumoAtendimento> consultaAtendimentos(TEMPUsuario consulta) throws ExceptionInvalidData {
         // The time is taken before the queries run. The new log stores this time, so records

@@ -26,10 +26,10 @@ import java.util.Map;
 
 public class AuxReceberAtendimentos {
 
-    private ServiceNodo serviceNodo = (ServiceNodo) ConfApplicationContext.getBean(ServiceNodo.class);
-    private ServiceRelPessoaContato serviceRelPessoaContato = (ServiceRelPessoaContato) ConfApplicationContext.getBean(ServiceRelPessoaContato.class);
-    private ServiceTicketAtendTouch serviceTicketAtendTouch = (ServiceTicketAtendTouch) ConfApplicationContext.getBean(ServiceTicketAtendTouch.class);
-    private ServiceArquivamentoDoc serviceArquivamentoDoc = (ServiceArquivamentoDoc) ConfApplicationContext.getBean(ServiceArquivamentoDoc.class);
+    private ServiceNodo serviceNodo = ConfApplicationContext.getBean(ServiceNodo.class);
+    private ServiceRelPessoaContato serviceRelPessoaContato = ConfApplicationContext.getBean(ServiceRelPessoaContato.class);
+    private ServiceTicketAtendTouch serviceTicketAtendTouch = ConfApplicationContext.getBean(ServiceTicketAtendTouch.class);
+    private ServiceArquivamentoDoc serviceArquivamentoDoc = ConfApplicationContext.getBean(ServiceArquivamentoDoc.class);
 
     public List<TEMPRespostaTicket> recebeTicketAtend(List<TEMPTicketRecebido> tickets) throws ExceptionInvalidData {
         List<TEMPRespostaTicket> aux = new ArrayList<TEMPRespostaTicket>();

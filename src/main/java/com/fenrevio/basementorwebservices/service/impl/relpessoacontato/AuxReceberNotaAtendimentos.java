@@ -13,7 +13,7 @@ import java.util.List;
 public class AuxReceberNotaAtendimentos {
 
     private ServiceRelPessoaContato serviceRelPessoaContato
-            = (ServiceRelPessoaContato) ConfApplicationContext.getBean(ServiceRelPessoaContato.class);
+            = ConfApplicationContext.getBean(ServiceRelPessoaContato.class);
 
     public List<TEMPRespostaTicket> receberNotaTicketAtendimento(List<TEMPNotaTicket> notas) {
         List<TEMPRespostaTicket> ret = new ArrayList<TEMPRespostaTicket>();

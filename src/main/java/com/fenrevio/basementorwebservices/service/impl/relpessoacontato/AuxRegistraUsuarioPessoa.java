@@ -32,10 +32,10 @@ import java.util.StringTokenizer;
 
 public class AuxRegistraUsuarioPessoa {
 
-    private ServicePessoa servicePessoa = (ServicePessoa) ConfApplicationContext.getBean(ServicePessoa.class);
-    private ServiceCidade serviceCidade = (ServiceCidade) ConfApplicationContext.getBean(ServiceCidade.class);
-    private ServiceClienteContSistemas serviceClienteContSistemas = (ServiceClienteContSistemas) ConfApplicationContext.getBean(ServiceClienteContSistemas.class);
-    private ServiceUsuarioClienteContSistemas serviceUsuarioClienteContSistemas = (ServiceUsuarioClienteContSistemas) ConfApplicationContext.getBean(ServiceUsuarioClienteContSistemas.class);
+    private ServicePessoa servicePessoa = ConfApplicationContext.getBean(ServicePessoa.class);
+    private ServiceCidade serviceCidade = ConfApplicationContext.getBean(ServiceCidade.class);
+    private ServiceClienteContSistemas serviceClienteContSistemas = ConfApplicationContext.getBean(ServiceClienteContSistemas.class);
+    private ServiceUsuarioClienteContSistemas serviceUsuarioClienteContSistemas = ConfApplicationContext.getBean(ServiceUsuarioClienteContSistemas.class);
 
     public List<TEMPRespostaUsuario> registrarAtualizarUsuario(List<TEMPUsuario> usuarios) {
         List<TEMPRespostaUsuario> ret = new LinkedList<TEMPRespostaUsuario>();

@@ -15,7 +15,7 @@ import java.util.Map;
  */
 public class AuxConsultaAllBis {
 
-    private ServiceRepositorioBi serviceRepositorioBi = (ServiceRepositorioBi) ConfApplicationContext.getBean(ServiceRepositorioBi.class);
+    private ServiceRepositorioBi serviceRepositorioBi = ConfApplicationContext.getBean(ServiceRepositorioBi.class);
 
     public List<TEMPBIResumido> getAllBis() {
         List<Map<String, Object>> dados = getRepositorios();

@@ -23,9 +23,9 @@ import java.util.Map;
  */
 public class AuxConsultaRepBIDispNodo {
 
-    private ServiceVersaoRepositorioBI serviceVersaoBi = (ServiceVersaoRepositorioBI) ConfApplicationContext.getBean(ServiceVersaoRepositorioBI.class);
-    private ServiceRepositorioBi serviceRepositorioBi = (ServiceRepositorioBi) ConfApplicationContext.getBean(ServiceRepositorioBi.class);
-    private ServiceImportacaoBi serviceImportacaoBi = (ServiceImportacaoBi) ConfApplicationContext.getBean(ServiceImportacaoBi.class);
+    private ServiceVersaoRepositorioBI serviceVersaoBi = ConfApplicationContext.getBean(ServiceVersaoRepositorioBI.class);
+    private ServiceRepositorioBi serviceRepositorioBi = ConfApplicationContext.getBean(ServiceRepositorioBi.class);
+    private ServiceImportacaoBi serviceImportacaoBi = ConfApplicationContext.getBean(ServiceImportacaoBi.class);
 
     /**
      * Returns the imports for the given node, nested as import, repositories, versions, restricted

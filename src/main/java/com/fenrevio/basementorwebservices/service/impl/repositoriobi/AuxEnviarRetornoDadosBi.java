@@ -11,7 +11,7 @@ import com.fenrevio.touchvomodel.webservices.touch.output.TEMPBICompleto;
 
 public class AuxEnviarRetornoDadosBi {
 
-    private ServiceVersaoRepositorioBI serviceRepositorioBi = (ServiceVersaoRepositorioBI) ConfApplicationContext.getBean(ServiceVersaoRepositorioBI.class);
+    private ServiceVersaoRepositorioBI serviceRepositorioBi = ConfApplicationContext.getBean(ServiceVersaoRepositorioBI.class);
 
     /**
      * Looks up one version by serial, repository number and version number. When none matches, it

@@ -26,8 +26,8 @@ import java.util.List;
  */
 public class AuxReceiveProcessBI {
 
-    private ServiceImportacaoBi serviceImportacaoBI = (ServiceImportacaoBi) ConfApplicationContext.getBean(ServiceImportacaoBi.class);
-    private ServiceNodo serviceNodo = (ServiceNodo) ConfApplicationContext.getBean(ServiceNodo.class);
+    private ServiceImportacaoBi serviceImportacaoBI = ConfApplicationContext.getBean(ServiceImportacaoBi.class);
+    private ServiceNodo serviceNodo = ConfApplicationContext.getBean(ServiceNodo.class);
 
     /**
      * Stores an uploaded BI: it finds or creates the import by serial, then the repository, then
