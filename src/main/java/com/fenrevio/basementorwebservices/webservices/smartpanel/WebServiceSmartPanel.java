@@ -13,6 +13,7 @@ import com.fenrevio.basementorservice.service.interfaces.ServiceDispositivoPaine
 import com.fenrevio.basementorspringcontext.ConfApplicationContext;
 import com.fenrevio.basementortools.tools.base64.ToolBase64;
 import com.fenrevio.basementortools.tools.file.ToolFile;
+import com.fenrevio.basementorwebservices.constants.ConstantsWebService;
 import com.fenrevio.basementorwebservices.model.RespostaWebService;
 import com.fenrevio.basementorwebservices.model.smartpanel.PainelBI;
 import com.fenrevio.basementorwebservices.model.smartpanel.PainelBIItem;
@@ -37,13 +38,13 @@ public class WebServiceSmartPanel extends BaseWebService {
     public RespostaWebService getHasNewVersion(@PathVariable("serialSmartView") String serialSmartView) {
         final RespostaWebService r = new RespostaWebService();
         try {
-            r.setCodStatus(1);
-            r.setVersao(2);
+            r.setCodStatus(ConstantsWebService.COD_STATUS_OK_NR);
+            r.setVersao(getVersao());
             buildPanelBi(r, serialSmartView);
             return r;
         } catch (Throwable t) {
             error(t);
-            r.setCodStatus(0);
+            r.setCodStatus(ConstantsWebService.COD_STATUS_ERRO_NR);
             r.setMensagem(t.getMessage());
             return r;
         }
@@ -53,13 +54,13 @@ public class WebServiceSmartPanel extends BaseWebService {
         ServiceDispositivoPainelBI service = getBean(ServiceDispositivoPainelBI.class);
         DispositivoPainelBI disp = service.getByNrSerie(serialSmartView);
         if (disp == null) {
-            r.setCodStatus(0);
+            r.setCodStatus(ConstantsWebService.COD_STATUS_ERRO_NR);
             r.setMensagem("Nao existe dispositivo cadastrado com este serial " + serialSmartView);
         } else if (disp.getConfiguracaoPainelBI() == null) {
-            r.setCodStatus(0);
+            r.setCodStatus(ConstantsWebService.COD_STATUS_ERRO_NR);
             r.setMensagem("Dispositivo nao esta configurado para nenhuma exibicao/configuracao de painel " + serialSmartView);
         } else {
-            r.setCodStatus(1);
+            r.setCodStatus(ConstantsWebService.COD_STATUS_OK_NR);
             r.setDetalhes(getDetails(disp));
         }
     }

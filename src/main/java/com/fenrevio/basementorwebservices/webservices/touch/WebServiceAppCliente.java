@@ -8,6 +8,7 @@ import com.fenrevio.basementorservice.service.interfaces.ServiceLogAtualizacaoVe
 import com.fenrevio.basementorspringcontext.ConfApplicationContext;
 import com.fenrevio.basementortools.tools.exception.ToolException;
 import com.fenrevio.basementortools.tools.json.ToolJson;
+import com.fenrevio.basementorwebservices.constants.ConstantsWebService;
 import com.fenrevio.basementorwebservices.model.RespostaWebService;
 import com.fenrevio.basementorwebservices.webservices.BaseWebService;
 import com.fenrevio.touchvomodel.webservices.RequisicaoWebservice;
@@ -38,11 +39,11 @@ public class WebServiceAppCliente extends BaseWebService {
             List<TEMPAppLiberado> apps = getAppsLiberadosClienteInternal(info.getChaveCliente());
             r.setDetalhes(encodeStringHex(toJason(apps)));
 
-            r.setCodStatus(1);
+            r.setCodStatus(ConstantsWebService.COD_STATUS_OK_NR);
             r.setVersao(getVersao());
         } catch (ExceptionIO | ExceptionDecodeHexString64 e) {
             error(e);
-            r.setCodStatus(0);
+            r.setCodStatus(ConstantsWebService.COD_STATUS_ERRO_NR);
             r.setMensagem(ToolException.getFullPrintStrack(e));
         }
         return r;
@@ -57,11 +58,11 @@ public class WebServiceAppCliente extends BaseWebService {
             ServiceLogAtualizacaoVersaoCli serviceLogAtualizacao = ConfApplicationContext.getBean(ServiceLogAtualizacaoVersaoCli.class);
             TEMPAtualizacaoSistema info = (TEMPAtualizacaoSistema) ToolJson.readJson(decodeStringHexStr(req.getMensagem()), TEMPAtualizacaoSistema.class);
             serviceLogAtualizacao.inserirLogAtualizacaoSistema(info);
-            r.setCodStatus(1);
+            r.setCodStatus(ConstantsWebService.COD_STATUS_OK_NR);
             r.setVersao(getVersao());
         } catch (ExceptionIO | ExceptionDecodeHexString64 e) {
             error(e);
-            r.setCodStatus(0);
+            r.setCodStatus(ConstantsWebService.COD_STATUS_ERRO_NR);
             r.setMensagem(ToolException.getFullPrintStrack(e));
         }
         return r;

@@ -8,6 +8,7 @@ import com.fenrevio.basementorexceptions.exceptions.impl.jdom.ExceptionJDom;
 import com.fenrevio.basementorspringcontext.ConfApplicationContext;
 import com.fenrevio.basementortools.tools.exception.ToolException;
 import com.fenrevio.basementortools.tools.json.ToolJson;
+import com.fenrevio.basementorwebservices.constants.ConstantsWebService;
 import com.fenrevio.basementorwebservices.model.RespostaWebService;
 import com.fenrevio.basementorwebservices.service.interfaces.ServiceWEBRelPessoaContato;
 import com.fenrevio.basementorwebservices.webservices.BaseWebService;
@@ -38,16 +39,16 @@ public class WebServiceAtendimentos2 extends BaseWebService {
             ServiceWEBRelPessoaContato serviceWEBRelPessoaContato = ConfApplicationContext.getBean(ServiceWEBRelPessoaContato.class);
             List<TEMPTicketRecebido> notas = ToolJson.readJsonList(decodeStringHexStr(req.getMensagem()), TEMPTicketRecebido.class);
             List<TEMPRespostaTicket> atendimentos = serviceWEBRelPessoaContato.receberAtendimentos(notas);
-            r.setCodStatus(1);
+            r.setCodStatus(ConstantsWebService.COD_STATUS_OK_NR);
             r.setVersao(getVersao());
             r.setDetalhes(encodeStringHex(toJason(atendimentos)));
         } catch (ExceptionInvalidData e) {
             error(e);
-            r.setCodStatus(0);
+            r.setCodStatus(ConstantsWebService.COD_STATUS_ERRO_NR);
             r.setMensagem(e.getFormattedMessage());
         } catch (ExceptionIO | ExceptionDecodeHexString64 e) {
             error(e);
-            r.setCodStatus(0);
+            r.setCodStatus(ConstantsWebService.COD_STATUS_ERRO_NR);
             r.setMensagem(ToolException.getFullPrintStrack(e));
         }
         return r;
@@ -62,16 +63,16 @@ public class WebServiceAtendimentos2 extends BaseWebService {
             TEMPUsuario consulta = (TEMPUsuario) ToolJson.readJson(decodeStringHexStr(req.getMensagem()), TEMPUsuario.class);
             ServiceWEBRelPessoaContato serviceWEBRelPessoaContato = ConfApplicationContext.getBean(ServiceWEBRelPessoaContato.class);
             List<TEMPResumoAtendimento> atendimentos = serviceWEBRelPessoaContato.consultarAtendimentoAberto(consulta);
-            r.setCodStatus(1);
+            r.setCodStatus(ConstantsWebService.COD_STATUS_OK_NR);
             r.setVersao(getVersao());
             r.setDetalhes(encodeStringHex(toJason(atendimentos)));
         } catch (ExceptionInvalidData e) {
             error(e);
-            r.setCodStatus(0);
+            r.setCodStatus(ConstantsWebService.COD_STATUS_ERRO_NR);
             r.setMensagem(e.getFormattedMessage());
         } catch (ExceptionIO | ExceptionDecodeHexString64 e) {
             error(e);
-            r.setCodStatus(0);
+            r.setCodStatus(ConstantsWebService.COD_STATUS_ERRO_NR);
             r.setMensagem(ToolException.getFullPrintStrack(e));
         }
         return r;
@@ -87,16 +88,16 @@ public class WebServiceAtendimentos2 extends BaseWebService {
             List<TEMPNotaTicket> notas = (List<TEMPNotaTicket>) ToolJson.readJson(decodeStringHexStr(req.getMensagem()), new TypeReference<List<TEMPNotaTicket>>() {
             });
             List<TEMPRespostaTicket> atendimentos = serviceWEBRelPessoaContato.receberNotasAtendimento(notas);
-            r.setCodStatus(1);
+            r.setCodStatus(ConstantsWebService.COD_STATUS_OK_NR);
             r.setVersao(getVersao());
             r.setDetalhes(encodeStringHex(toJason(atendimentos)));
         } catch (ExceptionInvalidData e) {
             error(e);
-            r.setCodStatus(0);
+            r.setCodStatus(ConstantsWebService.COD_STATUS_ERRO_NR);
             r.setMensagem(e.getFormattedMessage());
         } catch (ExceptionIO | ExceptionDecodeHexString64 e) {
             error(e);
-            r.setCodStatus(0);
+            r.setCodStatus(ConstantsWebService.COD_STATUS_ERRO_NR);
             r.setMensagem(ToolException.getFullPrintStrack(e));
         }
         return r;

@@ -7,6 +7,7 @@ import com.fenrevio.basementorexceptions.exceptions.impl.jdom.ExceptionJDom;
 import com.fenrevio.basementorspringcontext.ConfApplicationContext;
 import com.fenrevio.basementortools.tools.exception.ToolException;
 import com.fenrevio.basementortools.tools.json.ToolJson;
+import com.fenrevio.basementorwebservices.constants.ConstantsWebService;
 import com.fenrevio.basementorwebservices.model.RespostaWebService;
 import com.fenrevio.basementorwebservices.service.interfaces.ServiceWEBRelPessoaContato;
 import com.fenrevio.basementorwebservices.webservices.BaseWebService;
@@ -34,16 +35,16 @@ public class WebServiceRegistraUsuario extends BaseWebService {
             ServiceWEBRelPessoaContato serviceWEBRelPessoaContato = ConfApplicationContext.getBean(ServiceWEBRelPessoaContato.class);
             List<TEMPUsuario> usuario = ToolJson.readJsonList(decodeStringHexStr(req.getMensagem()), TEMPUsuario.class);
             List<TEMPRespostaUsuario> atendimentos = serviceWEBRelPessoaContato.registrarUsuario(usuario);
-            r.setCodStatus(1);
+            r.setCodStatus(ConstantsWebService.COD_STATUS_OK_NR);
             r.setVersao(getVersao());
             r.setDetalhes(encodeStringHex(toJason(atendimentos)));
         } catch (ExceptionInvalidData e) {
             error(e);
-            r.setCodStatus(0);
+            r.setCodStatus(ConstantsWebService.COD_STATUS_ERRO_NR);
             r.setMensagem(e.getFormattedMessage());
         } catch (ExceptionIO | ExceptionDecodeHexString64 e) {
             error(e);
-            r.setCodStatus(0);
+            r.setCodStatus(ConstantsWebService.COD_STATUS_ERRO_NR);
             r.setMensagem(ToolException.getFullPrintStrack(e));
         }
         return r;

@@ -3,6 +3,7 @@ package com.fenrevio.basementorwebservices.webservices.touch;
 import com.fenrevio.basementor.model.vo.RegDispositivoTouch;
 import com.fenrevio.basementorservice.service.interfaces.ServiceRegDispositivoTouch;
 import com.fenrevio.basementortools.tools.string.ToolString;
+import com.fenrevio.basementorwebservices.constants.ConstantsWebService;
 import com.fenrevio.basementorwebservices.model.RespostaWebService;
 import com.fenrevio.basementorwebservices.webservices.BaseWebService;
 import com.fenrevio.touchvomodel.webservices.touch.output.TEMPRegistroDispositivos;
@@ -29,8 +30,8 @@ public class WebServiceRegistroDispositivos extends BaseWebService {
     public RespostaWebService getDadosConexao(@PathVariable("macAddress") String macAddress) {
         final RespostaWebService r = new RespostaWebService();
         try {
-            r.setCodStatus(1);
-            r.setVersao(2);
+            r.setCodStatus(ConstantsWebService.COD_STATUS_OK_NR);
+            r.setVersao(getVersao());
             macAddress = decodeStringHexStr(macAddress);
             macAddress = ToolString.refina(macAddress);
             StringTokenizer sk = new StringTokenizer(macAddress, ";");
@@ -54,13 +55,13 @@ public class WebServiceRegistroDispositivos extends BaseWebService {
                 });
                 r.setDetalhes(encodeStringHex(toJason(t)));
             } else {
-                r.setCodStatus(0);
+                r.setCodStatus(ConstantsWebService.COD_STATUS_ERRO_NR);
                 r.setMensagem("Nenhum dispositivo encontrado com o número de serie informado.");
             }
             return r;
         } catch (Throwable t) {
             error(t);
-            r.setCodStatus(0);
+            r.setCodStatus(ConstantsWebService.COD_STATUS_ERRO_NR);
             r.setMensagem(t.getMessage());
             return r;
         }

@@ -4,6 +4,7 @@ import com.fenrevio.basementorexceptions.exceptions.impl.decoder.ExceptionDecode
 import com.fenrevio.basementorexceptions.exceptions.impl.ioexception.ExceptionIO;
 import com.fenrevio.basementortools.tools.exception.ToolException;
 import com.fenrevio.basementortools.tools.json.ToolJson;
+import com.fenrevio.basementorwebservices.constants.ConstantsWebService;
 import com.fenrevio.basementorwebservices.model.RespostaWebService;
 import com.fenrevio.basementorwebservices.service.interfaces.ServiceWEBRepositorioBI;
 import com.fenrevio.basementorwebservices.webservices.BaseWebService;
@@ -42,15 +43,15 @@ public class WebServiceRepositorioBI extends BaseWebService {
 
             serviceRepositorioBI.salvarRepositorioBI(info);
 
-            r.setCodStatus(1);
+            r.setCodStatus(ConstantsWebService.COD_STATUS_OK_NR);
             r.setVersao(getVersao());
         } catch (ExceptionIO ex) {
             error(ex);
-            r.setCodStatus(0);
+            r.setCodStatus(ConstantsWebService.COD_STATUS_ERRO_NR);
             r.setMensagem(ToolException.getFullPrintStrack(ex));
         } catch (ExceptionDecodeHexString64 ex) {
             error(ex);
-            r.setCodStatus(0);
+            r.setCodStatus(ConstantsWebService.COD_STATUS_ERRO_NR);
             r.setMensagem(ToolException.getFullPrintStrack(ex));
         }
         return r;
@@ -69,15 +70,15 @@ public class WebServiceRepositorioBI extends BaseWebService {
 
             r.setDetalhes(encodeStringHex(toJason(ret)));
 
-            r.setCodStatus(1);
+            r.setCodStatus(ConstantsWebService.COD_STATUS_OK_NR);
             r.setVersao(getVersao());
         } catch (ExceptionIO ex) {
             error(ex);
-            r.setCodStatus(0);
+            r.setCodStatus(ConstantsWebService.COD_STATUS_ERRO_NR);
             r.setMensagem(ToolException.getFullPrintStrack(ex));
         } catch (ExceptionDecodeHexString64 ex) {
             error(ex);
-            r.setCodStatus(0);
+            r.setCodStatus(ConstantsWebService.COD_STATUS_ERRO_NR);
             r.setMensagem(ToolException.getFullPrintStrack(ex));
         }
         return r;
@@ -92,15 +93,15 @@ public class WebServiceRepositorioBI extends BaseWebService {
             TempConsultaImpBI info = (TempConsultaImpBI) ToolJson.readJson(decodeStringHexStr(req.getMensagem()), TempConsultaImpBI.class);
             List<TEMPImportacaoBI> bis = serviceRepositorioBI.consultaBisDisponiveisNodo(info);
             r.setDetalhes(encodeStringHex(toJason(bis)));
-            r.setCodStatus(1);
+            r.setCodStatus(ConstantsWebService.COD_STATUS_OK_NR);
             r.setVersao(getVersao());
         } catch (ExceptionIO ex) {
             error(ex);
-            r.setCodStatus(0);
+            r.setCodStatus(ConstantsWebService.COD_STATUS_ERRO_NR);
             r.setMensagem(ToolException.getFullPrintStrack(ex));
         } catch (ExceptionDecodeHexString64 ex) {
             error(ex);
-            r.setCodStatus(0);
+            r.setCodStatus(ConstantsWebService.COD_STATUS_ERRO_NR);
             r.setMensagem(ToolException.getFullPrintStrack(ex));
         }
         return r;
@@ -114,15 +115,15 @@ public class WebServiceRepositorioBI extends BaseWebService {
             RequisicaoWebservice req = toJasonObject(decodeStringHexStr(msg), RequisicaoWebservice.class);
             List<TEMPBIResumido> bis = serviceRepositorioBI.getAllBis();
             r.setDetalhes(encodeStringHex(toJason(bis)));
-            r.setCodStatus(1);
+            r.setCodStatus(ConstantsWebService.COD_STATUS_OK_NR);
             r.setVersao(getVersao());
         } catch (ExceptionIO ex) {
             error(ex);
-            r.setCodStatus(0);
+            r.setCodStatus(ConstantsWebService.COD_STATUS_ERRO_NR);
             r.setMensagem(ToolException.getFullPrintStrack(ex));
         } catch (ExceptionDecodeHexString64 ex) {
             error(ex);
-            r.setCodStatus(0);
+            r.setCodStatus(ConstantsWebService.COD_STATUS_ERRO_NR);
             r.setMensagem(ToolException.getFullPrintStrack(ex));
         }
         return r;
