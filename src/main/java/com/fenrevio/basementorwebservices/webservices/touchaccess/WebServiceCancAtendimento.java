@@ -6,6 +6,7 @@ import com.fenrevio.basementorexceptions.exceptions.impl.ioexception.ExceptionIO
 import com.fenrevio.basementorservice.impl.touchaccess.FilaManager;
 import com.fenrevio.basementortools.tools.hexadecimal.ToolHexString;
 import com.fenrevio.basementortools.tools.json.ToolJson;
+import com.fenrevio.basementorwebservices.constants.ConstantsWebService;
 import com.fenrevio.basementorwebservices.webservices.BaseWebService;
 import com.fenrevio.touchvomodel.webservices.DataPackage;
 import com.fenrevio.touchvomodel.webservices.touchaccess.TempProtocoloAtendimentoRet;
@@ -30,7 +31,7 @@ public class WebServiceCancAtendimento extends BaseWebService {
         DataPackage out = new DataPackage();
         try {
             out.setDataConsulta((new Date()).getTime());
-            out.setCodStatus(1);
+            out.setCodStatus(ConstantsWebService.COD_STATUS_OK_NR);
             out.setVersao(VERSAO);
             out.setDescStatus("Consulta Realizada");
             String aux = ToolHexString.decodeToStr(inputStr);
@@ -39,7 +40,7 @@ public class WebServiceCancAtendimento extends BaseWebService {
             return out;
         } catch (Throwable t) {
             logger.error(t.getClass(), t);
-            out.setCodStatus(0);
+            out.setCodStatus(ConstantsWebService.COD_STATUS_ERRO_NR);
             out.setDescStatus(t.getMessage());
             return out;
         }
@@ -49,7 +50,7 @@ public class WebServiceCancAtendimento extends BaseWebService {
         TempProtocoloAtendimentoRet temp = (TempProtocoloAtendimentoRet) ToolJson.readJson(ToolHexString.decodeToStr(input.getConteudoMensagem()), TempProtocoloAtendimentoRet.class);
         ProtocoloAtendimento prot = FilaManager.getInstance().cancelarAtendimento(temp.getNumeroProtocoloSenha());
         if (prot == null) {
-            out.setCodStatus(0);
+            out.setCodStatus(ConstantsWebService.COD_STATUS_ERRO_NR);
             out.setDescStatus("Nenhum atendimento aberto com o protocolo " + temp.getNumeroProtocoloSenha());
             return;
         }

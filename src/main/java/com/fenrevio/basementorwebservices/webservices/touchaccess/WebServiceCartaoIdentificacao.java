@@ -8,6 +8,7 @@ import com.fenrevio.basementorservice.service.interfaces.ServiceCartaoIdentifica
 import com.fenrevio.basementorservice.service.interfaces.ServicePessoaContAcesso;
 import com.fenrevio.basementortools.tools.hexadecimal.ToolHexString;
 import com.fenrevio.basementortools.tools.json.ToolJson;
+import com.fenrevio.basementorwebservices.constants.ConstantsWebService;
 import com.fenrevio.basementorwebservices.webservices.BaseWebService;
 import com.fenrevio.touchvomodel.webservices.DataPackage;
 import com.fenrevio.touchvomodel.webservices.touchaccess.TempCartaoIdentificacao;
@@ -35,7 +36,7 @@ public class WebServiceCartaoIdentificacao extends BaseWebService {
         DataPackage data = new DataPackage();
         try {
             data.setDataConsulta((new Date()).getTime());
-            data.setCodStatus(1);
+            data.setCodStatus(ConstantsWebService.COD_STATUS_OK_NR);
             data.setVersao(getVersao());
             data.setDescStatus("Consulta Realizada");
             String aux = ToolHexString.decodeToStr(inputStr);
@@ -44,7 +45,7 @@ public class WebServiceCartaoIdentificacao extends BaseWebService {
             return data;
         } catch (Throwable t) {
             error(t);
-            data.setCodStatus(0);
+            data.setCodStatus(ConstantsWebService.COD_STATUS_ERRO_NR);
             data.setDescStatus(t.getMessage());
             return data;
         }
@@ -57,14 +58,14 @@ public class WebServiceCartaoIdentificacao extends BaseWebService {
             aux = ToolHexString.decodeToStr(aux);
             DataPackage input = (DataPackage) ToolJson.readJson(aux, DataPackage.class);
             data.setDataConsulta((new Date()).getTime());
-            data.setCodStatus(1);
+            data.setCodStatus(ConstantsWebService.COD_STATUS_OK_NR);
             data.setVersao(getVersao());
             data.setDescStatus("Consulta Realizada");
             confirmarCartao(input, data);
             return data;
         } catch (Throwable t) {
             error(t);
-            data.setCodStatus(0);
+            data.setCodStatus(ConstantsWebService.COD_STATUS_ERRO_NR);
             data.setDescStatus(t.getMessage());
             return data;
         }
@@ -73,12 +74,12 @@ public class WebServiceCartaoIdentificacao extends BaseWebService {
     private void confirmarCartao(DataPackage input, DataPackage data) throws ExceptionIO, ExceptionDecodeHexString64 {
         TempCartaoIdentificacao t = (TempCartaoIdentificacao) ToolJson.readJson(ToolHexString.decodeToStr(input.getConteudoMensagem()), TempCartaoIdentificacao.class);
         if ((t.getCodigoCartao() == null) || (t.getCodigoCartao().isEmpty())) {
-            data.setCodStatus(0);
+            data.setCodStatus(ConstantsWebService.COD_STATUS_ERRO_NR);
             data.setDescStatus(getMessage("def.msg.cartao_nao_informado"));
         } else {
             CartaoIdentContAcesso found = serviceCartaoIdentificacao.getCartaoIdentificacaoByCodigo(t.getCodigoCartao());
             if (found == null) {
-                data.setCodStatus(0);
+                data.setCodStatus(ConstantsWebService.COD_STATUS_ERRO_NR);
                 data.setDescStatus(getMessage("def.msg.cartao_nao_existe", t.getCodigoCartao()));
                 return;
             }
@@ -97,7 +98,7 @@ public class WebServiceCartaoIdentificacao extends BaseWebService {
         String str = new String(ToolHexString.decodeToByte(input.getConteudoMensagem()));
         TempCartaoIdentificacao t = (TempCartaoIdentificacao) ToolJson.readJson(str, TempCartaoIdentificacao.class);
         if ((t.getCodigoCartao() == null) || (t.getCodigoCartao().isEmpty())) {
-            data.setCodStatus(0);
+            data.setCodStatus(ConstantsWebService.COD_STATUS_ERRO_NR);
             data.setDescStatus(getMessage("def.msg.cartao_nao_informado"));
         } else {
             PessoaContAcesso p = null;
@@ -125,17 +126,17 @@ public class WebServiceCartaoIdentificacao extends BaseWebService {
 
     private boolean validarCartao(CartaoIdentContAcesso found, DataPackage data) {
         if ((found != null) && (found.getStatusGravacao() == 1)) {
-            data.setCodStatus(0);
+            data.setCodStatus(ConstantsWebService.COD_STATUS_ERRO_NR);
             data.setDescStatus(getMessage("def.msg.cartao_gravado", found.getCodigo()));
             return false;
         }
         if ((found != null) && (found.getAtivo() == 0)) {
-            data.setCodStatus(0);
+            data.setCodStatus(ConstantsWebService.COD_STATUS_ERRO_NR);
             data.setDescStatus(getMessage("def.msg.cartao_inativo", found.getCodigo()));
             return false;
         }
         if ((found != null) && (found.getPessoaContAcesso() != null)) {
-            data.setCodStatus(0);
+            data.setCodStatus(ConstantsWebService.COD_STATUS_ERRO_NR);
             data.setDescStatus(getMessage("def.msg.cartao_vinculado_pessoa", found.getCodigo()));
             return false;
         }

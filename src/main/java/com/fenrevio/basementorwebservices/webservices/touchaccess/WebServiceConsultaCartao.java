@@ -7,6 +7,7 @@ import com.fenrevio.basementorservice.impl.touchaccess.model.TempEstatisticasPro
 import com.fenrevio.basementorservice.service.interfaces.ServiceCartaoIdentificacao;
 import com.fenrevio.basementortools.tools.hexadecimal.ToolHexString;
 import com.fenrevio.basementortools.tools.json.ToolJson;
+import com.fenrevio.basementorwebservices.constants.ConstantsWebService;
 import com.fenrevio.basementorwebservices.webservices.BaseWebService;
 import com.fenrevio.touchvomodel.webservices.DataPackage;
 
@@ -31,14 +32,14 @@ public class WebServiceConsultaCartao extends BaseWebService {
         DataPackage data = new DataPackage();
         try {
             data.setDataConsulta((new Date()).getTime());
-            data.setCodStatus(1);
+            data.setCodStatus(ConstantsWebService.COD_STATUS_OK_NR);
             data.setVersao(VERSAO);
             data.setDescStatus("Consulta Realizada");
             getConteudo(data, codigoCartao);
             return data;
         } catch (Throwable t) {
             error(t);
-            data.setCodStatus(0);
+            data.setCodStatus(ConstantsWebService.COD_STATUS_ERRO_NR);
             data.setDescStatus(t.getMessage());
             return data;
         }
@@ -47,7 +48,7 @@ public class WebServiceConsultaCartao extends BaseWebService {
     private void getConteudo(DataPackage data, String codigoCartao) throws ExceptionIO {
         CartaoIdentContAcesso cartao = serviceCartaoIdentificacao.getCartaoIdentificacaoByCodigoGravado(codigoCartao);
         if (cartao == null) {
-            data.setCodStatus(0);
+            data.setCodStatus(ConstantsWebService.COD_STATUS_ERRO_NR);
             data.setConteudoMensagem("Nenhum cartão encontrado com o código " + codigoCartao);
             return;
         }

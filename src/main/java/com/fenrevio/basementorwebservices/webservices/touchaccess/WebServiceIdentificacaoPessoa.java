@@ -10,6 +10,7 @@ import com.fenrevio.basementorservice.service.interfaces.ServicePessoaContAcesso
 import com.fenrevio.basementorservice.service.interfaces.ServiceTipoIdentificacao;
 import com.fenrevio.basementortools.tools.hexadecimal.ToolHexString;
 import com.fenrevio.basementortools.tools.json.ToolJson;
+import com.fenrevio.basementorwebservices.constants.ConstantsWebService;
 import com.fenrevio.basementorwebservices.webservices.BaseWebService;
 import com.fenrevio.touchvomodel.webservices.DataPackage;
 import com.fenrevio.touchvomodel.webservices.touchaccess.TempIdentificacaoPessoa;
@@ -42,7 +43,7 @@ public class WebServiceIdentificacaoPessoa extends BaseWebService {
         DataPackage data = new DataPackage();
         try {
             data.setDataConsulta((new Date()).getTime());
-            data.setCodStatus(1);
+            data.setCodStatus(ConstantsWebService.COD_STATUS_OK_NR);
             data.setVersao(VERSAO);
             data.setDescStatus("Consulta Realizada");
             String aux = ToolHexString.decodeToStr(inputStr);
@@ -51,7 +52,7 @@ public class WebServiceIdentificacaoPessoa extends BaseWebService {
             return data;
         } catch (Throwable t) {
             logger.error(t.getClass(), t);
-            data.setCodStatus(0);
+            data.setCodStatus(ConstantsWebService.COD_STATUS_ERRO_NR);
             data.setDescStatus(t.getMessage());
             return data;
         }
@@ -61,7 +62,7 @@ public class WebServiceIdentificacaoPessoa extends BaseWebService {
         TempIdentificacaoPessoa pesIden = (TempIdentificacaoPessoa) ToolJson.readJson(ToolHexString.decodeToStr(dataIn.getConteudoMensagem()), TempIdentificacaoPessoa.class);
         TipoIdentContAcesso tp = (TipoIdentContAcesso) serviceTipoIdentificacao.get(pesIden.getTipoIdentificador());
         if (tp == null) {
-            data.setCodStatus(0);
+            data.setCodStatus(ConstantsWebService.COD_STATUS_ERRO_NR);
             data.setDescStatus("Tipo Identificacao nao encontrado.");
             return;
         }
@@ -85,7 +86,7 @@ public class WebServiceIdentificacaoPessoa extends BaseWebService {
             data.setConteudoMensagem(ToolHexString.encodeToHex(ToolJson.toJson(t)));
         } else {
             data.setDescStatus("Pesquisa realizada, mas nenhuma pessoa encontrada.");
-            data.setCodStatus(0);
+            data.setCodStatus(ConstantsWebService.COD_STATUS_ERRO_NR);
         }
     }
 

@@ -9,6 +9,7 @@ import com.fenrevio.basementorservice.service.interfaces.ServiceOpTouchAccess;
 import com.fenrevio.basementorservice.service.interfaces.ServiceTotem;
 import com.fenrevio.basementortools.tools.hexadecimal.ToolHexString;
 import com.fenrevio.basementortools.tools.json.ToolJson;
+import com.fenrevio.basementorwebservices.constants.ConstantsWebService;
 import com.fenrevio.basementorwebservices.webservices.BaseWebService;
 import com.fenrevio.touchvomodel.webservices.DataPackage;
 import com.fenrevio.touchvomodel.webservices.touchaccess.TempMidia;
@@ -49,7 +50,7 @@ public class WebServiceMidia extends BaseWebService {
         DataPackage data = new DataPackage();
         try {
             data.setDataConsulta(new Date().getTime());
-            data.setCodStatus(1);
+            data.setCodStatus(ConstantsWebService.COD_STATUS_OK_NR);
             data.setVersao(VERSAO);
             data.setDescStatus("Consulta Realizada");
             // getConteudo may lower codStatus to 0 and replace the message, so the success values
@@ -60,7 +61,7 @@ public class WebServiceMidia extends BaseWebService {
             // Any Throwable is turned into codStatus 0 with its message, so callers must check
             // codStatus and not the HTTP status.
             logger.error(t.getClass(), t);
-            data.setCodStatus(0);
+            data.setCodStatus(ConstantsWebService.COD_STATUS_ERRO_NR);
             data.setDescStatus(t.getMessage());
             return data;
         }
@@ -75,14 +76,14 @@ public class WebServiceMidia extends BaseWebService {
         DataPackage data = new DataPackage();
         try {
             data.setDataConsulta(new Date().getTime());
-            data.setCodStatus(1);
+            data.setCodStatus(ConstantsWebService.COD_STATUS_OK_NR);
             data.setVersao(VERSAO);
             data.setDescStatus("Consulta Realizada");
             getConteudo(data);
             return data;
         } catch (Throwable t) {
             logger.error(t.getClass(), t);
-            data.setCodStatus(0);
+            data.setCodStatus(ConstantsWebService.COD_STATUS_ERRO_NR);
             data.setDescStatus(t.getMessage());
             return data;
         }
@@ -94,7 +95,7 @@ public class WebServiceMidia extends BaseWebService {
         // conteudoMensagem.
         Empresa emp = (Empresa) serviceEmpresa.getFirst();
         if (emp == null) {
-            data.setCodStatus(0);
+            data.setCodStatus(ConstantsWebService.COD_STATUS_ERRO_NR);
             data.setDescStatus("TotemContAcesso nao esta vinculado a uma unidade da empresa.");
             return;
         }
@@ -110,12 +111,12 @@ public class WebServiceMidia extends BaseWebService {
     private void getConteudo(DataPackage data, final String serialTotem) throws ExceptionIO {
         TotemContAcesso t = serviceTotem.findByCodigoTotem(serialTotem);
         if (t == null) {
-            data.setCodStatus(0);
+            data.setCodStatus(ConstantsWebService.COD_STATUS_ERRO_NR);
             data.setDescStatus("Nenhum totem encontrado com o codigo informado.");
             return;
         }
         if (t.getEmpresa() == null) {
-            data.setCodStatus(0);
+            data.setCodStatus(ConstantsWebService.COD_STATUS_ERRO_NR);
             data.setDescStatus("TotemContAcesso nao esta vinculado a uma unidade da empresa.");
             return;
         }
@@ -131,7 +132,7 @@ public class WebServiceMidia extends BaseWebService {
     private void processInternal(DataPackage data, OpTouchAccess op) throws ExceptionIO {
         TempMidia midia = new TempMidia();
         if (op == null) {
-            data.setCodStatus(0);
+            data.setCodStatus(ConstantsWebService.COD_STATUS_ERRO_NR);
             data.setDescStatus("Nenhum opcao encontrada com o codigo do totem informado.");
         } else {
             midia.setImgHeader(op.getImgHeader());

@@ -7,6 +7,7 @@ import com.fenrevio.basementorservice.service.interfaces.ServiceOpTouchAccess;
 import com.fenrevio.basementorservice.service.interfaces.ServiceTotem;
 import com.fenrevio.basementortools.tools.hexadecimal.ToolHexString;
 import com.fenrevio.basementortools.tools.json.ToolJson;
+import com.fenrevio.basementorwebservices.constants.ConstantsWebService;
 import com.fenrevio.basementorwebservices.webservices.BaseWebService;
 import com.fenrevio.touchvomodel.webservices.DataPackage;
 import com.fenrevio.touchvomodel.webservices.touchaccess.TempOpcoes;
@@ -41,7 +42,7 @@ public class WebServiceOpcoes extends BaseWebService {
         DataPackage data = new DataPackage();
         try {
             data.setDataConsulta(new Date().getTime());
-            data.setCodStatus(1);
+            data.setCodStatus(ConstantsWebService.COD_STATUS_OK_NR);
             data.setVersao(VERSAO);
             data.setDescStatus("Consulta Realizada");
             // Any earlier return inside getConteudo leaves conteudoMensagem unset and codStatus 0.
@@ -53,7 +54,7 @@ public class WebServiceOpcoes extends BaseWebService {
         } catch (Throwable t) {
             t.printStackTrace();
             logger.error(t.getClass(), t);
-            data.setCodStatus(0);
+            data.setCodStatus(ConstantsWebService.COD_STATUS_ERRO_NR);
             data.setDescStatus(t.getMessage());
             return data;
         }
@@ -66,18 +67,18 @@ public class WebServiceOpcoes extends BaseWebService {
     private void getConteudo(DataPackage data, final String serialTotem) throws ExceptionIO {
         TotemContAcesso t = serviceTotem.findByCodigoTotem(serialTotem);
         if (t == null) {
-            data.setCodStatus(0);
+            data.setCodStatus(ConstantsWebService.COD_STATUS_ERRO_NR);
             data.setDescStatus("Nenhum totem encontrado com o codigo informado.");
             return;
         }
         if (t.getEmpresa() == null) {
-            data.setCodStatus(0);
+            data.setCodStatus(ConstantsWebService.COD_STATUS_ERRO_NR);
             data.setDescStatus("TotemContAcesso nao esta vinculado a uma unidade da empresa.");
             return;
         }
         OpTouchAccess o = serviceOpTouchAccess.findByEmpresa(t.getEmpresa());
         if (o == null) {
-            data.setCodStatus(0);
+            data.setCodStatus(ConstantsWebService.COD_STATUS_ERRO_NR);
             data.setDescStatus("Nenhum opcao encontrada com o codigo do totem informado.");
             return;
         }

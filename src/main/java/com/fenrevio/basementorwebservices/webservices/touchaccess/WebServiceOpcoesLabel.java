@@ -7,6 +7,7 @@ import com.fenrevio.basementorservice.service.interfaces.ServiceOpcoesPersonaliz
 import com.fenrevio.basementorservice.service.interfaces.ServiceTotem;
 import com.fenrevio.basementortools.tools.hexadecimal.ToolHexString;
 import com.fenrevio.basementortools.tools.json.ToolJson;
+import com.fenrevio.basementorwebservices.constants.ConstantsWebService;
 import com.fenrevio.basementorwebservices.webservices.BaseWebService;
 import com.fenrevio.touchvomodel.webservices.DataPackage;
 import com.fenrevio.touchvomodel.webservices.touchaccess.TempOpcoesLabel;
@@ -43,7 +44,7 @@ public class WebServiceOpcoesLabel extends BaseWebService {
         DataPackage data = new DataPackage();
         try {
             data.setDataConsulta(new Date().getTime());
-            data.setCodStatus(1);
+            data.setCodStatus(ConstantsWebService.COD_STATUS_OK_NR);
             data.setVersao(VERSAO);
             data.setDescStatus("Consulta Realizada");
             getConteudo(data, serialTotem);
@@ -54,7 +55,7 @@ public class WebServiceOpcoesLabel extends BaseWebService {
         } catch (Throwable t) {
             t.printStackTrace();
             logger.error(t.getClass(), t);
-            data.setCodStatus(0);
+            data.setCodStatus(ConstantsWebService.COD_STATUS_ERRO_NR);
             data.setDescStatus(t.getMessage());
             return data;
         }
@@ -63,12 +64,12 @@ public class WebServiceOpcoesLabel extends BaseWebService {
     private void getConteudo(DataPackage data, final String serialTotem) throws ExceptionIO {
         TotemContAcesso t = serviceTotem.findByCodigoTotem(serialTotem);
         if (t == null) {
-            data.setCodStatus(0);
+            data.setCodStatus(ConstantsWebService.COD_STATUS_ERRO_NR);
             data.setDescStatus("Nenhum totem encontrado com o codigo informado.");
             return;
         }
         if (t.getEmpresa() == null) {
-            data.setCodStatus(0);
+            data.setCodStatus(ConstantsWebService.COD_STATUS_ERRO_NR);
             data.setDescStatus("TotemContAcesso nao esta vinculado a uma unidade da empresa.");
             return;
         }
@@ -76,7 +77,7 @@ public class WebServiceOpcoesLabel extends BaseWebService {
         // OpcoesPersonalizacao record, not from the totem's company.
         OpcoesPersonalizacao o = (OpcoesPersonalizacao) serviceOpcoes.getFirst();
         if (o == null) {
-            data.setCodStatus(0);
+            data.setCodStatus(ConstantsWebService.COD_STATUS_ERRO_NR);
             data.setDescStatus("Nenhum opcao encontrada com o codigo do totem informado.");
             return;
         }

@@ -24,6 +24,7 @@ import com.fenrevio.basementorservice.service.interfaces.ServiceTipoPessoaContAc
 import com.fenrevio.basementorservice.service.interfaces.ServiceTotem;
 import com.fenrevio.basementortools.tools.hexadecimal.ToolHexString;
 import com.fenrevio.basementortools.tools.json.ToolJson;
+import com.fenrevio.basementorwebservices.constants.ConstantsWebService;
 import com.fenrevio.basementorwebservices.webservices.BaseWebService;
 import com.fenrevio.touchvomodel.webservices.DataPackage;
 import com.fenrevio.touchvomodel.webservices.touchaccess.TempProtocoloAtendimento;
@@ -67,7 +68,7 @@ public class WebServiceRegAtendimento extends BaseWebService {
         DataPackage out = new DataPackage();
         try {
             out.setDataConsulta(new Date().getTime());
-            out.setCodStatus(1);
+            out.setCodStatus(ConstantsWebService.COD_STATUS_OK_NR);
             out.setVersao(VERSAO);
             out.setDescStatus("Consulta Realizada");
             // The body is decoded twice: the outer hex into a DataPackage here, then its
@@ -78,7 +79,7 @@ public class WebServiceRegAtendimento extends BaseWebService {
             return out;
         } catch (Throwable t) {
             logger.error(t.getClass(), t);
-            out.setCodStatus(0);
+            out.setCodStatus(ConstantsWebService.COD_STATUS_ERRO_NR);
             out.setDescStatus(t.getMessage());
             return out;
         }
@@ -106,7 +107,7 @@ public class WebServiceRegAtendimento extends BaseWebService {
 
         // A missing id and an unknown id both end up here as the same "sector required" error.
         if (subSetor == null) {
-            out.setCodStatus(0);
+            out.setCodStatus(ConstantsWebService.COD_STATUS_ERRO_NR);
             out.setDescStatus("Setor e obrigatorio");
             return;
         }
@@ -115,7 +116,7 @@ public class WebServiceRegAtendimento extends BaseWebService {
             tipoAtendPessoa = (TipoPessoaContAcesso) serviceTipoPessoa.get(temp.getTipoPessoa());
         }
         if (tipoAtendPessoa == null) {
-            out.setCodStatus(0);
+            out.setCodStatus(ConstantsWebService.COD_STATUS_ERRO_NR);
             out.setDescStatus("Tipo Pessoa/Atendimento e obrigatorio");
             return;
         }
@@ -124,7 +125,7 @@ public class WebServiceRegAtendimento extends BaseWebService {
             totem = serviceTotem.findByCodigoTotem(temp.getCodTotem());
         }
         if (totem == null) {
-            out.setCodStatus(0);
+            out.setCodStatus(ConstantsWebService.COD_STATUS_ERRO_NR);
             out.setDescStatus("Codigo Totem onde foi aberto o atendimento e obrigatorio");
             return;
         }
@@ -140,13 +141,13 @@ public class WebServiceRegAtendimento extends BaseWebService {
         }
 
         if (opcoes == null) {
-            out.setCodStatus(0);
+            out.setCodStatus(ConstantsWebService.COD_STATUS_ERRO_NR);
             out.setDescStatus("Primeiro cadastre as opcoes Touch Access.");
             return;
         }
 
         if (pessoa == null && (opcoes != null && opcoes.getPermitirPessoaSemCad() == 0)) {
-            out.setCodStatus(0);
+            out.setCodStatus(ConstantsWebService.COD_STATUS_ERRO_NR);
             out.setDescStatus("Nao e permitido antendimento sem cadastro.");
             return;
         }
@@ -163,7 +164,7 @@ public class WebServiceRegAtendimento extends BaseWebService {
                 return;
             }
             if (!validarCartaoEmUso(cartao)) {
-                out.setCodStatus(0);
+                out.setCodStatus(ConstantsWebService.COD_STATUS_ERRO_NR);
                 out.setDescStatus("Cartão em uso em outro atendimento.");
                 return;
             }
@@ -171,7 +172,7 @@ public class WebServiceRegAtendimento extends BaseWebService {
 
         // Only at this point is a ticket created. Every earlier return leaves the queue untouched.
         ProtocoloAtendimento prot = FilaManager.getInstance().criarAbrirAtendimento(pessoa, subSetor, tipoAtendPessoa, cartao, opcoes);
-        out.setCodStatus(1);
+        out.setCodStatus(ConstantsWebService.COD_STATUS_OK_NR);
         out.setDescStatus("Atendimento aberto com sucesso. Protocolo: " + prot.getNumeroProtocolo());
         // The average wait is computed for the new ticket's sub-sector, person type and date.
         int tempo = FilaManager.getInstance().getTempoMedioEsp(prot.getSubSetorUnidade(), prot.getTipoPessoa(), prot.getDataAtendimento());
@@ -208,22 +209,22 @@ public class WebServiceRegAtendimento extends BaseWebService {
      */
     private boolean validarCartao(CartaoIdentContAcesso found, DataPackage data, String codigoCartao, PessoaContAcesso pessoa) {
         if (found == null) {
-            data.setCodStatus(0);
+            data.setCodStatus(ConstantsWebService.COD_STATUS_ERRO_NR);
             data.setDescStatus(getMessage("def.msg.cartao_nao_existe", codigoCartao));
             return false;
         }
         if (found.getStatusGravacao() == 0) {
-            data.setCodStatus(0);
+            data.setCodStatus(ConstantsWebService.COD_STATUS_ERRO_NR);
             data.setDescStatus(getMessage("def.msg.cartao_nao_gravado", found.getCodigo()));
             return false;
         }
         if (found.getAtivo() == 0) {
-            data.setCodStatus(0);
+            data.setCodStatus(ConstantsWebService.COD_STATUS_ERRO_NR);
             data.setDescStatus(getMessage("def.msg.cartao_inativo", found.getCodigo()));
             return false;
         }
         if (found.getPessoaContAcesso() != null && !found.getPessoaContAcesso().equals(pessoa)) {
-            data.setCodStatus(0);
+            data.setCodStatus(ConstantsWebService.COD_STATUS_ERRO_NR);
             data.setDescStatus(getMessage("def.msg.cartao_vinculado_outra_pessoa", found.getCodigo()));
             return false;
         }

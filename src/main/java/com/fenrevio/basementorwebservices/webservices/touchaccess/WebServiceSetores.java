@@ -11,6 +11,7 @@ import com.fenrevio.basementorservice.service.interfaces.ServiceSetorUnidade;
 import com.fenrevio.basementorservice.service.interfaces.ServiceTotem;
 import com.fenrevio.basementortools.tools.hexadecimal.ToolHexString;
 import com.fenrevio.basementortools.tools.json.ToolJson;
+import com.fenrevio.basementorwebservices.constants.ConstantsWebService;
 import com.fenrevio.basementorwebservices.webservices.BaseWebService;
 import com.fenrevio.touchvomodel.webservices.DataPackage;
 import com.fenrevio.touchvomodel.webservices.touchaccess.TempSetor;
@@ -51,7 +52,7 @@ public class WebServiceSetores extends BaseWebService {
         try {
 
             data.setDataConsulta(new Date().getTime());
-            data.setCodStatus(1);
+            data.setCodStatus(ConstantsWebService.COD_STATUS_OK_NR);
             data.setVersao(VERSAO);
             data.setDescStatus("Consulta Realizada");
             // Status 1 and the success text are set before the lookup, so a content step that
@@ -62,7 +63,7 @@ public class WebServiceSetores extends BaseWebService {
             // Any Throwable, including runtime errors from the services, becomes status 0 with the
             // exception message instead of an HTTP error.
             logger.error(t.getClass(), t);
-            data.setCodStatus(0);
+            data.setCodStatus(ConstantsWebService.COD_STATUS_ERRO_NR);
             data.setDescStatus(t.getMessage());
         }
         return data;
@@ -74,7 +75,7 @@ public class WebServiceSetores extends BaseWebService {
     private void getConteudo(DataPackage data, String serialTotem) throws ExceptionIO {
         TotemContAcesso t = serviceTotem.findByCodigoTotem(serialTotem);
         if (t == null) {
-            data.setCodStatus(0);
+            data.setCodStatus(ConstantsWebService.COD_STATUS_ERRO_NR);
             data.setDescStatus("Nenhum totem encontrado com o codigo informado.");
             return;
         }

@@ -10,6 +10,7 @@ import com.fenrevio.basementorservice.service.interfaces.ServiceOpTouchAccess;
 import com.fenrevio.basementorservice.service.interfaces.ServiceSetorUnidade;
 import com.fenrevio.basementortools.tools.hexadecimal.ToolHexString;
 import com.fenrevio.basementortools.tools.json.ToolJson;
+import com.fenrevio.basementorwebservices.constants.ConstantsWebService;
 import com.fenrevio.basementorwebservices.webservices.BaseWebService;
 import com.fenrevio.touchvomodel.webservices.DataPackage;
 import com.fenrevio.touchvomodel.webservices.touchaccess.TempSubSetor;
@@ -47,7 +48,7 @@ public class WebServiceSubSetores extends BaseWebService {
         try {
 
             data.setDataConsulta(new Date().getTime());
-            data.setCodStatus(1);
+            data.setCodStatus(ConstantsWebService.COD_STATUS_OK_NR);
             data.setVersao(VERSAO);
             data.setDescStatus("Consulta Realizada");
             // Status 1 is set first; getConteudo replaces it with 0 on a missing or unknown
@@ -56,7 +57,7 @@ public class WebServiceSubSetores extends BaseWebService {
 
         } catch (Throwable t) {
             logger.error(t.getClass(), t);
-            data.setCodStatus(0);
+            data.setCodStatus(ConstantsWebService.COD_STATUS_ERRO_NR);
             data.setDescStatus(t.getMessage());
         }
         return data;
@@ -65,13 +66,13 @@ public class WebServiceSubSetores extends BaseWebService {
     private void getConteudo(DataPackage data, String idSetor) throws ExceptionIO {
         // An empty path segment is rejected here rather than passed to the service lookup.
         if ((idSetor == null) || (idSetor.length() == 0)) {
-            data.setCodStatus(0);
+            data.setCodStatus(ConstantsWebService.COD_STATUS_ERRO_NR);
             data.setDescStatus("Setor e obrigatorio.");
             return;
         }
         SetorEmpresa setor = (SetorEmpresa) serviceSetorUnidade.get(Long.valueOf(idSetor));
         if (setor == null) {
-            data.setCodStatus(0);
+            data.setCodStatus(ConstantsWebService.COD_STATUS_ERRO_NR);
             data.setDescStatus("Setor nao encontrado com id " + idSetor);
             return;
         }

@@ -5,6 +5,7 @@ import com.fenrevio.basementorexceptions.exceptions.impl.ioexception.ExceptionIO
 import com.fenrevio.basementorservice.service.interfaces.ServiceTipoIdentificacao;
 import com.fenrevio.basementortools.tools.hexadecimal.ToolHexString;
 import com.fenrevio.basementortools.tools.json.ToolJson;
+import com.fenrevio.basementorwebservices.constants.ConstantsWebService;
 import com.fenrevio.basementorwebservices.webservices.BaseWebService;
 import com.fenrevio.touchvomodel.webservices.DataPackage;
 import com.fenrevio.touchvomodel.webservices.touchaccess.TempTipoIdentificacao;
@@ -39,7 +40,7 @@ public class WebServiceTipoIdentificacao extends BaseWebService {
         try {
 
             data.setDataConsulta(new Date().getTime());
-            data.setCodStatus(1);
+            data.setCodStatus(ConstantsWebService.COD_STATUS_OK_NR);
             data.setVersao(VERSAO);
             data.setDescStatus("Consulta Realizada");
             // Takes no parameter, so every caller gets the same full list.
@@ -49,7 +50,7 @@ public class WebServiceTipoIdentificacao extends BaseWebService {
             // Failures from findAll or serialization end as status 0 carrying the exception
             // message.
             logger.error(t.getClass(), t);
-            data.setCodStatus(0);
+            data.setCodStatus(ConstantsWebService.COD_STATUS_ERRO_NR);
             data.setDescStatus(t.getMessage());
         }
         return data;
