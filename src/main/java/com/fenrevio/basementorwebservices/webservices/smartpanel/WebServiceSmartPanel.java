@@ -35,7 +35,7 @@ public class WebServiceSmartPanel extends BaseWebService {
     }
 
     @RequestMapping(value = "/rest/smartpanel/getPanels/{serialSmartView}", method = RequestMethod.GET)
-    public RespostaWebService getHasNewVersion(@PathVariable("serialSmartView") String serialSmartView) {
+    public RespostaWebService getPanels(@PathVariable("serialSmartView") String serialSmartView) {
         final RespostaWebService r = new RespostaWebService();
         try {
             r.setCodStatus(ConstantsWebService.COD_STATUS_OK_NR);

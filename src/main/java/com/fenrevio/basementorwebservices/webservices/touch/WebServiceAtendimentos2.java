@@ -37,11 +37,11 @@ public class WebServiceAtendimentos2 extends BaseWebService {
         try {
             RequisicaoWebservice req = toJasonObject(decodeStringHexStr(data), RequisicaoWebservice.class);
             ServiceWEBRelPessoaContato serviceWEBRelPessoaContato = ConfApplicationContext.getBean(ServiceWEBRelPessoaContato.class);
-            List<TEMPTicketRecebido> notas = ToolJson.readJsonList(decodeStringHexStr(req.getMensagem()), TEMPTicketRecebido.class);
-            List<TEMPRespostaTicket> atendimentos = serviceWEBRelPessoaContato.receberAtendimentos(notas);
+            List<TEMPTicketRecebido> tickets = ToolJson.readJsonList(decodeStringHexStr(req.getMensagem()), TEMPTicketRecebido.class);
+            List<TEMPRespostaTicket> respostas = serviceWEBRelPessoaContato.receberAtendimentos(tickets);
             r.setCodStatus(ConstantsWebService.COD_STATUS_OK_NR);
             r.setVersao(getVersao());
-            r.setDetalhes(encodeStringHex(toJason(atendimentos)));
+            r.setDetalhes(encodeStringHex(toJason(respostas)));
         } catch (ExceptionInvalidData e) {
             error(e);
             r.setCodStatus(ConstantsWebService.COD_STATUS_ERRO_NR);
@@ -87,10 +87,10 @@ public class WebServiceAtendimentos2 extends BaseWebService {
             ServiceWEBRelPessoaContato serviceWEBRelPessoaContato = ConfApplicationContext.getBean(ServiceWEBRelPessoaContato.class);
             List<TEMPNotaTicket> notas = (List<TEMPNotaTicket>) ToolJson.readJson(decodeStringHexStr(req.getMensagem()), new TypeReference<List<TEMPNotaTicket>>() {
             });
-            List<TEMPRespostaTicket> atendimentos = serviceWEBRelPessoaContato.receberNotasAtendimento(notas);
+            List<TEMPRespostaTicket> respostas = serviceWEBRelPessoaContato.receberNotasAtendimento(notas);
             r.setCodStatus(ConstantsWebService.COD_STATUS_OK_NR);
             r.setVersao(getVersao());
-            r.setDetalhes(encodeStringHex(toJason(atendimentos)));
+            r.setDetalhes(encodeStringHex(toJason(respostas)));
         } catch (ExceptionInvalidData e) {
             error(e);
             r.setCodStatus(ConstantsWebService.COD_STATUS_ERRO_NR);

@@ -33,11 +33,11 @@ public class WebServiceRegistraUsuario extends BaseWebService {
         try {
             RequisicaoWebservice req = toJasonObject(decodeStringHexStr(msg), RequisicaoWebservice.class);
             ServiceWEBRelPessoaContato serviceWEBRelPessoaContato = ConfApplicationContext.getBean(ServiceWEBRelPessoaContato.class);
-            List<TEMPUsuario> usuario = ToolJson.readJsonList(decodeStringHexStr(req.getMensagem()), TEMPUsuario.class);
-            List<TEMPRespostaUsuario> atendimentos = serviceWEBRelPessoaContato.registrarUsuario(usuario);
+            List<TEMPUsuario> usuarios = ToolJson.readJsonList(decodeStringHexStr(req.getMensagem()), TEMPUsuario.class);
+            List<TEMPRespostaUsuario> respostas = serviceWEBRelPessoaContato.registrarUsuario(usuarios);
             r.setCodStatus(ConstantsWebService.COD_STATUS_OK_NR);
             r.setVersao(getVersao());
-            r.setDetalhes(encodeStringHex(toJason(atendimentos)));
+            r.setDetalhes(encodeStringHex(toJason(respostas)));
         } catch (ExceptionInvalidData e) {
             error(e);
             r.setCodStatus(ConstantsWebService.COD_STATUS_ERRO_NR);

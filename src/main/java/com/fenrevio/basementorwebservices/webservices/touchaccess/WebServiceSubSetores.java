@@ -78,14 +78,14 @@ public class WebServiceSubSetores extends BaseWebService {
         }
         OpTouchAccess op = serviceOpTouchAccess.findByEmpresa(setor.getEmpresa());
         // The sector's own subsectors are used only when the company option is explicitly not SIM.
-        List<SubSetorEmpresa> temp = setor.getSubSetores();
+        List<SubSetorEmpresa> subSetores = setor.getSubSetores();
         if ((op == null) || (op.getListarSomSubSetAbertos() == null) || (op.getListarSomSubSetAbertos() == EnumConstantsMentorSimNao.SIM.value)) {
             // With no option, a null flag or SIM, the list is replaced by the queue manager's
             // open, non-paused subsectors.
-            temp = FilaManager.getInstance().getSubSetoresAbertosNaoPausados(setor);
+            subSetores = FilaManager.getInstance().getSubSetoresAbertosNaoPausados(setor);
         }
         List<TempSubSetor> aux = new LinkedList<>();
-        temp.forEach((i) -> {
+        subSetores.forEach((i) -> {
             TempSubSetor sub = new TempSubSetor();
             sub.setDescricao(i.getDescricao());
             sub.setIdentificador(i.getIdentificador());

@@ -57,17 +57,17 @@ public class WebServiceTipoIdentificacao extends BaseWebService {
     }
 
     private void getConteudo(DataPackage data) throws ExceptionIO {
-        List<TipoIdentContAcesso> setores = serviceTipoIdentificacao.findAll();
+        List<TipoIdentContAcesso> tipos = serviceTipoIdentificacao.findAll();
         List<TempTipoIdentificacao> aux = new LinkedList<>();
-        setores.forEach((i) -> {
-            TempTipoIdentificacao setor = new TempTipoIdentificacao();
-            setor.setTipo(i.getTipo());
-            setor.setDescricao(i.getDescricao());
-            setor.setIdentificador(i.getIdentificador());
+        tipos.forEach((i) -> {
+            TempTipoIdentificacao tipo = new TempTipoIdentificacao();
+            tipo.setTipo(i.getTipo());
+            tipo.setDescricao(i.getDescricao());
+            tipo.setIdentificador(i.getIdentificador());
             // The mask is passed through as stored, so the client formats and validates input with
             // it.
-            setor.setMascara(i.getMascara());
-            aux.add(setor);
+            tipo.setMascara(i.getMascara());
+            aux.add(tipo);
         });
         // An empty list still produces encoded content rather than an error status.
         data.setConteudoMensagem(ToolHexString.encodeToHex(ToolJson.toJson(aux)));

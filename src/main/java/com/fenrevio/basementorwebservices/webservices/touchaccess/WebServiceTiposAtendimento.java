@@ -55,23 +55,23 @@ public class WebServiceTiposAtendimento extends BaseWebService {
     }
 
     private void getConteudo(DataPackage data) throws ExceptionIO {
-        List<TipoAtendimentoContAcesso> setores = serviceTipoAtendContAcesso.findAll();
+        List<TipoAtendimentoContAcesso> tipos = serviceTipoAtendContAcesso.findAll();
         List<TempTipoAtendimento> aux = new LinkedList<>();
-        setores.forEach((i) -> {
-            TempTipoAtendimento setor = new TempTipoAtendimento();
-            setor.setDescricao(i.getDescricao());
-            setor.setIdentificador(i.getIdentificador());
+        tipos.forEach((i) -> {
+            TempTipoAtendimento tipo = new TempTipoAtendimento();
+            tipo.setDescricao(i.getDescricao());
+            tipo.setIdentificador(i.getIdentificador());
             // These flags are copied unchanged, so the client decides from them whether
             // identification or RFID is asked for.
-            setor.setNecessitaIdentificacao(i.getNecessitaIdentificacao());
-            setor.setNecessitaRFID(i.getNecessitaRFID());
-            setor.setTipoIdentificacaoExclusive(i.getTipoIdentificacaoExclusive());
+            tipo.setNecessitaIdentificacao(i.getNecessitaIdentificacao());
+            tipo.setNecessitaRFID(i.getNecessitaRFID());
+            tipo.setTipoIdentificacaoExclusive(i.getTipoIdentificacaoExclusive());
             // The default identification type is optional; when absent the field is left unset and
             // only its identifier is sent otherwise.
             if (i.getTipoIdentificacaoPadrao() != null) {
-                setor.setTipoIdentificacaoPadrao(i.getTipoIdentificacaoPadrao().getIdentificador());
+                tipo.setTipoIdentificacaoPadrao(i.getTipoIdentificacaoPadrao().getIdentificador());
             }
-            aux.add(setor);
+            aux.add(tipo);
         });
         // Output order is whatever findAll returns; no sort is applied.
         data.setConteudoMensagem(ToolHexString.encodeToHex(ToolJson.toJson(aux)));

@@ -65,10 +65,10 @@ public class WebServiceTiposPessoa extends BaseWebService {
         tpAtendimento.getTiposPessoas().forEach((i) -> {
             // only person types marked as selectable are listed
             if ((i.getSelecionavel() != null) && (i.getSelecionavel().shortValue() == 1)) {
-                TempTipoPessoa setor = new TempTipoPessoa();
-                setor.setDescricao(i.getTipoPessoaContAcesso().getDescricao());
-                setor.setIdentificador(i.getTipoPessoaContAcesso().getIdentificador());
-                aux.add(setor);
+                TempTipoPessoa tipoPessoa = new TempTipoPessoa();
+                tipoPessoa.setDescricao(i.getTipoPessoaContAcesso().getDescricao());
+                tipoPessoa.setIdentificador(i.getTipoPessoaContAcesso().getIdentificador());
+                aux.add(tipoPessoa);
             }
         });
         // When nothing is selectable the encoded empty list is still sent with status 1.
