@@ -15,7 +15,7 @@ public interface ServiceWEBRelPessoaContato {
     /**
      * Registers a batch of users and returns one response entry per user.
      */
-    List<TEMPRespostaUsuario> registrarUsuario(List<TEMPUsuario> tempUsuario) throws ExceptionInvalidData;
+    List<TEMPRespostaUsuario> registrarUsuario(List<TEMPUsuario> usuarios) throws ExceptionInvalidData;
 
     /**
      * Returns summaries of the open service records for the given user.

@@ -32,19 +32,19 @@ public class AuxReceberAtendimentos {
     private ServiceArquivamentoDoc serviceArquivamentoDoc = ConfApplicationContext.getBean(ServiceArquivamentoDoc.class);
 
     public List<TEMPRespostaTicket> recebeTicketAtend(List<TEMPTicketRecebido> tickets) throws ExceptionInvalidData {
-        List<TEMPRespostaTicket> aux = new ArrayList<TEMPRespostaTicket>();
+        List<TEMPRespostaTicket> respostas = new ArrayList<TEMPRespostaTicket>();
         for (TEMPTicketRecebido ticket : tickets) {
-            aux.add(salvaTicketAtend(ticket));
+            respostas.add(salvaTicketAtend(ticket));
         }
-        return aux;
+        return respostas;
     }
 
-    public TEMPRespostaTicket salvaTicketAtend(TEMPTicketRecebido root) throws ExceptionInvalidData {
-        String email = root.getEmail();
-        String observacao = root.getObservacao();
-        Long nodo = root.getIdNodo();
-        Long localID = root.getLocalTicketID();
-        String codigoVersao = root.getCodigoVersao();
+    public TEMPRespostaTicket salvaTicketAtend(TEMPTicketRecebido ticket) throws ExceptionInvalidData {
+        String email = ticket.getEmail();
+        String observacao = ticket.getObservacao();
+        Long idNodo = ticket.getIdNodo();
+        Long localID = ticket.getLocalTicketID();
+        String codigoVersao = ticket.getCodigoVersao();
 
         if (email != null) {
             if (email.length() > 500) {
@@ -58,9 +58,9 @@ public class AuxReceberAtendimentos {
             }
         }
 
-        UsuarioClienteContSistemas userCli = getUsuarioCliente(root.getUsuario());
+        UsuarioClienteContSistemas userCli = getUsuarioCliente(ticket.getUsuario());
         if (userCli == null) {
-            throw new ExceptionInvalidData(EnumExcepInvalidData.DADOS_INVALIDOS, new Object[]{"Nenhum usuario/empresa encontrados " + "CNPJ: " + root.getUsuario().getCnpjsEmpresas() + " " + "CPF: " + root.getUsuario().getPessoa().getComplemento().getCnpj()});
+            throw new ExceptionInvalidData(EnumExcepInvalidData.DADOS_INVALIDOS, new Object[]{"Nenhum usuario/empresa encontrados " + "CNPJ: " + ticket.getUsuario().getCnpjsEmpresas() + " " + "CPF: " + ticket.getUsuario().getPessoa().getComplemento().getCnpj()});
         }
 
         TicketAtendTouch t = getTicket(localID, userCli);
@@ -74,8 +74,8 @@ public class AuxReceberAtendimentos {
         t.setLocalIDAtendimento(localID);
         t.setEmail(email);
         t.setObservacao(observacao);
-        if (nodo != null) {
-            Nodo found = (Nodo) serviceNodo.get(nodo);
+        if (idNodo != null) {
+            Nodo found = (Nodo) serviceNodo.get(idNodo);
             t.setNodo(found);
         }
 
@@ -83,7 +83,7 @@ public class AuxReceberAtendimentos {
 
         Long nrProtocolo = t.getNrProtocolo();
 
-        saveArquivamento(root.getFiles(), nrProtocolo, observacao, t);
+        saveArquivamento(ticket.getFiles(), nrProtocolo, observacao, t);
         t = (TicketAtendTouch) serviceTicketAtendTouch.saveOrUpdate(t);
 
         TEMPRespostaTicket resp = new TEMPRespostaTicket();
@@ -105,7 +105,7 @@ public class AuxReceberAtendimentos {
             arq.setObservacao(obs);
             arq.setItensDoc(new ArrayList<ArquivamentoDocItens>());
 
-            List<Map<String, Object>> map = new ArrayList<Map<String, Object>>();
+            List<Map<String, Object>> arquivos = new ArrayList<Map<String, Object>>();
             for (VOTicketFile file : files) {
                 String fileName = file.getDescricao();
                 String content = file.getFileContent();
@@ -122,10 +122,10 @@ public class AuxReceberAtendimentos {
                 HashMap<String, Object> h = new HashMap<String, Object>();
                 h.put("vo", item);
                 h.put("fileContent", content);
-                map.add(h);
+                arquivos.add(h);
             }
 
-            arq = serviceArquivamentoDoc.saveOrUpdate(arq, map);
+            arq = serviceArquivamentoDoc.saveOrUpdate(arq, arquivos);
 
             ticket.setArquivamentoDoc(arq);
         }

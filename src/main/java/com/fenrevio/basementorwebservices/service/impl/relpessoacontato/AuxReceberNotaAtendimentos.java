@@ -17,32 +17,32 @@ public class AuxReceberNotaAtendimentos {
 
     public List<TEMPRespostaTicket> receberNotaTicketAtendimento(List<TEMPNotaTicket> notas) {
         List<TEMPRespostaTicket> ret = new ArrayList<TEMPRespostaTicket>();
-        for (TEMPNotaTicket ticket : notas) {
-            TEMPRespostaTicket t = salvaNotaTicketAtend(ticket);
-            if (t != null) {
-                ret.add(t);
+        for (TEMPNotaTicket nota : notas) {
+            TEMPRespostaTicket resp = salvaNotaTicketAtend(nota);
+            if (resp != null) {
+                ret.add(resp);
             }
         }
         return ret;
     }
 
-    private TEMPRespostaTicket salvaNotaTicketAtend(TEMPNotaTicket ticket) {
-        RelPessoaContato ti = serviceRelPessoaContato.getByNrProtocolo(ticket.getNrProtocolo());
-        if (ti == null) {
+    private TEMPRespostaTicket salvaNotaTicketAtend(TEMPNotaTicket nota) {
+        RelPessoaContato atendimento = serviceRelPessoaContato.getByNrProtocolo(nota.getNrProtocolo());
+        if (atendimento == null) {
             return null;
         }
-        RelPessoaContatoNota r = ti.getNotaAtendimento();
-        if (r == null) {
-            r = new RelPessoaContatoNota();
+        RelPessoaContatoNota notaAtendimento = atendimento.getNotaAtendimento();
+        if (notaAtendimento == null) {
+            notaAtendimento = new RelPessoaContatoNota();
         }
-        r.setNotaAtendimento(ticket.getNota());
-        r.setObservacao(ticket.getDescricao());
-        ti.setNotaAtendimento(r);
-        ti = (RelPessoaContato) serviceRelPessoaContato.saveOrUpdate(ti);
-        ti.getTicketAtendTouch();
+        notaAtendimento.setNotaAtendimento(nota.getNota());
+        notaAtendimento.setObservacao(nota.getDescricao());
+        atendimento.setNotaAtendimento(notaAtendimento);
+        atendimento = (RelPessoaContato) serviceRelPessoaContato.saveOrUpdate(atendimento);
+        atendimento.getTicketAtendTouch();
         TEMPRespostaTicket resp = new TEMPRespostaTicket();
-        resp.setLocalTicketID(ticket.getLocalTicketID());
-        resp.setNrProtocolo(ticket.getNrProtocolo());
+        resp.setLocalTicketID(nota.getLocalTicketID());
+        resp.setNrProtocolo(nota.getNrProtocolo());
         return resp;
     }
 

@@ -62,7 +62,7 @@ public class AuxRegistraUsuarioPessoa {
     private void registrarUsuario(TEMPUsuario usuario, TEMPRespostaUsuario resp) throws ExceptionInvalidData {
         String cnpjsEmpresas = usuario.getCnpjsEmpresas();
         StringTokenizer sk = new StringTokenizer(cnpjsEmpresas, ";");
-        Set<String> temp = new HashSet<String>();
+        Set<String> registros = new HashSet<String>();
         while (sk.hasMoreTokens()) {
             String cnpj = sk.nextToken();
             UsuarioClienteContSistemas usu = getUsuarioCliente(usuario, cnpj);
@@ -70,10 +70,10 @@ public class AuxRegistraUsuarioPessoa {
                 throw new ExceptionInvalidData(EnumExcepInvalidData.DADOS_INVALIDOS, new Object[]{"Nenhum usuario/empresa encontrados CNPJ: " + cnpj});
             }
             resp.setCnpjCPF(usu.getPessoa().getComplemento().getCnpj());
-            temp.add(cnpj + "/" + usu.getClienteContSistemas().getIdentificador() + "/" + usu.getIdentificador() + ";");
+            registros.add(cnpj + "/" + usu.getClienteContSistemas().getIdentificador() + "/" + usu.getIdentificador() + ";");
         }
         String all = "";
-        for (String str : temp) {
+        for (String str : registros) {
             all = all + str;
         }
         resp.setRegistroUsuarioTouch(all);
@@ -101,13 +101,13 @@ public class AuxRegistraUsuarioPessoa {
         if (userEmp.getPessoa().getComplemento().getCnpj() == null) {
             throw new ExceptionInvalidData(EnumExcepInvalidData.DADOS_INVALIDOS, new Object[]{"CPF nao informado para o usuario."});
         }
-        char[] data = userEmp.getPessoa().getComplemento().getCnpj().replaceAll("\\D", "").toCharArray();
+        char[] digitos = userEmp.getPessoa().getComplemento().getCnpj().replaceAll("\\D", "").toCharArray();
         for (int j = 0; j < 10; j++) {
-            boolean aux = true;
-            for (int i = 0; i < data.length; i++) {
-                aux = aux && Objects.equal(new Integer(String.valueOf(data[i])), j);
+            boolean todosIguais = true;
+            for (int i = 0; i < digitos.length; i++) {
+                todosIguais = todosIguais && Objects.equal(new Integer(String.valueOf(digitos[i])), j);
             }
-            if (aux) {
+            if (todosIguais) {
                 throw new ExceptionInvalidData(EnumExcepInvalidData.DADOS_INVALIDOS, new Object[]{"CPF invalido " + userEmp.getPessoa().getComplemento().getCnpj()});
             }
         }

@@ -20,22 +20,22 @@ import org.springframework.transaction.annotation.Transactional;
 public class ServiceWEBRelPessoaContatoImpl extends ServiceGenericImpl implements ServiceWEBRelPessoaContato {
 
     @Override
-    public List<TEMPRespostaUsuario> registrarUsuario(List<TEMPUsuario> usuario) throws ExceptionInvalidData {
-        return new AuxRegistraUsuarioPessoa().registrarAtualizarUsuario(usuario);
+    public List<TEMPRespostaUsuario> registrarUsuario(List<TEMPUsuario> usuarios) throws ExceptionInvalidData {
+        return new AuxRegistraUsuarioPessoa().registrarAtualizarUsuario(usuarios);
     }
 
     @Override
-    public List<TEMPResumoAtendimento> consultarAtendimentoAberto(TEMPUsuario msg) throws ExceptionInvalidData {
-        return new AuxConsultaAtendimentos().consultaAtendimentos(msg);
+    public List<TEMPResumoAtendimento> consultarAtendimentoAberto(TEMPUsuario tempUsuario) throws ExceptionInvalidData {
+        return new AuxConsultaAtendimentos().consultaAtendimentos(tempUsuario);
     }
 
     @Override
-    public List<TEMPRespostaTicket> receberNotasAtendimento(List<TEMPNotaTicket> msg) throws ExceptionInvalidData {
-        return new AuxReceberNotaAtendimentos().receberNotaTicketAtendimento(msg);
+    public List<TEMPRespostaTicket> receberNotasAtendimento(List<TEMPNotaTicket> notas) throws ExceptionInvalidData {
+        return new AuxReceberNotaAtendimentos().receberNotaTicketAtendimento(notas);
     }
 
     @Override
-    public List<TEMPRespostaTicket> receberAtendimentos(List<TEMPTicketRecebido> msg) throws ExceptionInvalidData {
-        return new AuxReceberAtendimentos().recebeTicketAtend(msg);
+    public List<TEMPRespostaTicket> receberAtendimentos(List<TEMPTicketRecebido> tickets) throws ExceptionInvalidData {
+        return new AuxReceberAtendimentos().recebeTicketAtend(tickets);
     }
 }
