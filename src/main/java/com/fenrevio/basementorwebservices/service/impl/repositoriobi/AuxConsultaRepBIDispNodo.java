@@ -35,9 +35,9 @@ public class AuxConsultaRepBIDispNodo {
         /*
         1 - Importação BI
          */
-        List<Map<String, Object>> c = getImportacaoBINodo(cons.getIdNodo());
+        List<Map<String, Object>> importacoes = getImportacaoBINodo(cons.getIdNodo());
         List<TEMPImportacaoBI> ret = new LinkedList<>();
-        for (Map<String, Object> imp : c) {
+        for (Map<String, Object> imp : importacoes) {
             TEMPImportacaoBI i = getElementImpBI(imp, cons.getNrEstruturaBI());
             // An import is sent only if at least one repository survived the version filter.
             // Imports with nothing usable for this node are dropped.
@@ -60,7 +60,7 @@ public class AuxConsultaRepBIDispNodo {
         // One query per import for its repositories, and another per repository for versions. Cost
         // grows with imports times repositories.
         for (Map<String, Object> obj : getRepositorios(idImportacaoBI)) {
-            TEMPImportacaoBI.TempRepositorioBI rep = getRepositorios(obj, nrVersaoEstruturaBI);
+            TEMPImportacaoBI.TempRepositorioBI rep = getElementRepositorio(obj, nrVersaoEstruturaBI);
             // Repositories with no versions matching nrVersaoEstruturaBI are omitted, so the
             // caller never receives an empty repository.
             if (rep.getVersoes().size() > 0) {
@@ -70,7 +70,7 @@ public class AuxConsultaRepBIDispNodo {
         return importacao;
     }
 
-    private TEMPImportacaoBI.TempRepositorioBI getRepositorios(Map<String, Object> vo, Integer nrVersaoEstruturaBI) {
+    private TEMPImportacaoBI.TempRepositorioBI getElementRepositorio(Map<String, Object> vo, Integer nrVersaoEstruturaBI) {
         TEMPImportacaoBI.TempRepositorioBI repositorio = new TEMPImportacaoBI.TempRepositorioBI();
 
         // NUMERO_VERSAO here is the repository's own sequence number, not a version number. It is
@@ -87,16 +87,16 @@ public class AuxConsultaRepBIDispNodo {
         // The structure number is passed down so only versions built for that structure are
         // listed.
         for (Map<String, Object> ver : getVersoes(idRepositorioBI, nrVersaoEstruturaBI)) {
-            TEMPImportacaoBI.TempRepositorioVersao ret = getVersoesBI(ver);
-            // getVersoesBI never returns null here, so this check keeps every row.
-            if (ret != null) {
-                repositorio.getVersoes().add(ret);
+            TEMPImportacaoBI.TempRepositorioVersao versao = getElementVersao(ver);
+            // getElementVersao never returns null here, so this check keeps every row.
+            if (versao != null) {
+                repositorio.getVersoes().add(versao);
             }
         }
         return repositorio;
     }
 
-    private TEMPImportacaoBI.TempRepositorioVersao getVersoesBI(Map<String, Object> ver) {
+    private TEMPImportacaoBI.TempRepositorioVersao getElementVersao(Map<String, Object> ver) {
         TEMPImportacaoBI.TempRepositorioVersao versao = new TEMPImportacaoBI.TempRepositorioVersao();
         versao.setNumeroVersao((Long) ver.get("NR_VERSAO"));
         // The version's modification date is its send date. Its description is the change text.
@@ -106,10 +106,10 @@ public class AuxConsultaRepBIDispNodo {
     }
 
     private TEMPImportacaoBI.TempPessoaResponsavel getElementPessoa(Map<String, Object> pessoa) {
-        TEMPImportacaoBI.TempPessoaResponsavel root = new TEMPImportacaoBI.TempPessoaResponsavel();
-        root.setNome((String) pessoa.get("NOME_PESSOA_RESP"));
-        root.setNomeFantasia((String) pessoa.get("NOME_FANT_PESSOA_RESP"));
-        return root;
+        TEMPImportacaoBI.TempPessoaResponsavel responsavel = new TEMPImportacaoBI.TempPessoaResponsavel();
+        responsavel.setNome((String) pessoa.get("NOME_PESSOA_RESP"));
+        responsavel.setNomeFantasia((String) pessoa.get("NOME_FANT_PESSOA_RESP"));
+        return responsavel;
     }
 
     private List<Map<String, Object>> getVersoes(Long idRepositorio, Integer nrVersaoEstruturaBI) {

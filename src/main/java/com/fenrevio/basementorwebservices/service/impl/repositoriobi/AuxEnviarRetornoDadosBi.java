@@ -11,25 +11,25 @@ import com.fenrevio.touchvomodel.webservices.touch.output.TEMPBICompleto;
 
 public class AuxEnviarRetornoDadosBi {
 
-    private ServiceVersaoRepositorioBI serviceRepositorioBi = ConfApplicationContext.getBean(ServiceVersaoRepositorioBI.class);
+    private ServiceVersaoRepositorioBI serviceVersaoRepositorioBI = ConfApplicationContext.getBean(ServiceVersaoRepositorioBI.class);
 
     /**
      * Looks up one version by serial, repository number and version number. When none matches, it
      * returns an empty TEMPBICompleto instead of null or an exception.
      */
-    public TEMPBICompleto getRepositorioBICompleto(TEMPConsultaBICompleto msg) throws ExceptionIO, ExceptionJDom {
-        VersaoRepositorioBI ver = getVersaoRepositorioBI(msg.getSerialBI(), msg.getNumeroVersaoRep(), msg.getNumeroVersao());
+    public TEMPBICompleto getRepositorioBICompleto(TEMPConsultaBICompleto consulta) throws ExceptionIO, ExceptionJDom {
+        VersaoRepositorioBI ver = getVersaoRepositorioBI(consulta.getSerialBI(), consulta.getNumeroVersaoRep(), consulta.getNumeroVersao());
         TEMPBICompleto ret = new TEMPBICompleto();
         if (ver != null) {
-            RepositorioBi vo = ver.getRepositorioBI();
+            RepositorioBi rep = ver.getRepositorioBI();
             // Serial and control number come from the owning import, reached through the
             // repository.
-            ret.setSerialBI(vo.getImportacaoBi().getSerialLocalBI());
+            ret.setSerialBI(rep.getImportacaoBi().getSerialLocalBI());
             ret.setNumeroVersao(ver.getNumeroVersao());
-            ret.setNumeroVersaoRep(vo.getNumeroVersao());
-            ret.setNumeroControle(vo.getImportacaoBi().getNumeroControle());
-            ret.setDescricao(vo.getDescricao());
-            ret.setNome(vo.getNomeBi());
+            ret.setNumeroVersaoRep(rep.getNumeroVersao());
+            ret.setNumeroControle(rep.getImportacaoBi().getNumeroControle());
+            ret.setDescricao(rep.getDescricao());
+            ret.setNome(rep.getNomeBi());
             // The stored bytes are decoded with the platform default charset, the same one
             // getBytes() used when they were saved.
             ret.setArquivoBI(new String(ver.getConteudoBI()));
@@ -38,7 +38,7 @@ public class AuxEnviarRetornoDadosBi {
     }
 
     private VersaoRepositorioBI getVersaoRepositorioBI(String serialBI, Long numeroVersaoRep, Long numeroVersao) {
-        return serviceRepositorioBi.get(serialBI, numeroVersaoRep, numeroVersao);
+        return serviceVersaoRepositorioBI.get(serialBI, numeroVersaoRep, numeroVersao);
     }
 
 }

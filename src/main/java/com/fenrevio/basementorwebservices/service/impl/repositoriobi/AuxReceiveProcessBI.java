@@ -96,7 +96,7 @@ public class AuxReceiveProcessBI {
         ver.setPublicado((short) 0);
         // The version number is one above the highest existing version, with a floor of 1. The
         // first version is 2; after 2 and 3 comes 4.
-        ver.setNumeroVersao(getMaxNrVersao(rep));
+        ver.setNumeroVersao(getProximoNrVersao(rep));
         ver.setDataEnvio(new Date());
         ver.setNrVersaoEstruturaBI(msg.getNumeroEstrutura());
         rep.getVersaosRepositorioBI().add(ver);
@@ -128,7 +128,7 @@ public class AuxReceiveProcessBI {
         return max + 1;
     }
 
-    private Long getMaxNrVersao(RepositorioBi rep) {
+    private Long getProximoNrVersao(RepositorioBi rep) {
         long max = 1;
         if (rep.getVersaosRepositorioBI() != null) {
             for (VersaoRepositorioBI v : rep.getVersaosRepositorioBI()) {
@@ -140,11 +140,11 @@ public class AuxReceiveProcessBI {
         return max + 1;
     }
 
-    private RepositorioBi getRepositorioBI(Long numeroVersaoRepE, ImportacaoBi imp) {
+    private RepositorioBi getRepositorioBI(Long numeroVersaoRep, ImportacaoBi imp) {
         for (RepositorioBi r : imp.getRepositorios()) {
-            // Compared with equals on Long, so a null numeroVersaoRepE never matches and a new
+            // Compared with equals on Long, so a null numeroVersaoRep never matches and a new
             // repository is created.
-            if (r.getNumeroVersao().equals(numeroVersaoRepE)) {
+            if (r.getNumeroVersao().equals(numeroVersaoRep)) {
                 return r;
             }
         }

@@ -30,18 +30,18 @@ public class ServiceWEBRepositorioBIImpl extends ServiceGenericImpl implements S
      * application context when they are created.
      */
     @Override
-    public void salvarRepositorioBI(TEMPReceberSalvarBI aux) throws ExceptionRepositorioBI, ExceptionJDom, ExceptionIO {
-        new AuxReceiveProcessBI().receiveAndProcessBI(aux);
+    public void salvarRepositorioBI(TEMPReceberSalvarBI receber) throws ExceptionRepositorioBI, ExceptionJDom, ExceptionIO {
+        new AuxReceiveProcessBI().receiveAndProcessBI(receber);
     }
 
     @Override
-    public TEMPBICompleto getRepositorioBICompleto(TEMPConsultaBICompleto msg) throws ExceptionIO, ExceptionJDom {
-        return new AuxEnviarRetornoDadosBi().getRepositorioBICompleto(msg);
+    public TEMPBICompleto getRepositorioBICompleto(TEMPConsultaBICompleto consulta) throws ExceptionIO, ExceptionJDom {
+        return new AuxEnviarRetornoDadosBi().getRepositorioBICompleto(consulta);
     }
 
     @Override
-    public List<TEMPImportacaoBI> consultaBisDisponiveisNodo(TempConsultaImpBI msg) throws ExceptionIO, ExceptionJDom {
-        return new AuxConsultaRepBIDispNodo().consultaImportacaoBISNodo(msg);
+    public List<TEMPImportacaoBI> consultaBisDisponiveisNodo(TempConsultaImpBI consultaBi) throws ExceptionIO, ExceptionJDom {
+        return new AuxConsultaRepBIDispNodo().consultaImportacaoBISNodo(consultaBi);
     }
 
     @Override
