@@ -183,8 +183,7 @@ public class WebServiceRegAtendimento extends BaseWebService {
         // Only when imprimirSenha is 1 is the totem's print template filled in from the protocol
         // and sent with imprimirTexto set to 1.
         if (totem.getImprimirSenha() == 1) {
-            String str = totem.getTextoImpressao();
-            str = CompOBSDinamica.build(prot, str);
+            String str = CompOBSDinamica.build(prot, totem.getTextoImpressao());
             ret.setImprimirTexto((short)1);
             ret.setTexto(str);
         }

@@ -81,9 +81,7 @@ public class AuxReceberAtendimentos {
 
         t.setUsuario(userCli);
 
-        Long nrProtocolo = t.getNrProtocolo();
-
-        saveArquivamento(ticket.getFiles(), nrProtocolo, observacao, t);
+        saveArquivamento(ticket.getFiles(), t.getNrProtocolo(), observacao, t);
         t = (TicketAtendTouch) serviceTicketAtendTouch.saveOrUpdate(t);
 
         TEMPRespostaTicket resp = new TEMPRespostaTicket();

@@ -153,9 +153,7 @@ public class AuxRegistraUsuarioPessoa {
             ret.setIdUsuarioLocal(userEmp.getIdUsuarioLocal());
             ret.setAtivoNoCliente(userEmp.getAtivo());
             ret.setPessoa(p);
-            ret = (UsuarioClienteContSistemas) serviceUsuarioClienteContSistemas.saveOrUpdate(ret);
-
-            return ret;
+            return (UsuarioClienteContSistemas) serviceUsuarioClienteContSistemas.saveOrUpdate(ret);
         }
     }
 
@@ -165,8 +163,7 @@ public class AuxRegistraUsuarioPessoa {
 
     }
 
-    private Pessoa createPessoa(Pessoa pessoa, VOPessoa user) {
-        Pessoa p = pessoa;
+    private Pessoa createPessoa(Pessoa p, VOPessoa user) {
         Complemento c;
         Endereco e;
         if (p == null) {

@@ -35,13 +35,11 @@ public class AuxReceiveProcessBI {
      * collections.
      */
     public void receiveAndProcessBI(TEMPReceberSalvarBI msg) {
-        ImportacaoBi imp = null;
         RepositorioBi rep = null;
-        VersaoRepositorioBI ver = null;
         /*
         1 - Importação BI
          */
-        imp = getImportacaoBI(msg.getSerialLocalBI());
+        ImportacaoBi imp = getImportacaoBI(msg.getSerialLocalBI());
         // New import: it gets an empty repository list so that repositories can be added below,
         // plus the next control number.
         if (imp == null) {
@@ -86,7 +84,7 @@ public class AuxReceiveProcessBI {
         /*
         3 - Versões
          */
-        ver = new VersaoRepositorioBI();
+        VersaoRepositorioBI ver = new VersaoRepositorioBI();
         ver.setConteudoBI(msg.getArquivoBI().getBytes());
         ver.setDescricaoAlteracoes(msg.getAlteracao());
         ver.setPessoaResponsavel(resp);
@@ -156,8 +154,7 @@ public class AuxReceiveProcessBI {
     }
 
     private Pessoa getPessoaResponsavel(VOPessoa voPessoa) {
-        Pessoa pessoa = new AuxRegistraUsuarioPessoa().createPessoa(voPessoa);
-        return pessoa;
+        return new AuxRegistraUsuarioPessoa().createPessoa(voPessoa);
     }
 
     private List<Nodo> getNodos(List<TEMPReceberSalvarBI.TEMPNodo> nodos) {
