@@ -5,6 +5,7 @@ import com.fenrevio.basementorexceptions.exceptions.impl.ioexception.ExceptionIO
 import com.fenrevio.basementorservice.service.interfaces.ServiceTipoIdentificacao;
 import com.fenrevio.basementortools.tools.hexadecimal.ToolHexString;
 import com.fenrevio.basementortools.tools.json.ToolJson;
+import com.fenrevio.basementorwebservices.constants.ConstantsWebService;
 import com.fenrevio.basementorwebservices.webservices.BaseWebService;
 import com.fenrevio.touchvomodel.webservices.DataPackage;
 import com.fenrevio.touchvomodel.webservices.touchaccess.TempTipoIdentificacao;
@@ -39,7 +40,7 @@ public class WebServiceTipoIdentificacao extends BaseWebService {
         try {
 
             data.setDataConsulta(new Date().getTime());
-            data.setCodStatus(1);
+            data.setCodStatus(ConstantsWebService.COD_STATUS_OK_NR);
             data.setVersao(VERSAO);
             data.setDescStatus("Consulta Realizada");
             // Takes no parameter, so every caller gets the same full list.
@@ -49,24 +50,24 @@ public class WebServiceTipoIdentificacao extends BaseWebService {
             // Failures from findAll or serialization end as status 0 carrying the exception
             // message.
             logger.error(t.getClass(), t);
-            data.setCodStatus(0);
+            data.setCodStatus(ConstantsWebService.COD_STATUS_ERRO_NR);
             data.setDescStatus(t.getMessage());
         }
         return data;
     }
 
     private void getConteudo(DataPackage data) throws ExceptionIO {
-        List<TipoIdentContAcesso> setores = serviceTipoIdentificacao.findAll();
+        List<TipoIdentContAcesso> tipos = serviceTipoIdentificacao.findAll();
         List<TempTipoIdentificacao> aux = new LinkedList<>();
-        setores.forEach((i) -> {
-            TempTipoIdentificacao setor = new TempTipoIdentificacao();
-            setor.setTipo(i.getTipo());
-            setor.setDescricao(i.getDescricao());
-            setor.setIdentificador(i.getIdentificador());
+        tipos.forEach((i) -> {
+            TempTipoIdentificacao tipo = new TempTipoIdentificacao();
+            tipo.setTipo(i.getTipo());
+            tipo.setDescricao(i.getDescricao());
+            tipo.setIdentificador(i.getIdentificador());
             // The mask is passed through as stored, so the client formats and validates input with
             // it.
-            setor.setMascara(i.getMascara());
-            aux.add(setor);
+            tipo.setMascara(i.getMascara());
+            aux.add(tipo);
         });
         // An empty list still produces encoded content rather than an error status.
         data.setConteudoMensagem(ToolHexString.encodeToHex(ToolJson.toJson(aux)));

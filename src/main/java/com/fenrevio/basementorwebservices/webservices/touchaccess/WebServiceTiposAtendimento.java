@@ -5,6 +5,7 @@ import com.fenrevio.basementorexceptions.exceptions.impl.ioexception.ExceptionIO
 import com.fenrevio.basementorservice.service.interfaces.ServiceTipoAtendimentoContAcesso;
 import com.fenrevio.basementortools.tools.hexadecimal.ToolHexString;
 import com.fenrevio.basementortools.tools.json.ToolJson;
+import com.fenrevio.basementorwebservices.constants.ConstantsWebService;
 import com.fenrevio.basementorwebservices.webservices.BaseWebService;
 import com.fenrevio.touchvomodel.webservices.DataPackage;
 import com.fenrevio.touchvomodel.webservices.touchaccess.TempTipoAtendimento;
@@ -39,7 +40,7 @@ public class WebServiceTiposAtendimento extends BaseWebService {
         DataPackage data = new DataPackage();
         try {
             data.setDataConsulta(new Date().getTime());
-            data.setCodStatus(1);
+            data.setCodStatus(ConstantsWebService.COD_STATUS_OK_NR);
             data.setVersao(VERSAO);
             data.setDescStatus("Consulta Realizada");
             // The serial path variable is not passed on, so every totem receives the same list and
@@ -47,30 +48,30 @@ public class WebServiceTiposAtendimento extends BaseWebService {
             getConteudo(data);
         } catch (Throwable t) {
             logger.error(t.getClass(), t);
-            data.setCodStatus(0);
+            data.setCodStatus(ConstantsWebService.COD_STATUS_ERRO_NR);
             data.setDescStatus(t.getMessage());
         }
         return data;
     }
 
     private void getConteudo(DataPackage data) throws ExceptionIO {
-        List<TipoAtendimentoContAcesso> setores = serviceTipoAtendContAcesso.findAll();
+        List<TipoAtendimentoContAcesso> tipos = serviceTipoAtendContAcesso.findAll();
         List<TempTipoAtendimento> aux = new LinkedList<>();
-        setores.forEach((i) -> {
-            TempTipoAtendimento setor = new TempTipoAtendimento();
-            setor.setDescricao(i.getDescricao());
-            setor.setIdentificador(i.getIdentificador());
+        tipos.forEach((i) -> {
+            TempTipoAtendimento tipo = new TempTipoAtendimento();
+            tipo.setDescricao(i.getDescricao());
+            tipo.setIdentificador(i.getIdentificador());
             // These flags are copied unchanged, so the client decides from them whether
             // identification or RFID is asked for.
-            setor.setNecessitaIdentificacao(i.getNecessitaIdentificacao());
-            setor.setNecessitaRFID(i.getNecessitaRFID());
-            setor.setTipoIdentificacaoExclusive(i.getTipoIdentificacaoExclusive());
+            tipo.setNecessitaIdentificacao(i.getNecessitaIdentificacao());
+            tipo.setNecessitaRFID(i.getNecessitaRFID());
+            tipo.setTipoIdentificacaoExclusive(i.getTipoIdentificacaoExclusive());
             // The default identification type is optional; when absent the field is left unset and
             // only its identifier is sent otherwise.
             if (i.getTipoIdentificacaoPadrao() != null) {
-                setor.setTipoIdentificacaoPadrao(i.getTipoIdentificacaoPadrao().getIdentificador());
+                tipo.setTipoIdentificacaoPadrao(i.getTipoIdentificacaoPadrao().getIdentificador());
             }
-            aux.add(setor);
+            aux.add(tipo);
         });
         // Output order is whatever findAll returns; no sort is applied.
         data.setConteudoMensagem(ToolHexString.encodeToHex(ToolJson.toJson(aux)));

@@ -26,8 +26,8 @@ import java.util.List;
  */
 public class AuxReceiveProcessBI {
 
-    private ServiceImportacaoBi serviceImportacaoBI = (ServiceImportacaoBi) ConfApplicationContext.getBean(ServiceImportacaoBi.class);
-    private ServiceNodo serviceNodo = (ServiceNodo) ConfApplicationContext.getBean(ServiceNodo.class);
+    private ServiceImportacaoBi serviceImportacaoBI = ConfApplicationContext.getBean(ServiceImportacaoBi.class);
+    private ServiceNodo serviceNodo = ConfApplicationContext.getBean(ServiceNodo.class);
 
     /**
      * Stores an uploaded BI: it finds or creates the import by serial, then the repository, then
@@ -35,13 +35,11 @@ public class AuxReceiveProcessBI {
      * collections.
      */
     public void receiveAndProcessBI(TEMPReceberSalvarBI msg) {
-        ImportacaoBi imp = null;
         RepositorioBi rep = null;
-        VersaoRepositorioBI ver = null;
         /*
         1 - Importação BI
          */
-        imp = getImportacaoBI(msg.getSerialLocalBI());
+        ImportacaoBi imp = getImportacaoBI(msg.getSerialLocalBI());
         // New import: it gets an empty repository list so that repositories can be added below,
         // plus the next control number.
         if (imp == null) {
@@ -86,7 +84,7 @@ public class AuxReceiveProcessBI {
         /*
         3 - Versões
          */
-        ver = new VersaoRepositorioBI();
+        VersaoRepositorioBI ver = new VersaoRepositorioBI();
         ver.setConteudoBI(msg.getArquivoBI().getBytes());
         ver.setDescricaoAlteracoes(msg.getAlteracao());
         ver.setPessoaResponsavel(resp);
@@ -96,7 +94,7 @@ public class AuxReceiveProcessBI {
         ver.setPublicado((short) 0);
         // The version number is one above the highest existing version, with a floor of 1. The
         // first version is 2; after 2 and 3 comes 4.
-        ver.setNumeroVersao(getMaxNrVersao(rep));
+        ver.setNumeroVersao(getProximoNrVersao(rep));
         ver.setDataEnvio(new Date());
         ver.setNrVersaoEstruturaBI(msg.getNumeroEstrutura());
         rep.getVersaosRepositorioBI().add(ver);
@@ -128,7 +126,7 @@ public class AuxReceiveProcessBI {
         return max + 1;
     }
 
-    private Long getMaxNrVersao(RepositorioBi rep) {
+    private Long getProximoNrVersao(RepositorioBi rep) {
         long max = 1;
         if (rep.getVersaosRepositorioBI() != null) {
             for (VersaoRepositorioBI v : rep.getVersaosRepositorioBI()) {
@@ -140,11 +138,11 @@ public class AuxReceiveProcessBI {
         return max + 1;
     }
 
-    private RepositorioBi getRepositorioBI(Long numeroVersaoRepE, ImportacaoBi imp) {
+    private RepositorioBi getRepositorioBI(Long numeroVersaoRep, ImportacaoBi imp) {
         for (RepositorioBi r : imp.getRepositorios()) {
-            // Compared with equals on Long, so a null numeroVersaoRepE never matches and a new
+            // Compared with equals on Long, so a null numeroVersaoRep never matches and a new
             // repository is created.
-            if (r.getNumeroVersao().equals(numeroVersaoRepE)) {
+            if (r.getNumeroVersao().equals(numeroVersaoRep)) {
                 return r;
             }
         }
@@ -156,8 +154,7 @@ public class AuxReceiveProcessBI {
     }
 
     private Pessoa getPessoaResponsavel(VOPessoa voPessoa) {
-        Pessoa pessoa = new AuxRegistraUsuarioPessoa().createPessoa(voPessoa);
-        return pessoa;
+        return new AuxRegistraUsuarioPessoa().createPessoa(voPessoa);
     }
 
     private List<Nodo> getNodos(List<TEMPReceberSalvarBI.TEMPNodo> nodos) {
