@@ -64,14 +64,14 @@ public abstract class BaseWebService {
         return ToolZipUtils.decompress(data);
     }
 
-    protected String toJason(Object obj) throws ExceptionIO {
+    protected String toJson(Object obj) throws ExceptionIO {
         return ToolJson.toJson(obj);
     }
 
-    protected <T> T toJasonObject(String obj, Class<T> t) throws ExceptionIO {
+    protected <T> T toJsonObject(String json, Class<T> type) throws ExceptionIO {
         // Unchecked cast; a payload that does not match the class T fails only at the caller's use
         // site.
-        return (T) ToolJson.readJson(obj, t);
+        return (T) ToolJson.readJson(json, type);
     }
 
     /**
@@ -135,7 +135,7 @@ public abstract class BaseWebService {
      * version check runs.
      */
     protected RequicaoWebservice isValidReqWebService(String msg) throws ExceptionIO, ExceptionWebService {
-        RequicaoWebservice req = toJasonObject(msg, RequicaoWebservice.class);
+        RequicaoWebservice req = toJsonObject(msg, RequicaoWebservice.class);
         isValidReqWebService(req);
         return req;
     }

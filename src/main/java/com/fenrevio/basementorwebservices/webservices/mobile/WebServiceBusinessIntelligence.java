@@ -88,7 +88,7 @@ public class WebServiceBusinessIntelligence extends BaseWebService {
         try {
 
             List<BusinessIntelligenceLocal> ret = service.findBIsByUser(new Long(idUsuario));
-            String compressed = compressEncodeHexString(super.toJason(ret));
+            String compressed = compressEncodeHexString(super.toJson(ret));
             data.setZipFileData(compressed);
             return data;
         } catch (ExceptionZip | NumberFormatException | ExceptionIO t) {
@@ -100,16 +100,16 @@ public class WebServiceBusinessIntelligence extends BaseWebService {
     }
 
     public DataPackage generateBI(String packJson) throws ExceptionBuildBI, ExceptionDecodeHexString64, ExceptionIO, ExceptionZip {
-        DataPackage pack = toJasonObject(packJson, DataPackage.class);
+        DataPackage pack = toJsonObject(packJson, DataPackage.class);
         String str = super.decodeAndDecompressString(pack.getZipFileData());
-        BusinessIntelligenceLocal bu = super.toJasonObject(str, BusinessIntelligenceLocal.class);
+        BusinessIntelligenceLocal bu = super.toJsonObject(str, BusinessIntelligenceLocal.class);
         File fileBI = service.buildBIToFile(bu);
         byte[] data = ToolFile.getBytesFromFile(fileBI);
         BusinessIntelligenceFile out = new BusinessIntelligenceFile();
         out.setFileContent(encodeStringHex(data));
         out.setFileName(fileBI.getName());
         out.setFileSize(fileBI.length());
-        String compacted = compressEncodeHexString(super.toJason(out));
+        String compacted = compressEncodeHexString(super.toJson(out));
         DataPackage dp = new DataPackage();
         dp.setZipFileData(compacted);
         return dp;
@@ -132,7 +132,7 @@ public class WebServiceBusinessIntelligence extends BaseWebService {
     }
 
     private void sendReportToEmailWithData(String chave, String pack) throws ExceptionIO, ExceptionMobile, ExceptionBuildBI, ExceptionReflection, ExceptionEmail {
-        SendEmailReportObject sendData = toJasonObject(pack, SendEmailReportObject.class);
+        SendEmailReportObject sendData = toJsonObject(pack, SendEmailReportObject.class);
         switch (chave) {
             case "pedido":
                 sendEmailPedido(sendData, Pedido.class);

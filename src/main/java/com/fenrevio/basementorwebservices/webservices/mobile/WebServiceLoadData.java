@@ -89,7 +89,7 @@ public class WebServiceLoadData extends BaseWebService {
 
     private File toFile(List data) throws Exception {
         File temp = File.createTempFile("temp", ".txt");
-        String str = super.toJason(data);
+        String str = super.toJson(data);
         FileOutputStream fout = new FileOutputStream(temp);
         fout.write(str.getBytes());
         fout.flush();

@@ -147,7 +147,7 @@ public class WebServiceLoadStockInfoProd extends BaseWebService {
 
     private File toFile(List data) throws Exception {
         File temp = File.createTempFile("temp", ".txt");
-        String str = toJason(data);
+        String str = toJson(data);
         FileOutputStream fout = new FileOutputStream(temp);
         // getBytes uses the platform default charset, so non-ASCII text depends on the server's
         // setting.

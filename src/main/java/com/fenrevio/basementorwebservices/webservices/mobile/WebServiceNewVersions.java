@@ -72,7 +72,7 @@ public class WebServiceNewVersions extends BaseWebService {
         long versoes = serviceVersaoVersoes.getCountNovasVersoes(codigo, EnumConstSistemas.APP_TOUCH_MOBILE);
         DataCountNewVersao d = new DataCountNewVersao();
         d.setCountNewVersion(versoes);
-        return toJason(d);
+        return toJson(d);
     }
 
 }

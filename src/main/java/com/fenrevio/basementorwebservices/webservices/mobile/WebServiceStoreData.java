@@ -55,7 +55,7 @@ public class WebServiceStoreData extends BaseWebService {
      * compressed and hex-encoded the same way.
      */
     private String storeData(String pack, String chave) throws Exception {
-        DataPackage d = toJasonObject(pack, DataPackage.class);
+        DataPackage d = toJsonObject(pack, DataPackage.class);
         String json = decodeAndDecompressString(d.getZipFileData());
         String ret = serviceWebStoreData.storeData(json, chave);
         return compressEncodeHexString(ret);

@@ -92,7 +92,7 @@ public class WebServiceSmartPanel extends BaseWebService {
             System.out.println(out.getFile().getAbsolutePath());
         }
         p.setTempoRecarregarInfo(tempoRecarregarInfo);
-        return toJason(p);
+        return toJson(p);
     }
 
 }

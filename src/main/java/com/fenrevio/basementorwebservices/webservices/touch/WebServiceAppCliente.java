@@ -33,11 +33,11 @@ public class WebServiceAppCliente extends BaseWebService {
     public RespostaWebService getAppsLiberadosCliente(@RequestBody String msg) {
         RespostaWebService r = new RespostaWebService();
         try {
-            RequisicaoWebservice req = toJasonObject(decodeStringHexStr(msg), RequisicaoWebservice.class);
+            RequisicaoWebservice req = toJsonObject(decodeStringHexStr(msg), RequisicaoWebservice.class);
             TEMPClienteTouch info = (TEMPClienteTouch) ToolJson.readJson(decodeStringHexStr(req.getMensagem()), TEMPClienteTouch.class);
 
             List<TEMPAppLiberado> apps = getAppsLiberadosClienteInternal(info.getChaveCliente());
-            r.setDetalhes(encodeStringHex(toJason(apps)));
+            r.setDetalhes(encodeStringHex(toJson(apps)));
 
             r.setCodStatus(ConstantsWebService.COD_STATUS_OK_NR);
             r.setVersao(getVersao());
@@ -54,7 +54,7 @@ public class WebServiceAppCliente extends BaseWebService {
     public RespostaWebService informarSistemaAtualizado(@RequestBody String msg) {
         RespostaWebService r = new RespostaWebService();
         try {
-            RequisicaoWebservice req = toJasonObject(decodeStringHexStr(msg), RequisicaoWebservice.class);
+            RequisicaoWebservice req = toJsonObject(decodeStringHexStr(msg), RequisicaoWebservice.class);
             ServiceLogAtualizacaoVersaoCli serviceLogAtualizacao = ConfApplicationContext.getBean(ServiceLogAtualizacaoVersaoCli.class);
             TEMPAtualizacaoSistema info = (TEMPAtualizacaoSistema) ToolJson.readJson(decodeStringHexStr(req.getMensagem()), TEMPAtualizacaoSistema.class);
             serviceLogAtualizacao.inserirLogAtualizacaoSistema(info);

@@ -35,13 +35,13 @@ public class WebServiceAtendimentos2 extends BaseWebService {
     public RespostaWebService receberAtendimentos(@RequestBody String data) throws ExceptionJDom {
         RespostaWebService r = new RespostaWebService();
         try {
-            RequisicaoWebservice req = toJasonObject(decodeStringHexStr(data), RequisicaoWebservice.class);
+            RequisicaoWebservice req = toJsonObject(decodeStringHexStr(data), RequisicaoWebservice.class);
             ServiceWEBRelPessoaContato serviceWEBRelPessoaContato = ConfApplicationContext.getBean(ServiceWEBRelPessoaContato.class);
             List<TEMPTicketRecebido> tickets = ToolJson.readJsonList(decodeStringHexStr(req.getMensagem()), TEMPTicketRecebido.class);
             List<TEMPRespostaTicket> respostas = serviceWEBRelPessoaContato.receberAtendimentos(tickets);
             r.setCodStatus(ConstantsWebService.COD_STATUS_OK_NR);
             r.setVersao(getVersao());
-            r.setDetalhes(encodeStringHex(toJason(respostas)));
+            r.setDetalhes(encodeStringHex(toJson(respostas)));
         } catch (ExceptionInvalidData e) {
             error(e);
             r.setCodStatus(ConstantsWebService.COD_STATUS_ERRO_NR);
@@ -59,13 +59,13 @@ public class WebServiceAtendimentos2 extends BaseWebService {
     public RespostaWebService consultaAtendimentos(@RequestBody String data) {
         RespostaWebService r = new RespostaWebService();
         try {
-            RequisicaoWebservice req = toJasonObject(decodeStringHexStr(data), RequisicaoWebservice.class);
+            RequisicaoWebservice req = toJsonObject(decodeStringHexStr(data), RequisicaoWebservice.class);
             TEMPUsuario consulta = (TEMPUsuario) ToolJson.readJson(decodeStringHexStr(req.getMensagem()), TEMPUsuario.class);
             ServiceWEBRelPessoaContato serviceWEBRelPessoaContato = ConfApplicationContext.getBean(ServiceWEBRelPessoaContato.class);
             List<TEMPResumoAtendimento> atendimentos = serviceWEBRelPessoaContato.consultarAtendimentoAberto(consulta);
             r.setCodStatus(ConstantsWebService.COD_STATUS_OK_NR);
             r.setVersao(getVersao());
-            r.setDetalhes(encodeStringHex(toJason(atendimentos)));
+            r.setDetalhes(encodeStringHex(toJson(atendimentos)));
         } catch (ExceptionInvalidData e) {
             error(e);
             r.setCodStatus(ConstantsWebService.COD_STATUS_ERRO_NR);
@@ -83,14 +83,14 @@ public class WebServiceAtendimentos2 extends BaseWebService {
     public RespostaWebService receberNotasAtendimento(@RequestBody String data) throws ExceptionJDom {
         RespostaWebService r = new RespostaWebService();
         try {
-            RequisicaoWebservice req = toJasonObject(decodeStringHexStr(data), RequisicaoWebservice.class);
+            RequisicaoWebservice req = toJsonObject(decodeStringHexStr(data), RequisicaoWebservice.class);
             ServiceWEBRelPessoaContato serviceWEBRelPessoaContato = ConfApplicationContext.getBean(ServiceWEBRelPessoaContato.class);
             List<TEMPNotaTicket> notas = (List<TEMPNotaTicket>) ToolJson.readJson(decodeStringHexStr(req.getMensagem()), new TypeReference<List<TEMPNotaTicket>>() {
             });
             List<TEMPRespostaTicket> respostas = serviceWEBRelPessoaContato.receberNotasAtendimento(notas);
             r.setCodStatus(ConstantsWebService.COD_STATUS_OK_NR);
             r.setVersao(getVersao());
-            r.setDetalhes(encodeStringHex(toJason(respostas)));
+            r.setDetalhes(encodeStringHex(toJson(respostas)));
         } catch (ExceptionInvalidData e) {
             error(e);
             r.setCodStatus(ConstantsWebService.COD_STATUS_ERRO_NR);

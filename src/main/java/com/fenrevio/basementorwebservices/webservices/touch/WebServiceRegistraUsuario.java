@@ -31,13 +31,13 @@ public class WebServiceRegistraUsuario extends BaseWebService {
     public RespostaWebService registraUsuario(@RequestBody String msg) throws ExceptionJDom {
         RespostaWebService r = new RespostaWebService();
         try {
-            RequisicaoWebservice req = toJasonObject(decodeStringHexStr(msg), RequisicaoWebservice.class);
+            RequisicaoWebservice req = toJsonObject(decodeStringHexStr(msg), RequisicaoWebservice.class);
             ServiceWEBRelPessoaContato serviceWEBRelPessoaContato = ConfApplicationContext.getBean(ServiceWEBRelPessoaContato.class);
             List<TEMPUsuario> usuarios = ToolJson.readJsonList(decodeStringHexStr(req.getMensagem()), TEMPUsuario.class);
             List<TEMPRespostaUsuario> respostas = serviceWEBRelPessoaContato.registrarUsuario(usuarios);
             r.setCodStatus(ConstantsWebService.COD_STATUS_OK_NR);
             r.setVersao(getVersao());
-            r.setDetalhes(encodeStringHex(toJason(respostas)));
+            r.setDetalhes(encodeStringHex(toJson(respostas)));
         } catch (ExceptionInvalidData e) {
             error(e);
             r.setCodStatus(ConstantsWebService.COD_STATUS_ERRO_NR);

@@ -53,7 +53,7 @@ public class WebServiceRegistroDispositivos extends BaseWebService {
                     conf.setValor(it.getValor());
                     t.getOutrasConfiguracoes().add(conf);
                 });
-                r.setDetalhes(encodeStringHex(toJason(t)));
+                r.setDetalhes(encodeStringHex(toJson(t)));
             } else {
                 r.setCodStatus(ConstantsWebService.COD_STATUS_ERRO_NR);
                 r.setMensagem("Nenhum dispositivo encontrado com o número de serie informado.");

@@ -38,7 +38,7 @@ public class WebServiceRepositorioBI extends BaseWebService {
         RespostaWebService r = new RespostaWebService();
         try {
 
-            RequisicaoWebservice req = toJasonObject(decodeStringHexStr(msg), RequisicaoWebservice.class);
+            RequisicaoWebservice req = toJsonObject(decodeStringHexStr(msg), RequisicaoWebservice.class);
             TEMPReceberSalvarBI info = (TEMPReceberSalvarBI) ToolJson.readJson(decodeStringHexStr(req.getMensagem()), TEMPReceberSalvarBI.class);
 
             serviceRepositorioBI.salvarRepositorioBI(info);
@@ -63,12 +63,12 @@ public class WebServiceRepositorioBI extends BaseWebService {
         RespostaWebService r = new RespostaWebService();
         try {
 
-            RequisicaoWebservice req = toJasonObject(decodeStringHexStr(msg), RequisicaoWebservice.class);
+            RequisicaoWebservice req = toJsonObject(decodeStringHexStr(msg), RequisicaoWebservice.class);
             TEMPConsultaBICompleto info = (TEMPConsultaBICompleto) ToolJson.readJson(decodeStringHexStr(req.getMensagem()), TEMPConsultaBICompleto.class);
 
             TEMPBICompleto ret = serviceRepositorioBI.getRepositorioBICompleto(info);
 
-            r.setDetalhes(encodeStringHex(toJason(ret)));
+            r.setDetalhes(encodeStringHex(toJson(ret)));
 
             r.setCodStatus(ConstantsWebService.COD_STATUS_OK_NR);
             r.setVersao(getVersao());
@@ -89,10 +89,10 @@ public class WebServiceRepositorioBI extends BaseWebService {
     public RespostaWebService consultaBisDisponiveisNodo(@RequestBody String msg) throws Exception {
         RespostaWebService r = new RespostaWebService();
         try {
-            RequisicaoWebservice req = toJasonObject(decodeStringHexStr(msg), RequisicaoWebservice.class);
+            RequisicaoWebservice req = toJsonObject(decodeStringHexStr(msg), RequisicaoWebservice.class);
             TempConsultaImpBI info = (TempConsultaImpBI) ToolJson.readJson(decodeStringHexStr(req.getMensagem()), TempConsultaImpBI.class);
             List<TEMPImportacaoBI> bis = serviceRepositorioBI.consultaBisDisponiveisNodo(info);
-            r.setDetalhes(encodeStringHex(toJason(bis)));
+            r.setDetalhes(encodeStringHex(toJson(bis)));
             r.setCodStatus(ConstantsWebService.COD_STATUS_OK_NR);
             r.setVersao(getVersao());
         } catch (ExceptionIO ex) {
@@ -112,9 +112,9 @@ public class WebServiceRepositorioBI extends BaseWebService {
     public RespostaWebService getAllBis(@RequestBody String msg) {
         RespostaWebService r = new RespostaWebService();
         try {
-            RequisicaoWebservice req = toJasonObject(decodeStringHexStr(msg), RequisicaoWebservice.class);
+            RequisicaoWebservice req = toJsonObject(decodeStringHexStr(msg), RequisicaoWebservice.class);
             List<TEMPBIResumido> bis = serviceRepositorioBI.getAllBis();
-            r.setDetalhes(encodeStringHex(toJason(bis)));
+            r.setDetalhes(encodeStringHex(toJson(bis)));
             r.setCodStatus(ConstantsWebService.COD_STATUS_OK_NR);
             r.setVersao(getVersao());
         } catch (ExceptionIO ex) {

@@ -90,7 +90,7 @@ public class WebServiceCartaoIdentificacao extends BaseWebService {
             found = (CartaoIdentContAcesso) serviceCartaoIdentificacao.saveOrUpdate(found);
             t.setStatus(found.getStatusGravacao());
             data.setDescStatus(getMessage("def.msg.cartao_registrado", found.getCodigo()));
-            data.setConteudoMensagem(encodeStringHex(toJason(t)));
+            data.setConteudoMensagem(encodeStringHex(toJson(t)));
         }
     }
 
@@ -120,7 +120,7 @@ public class WebServiceCartaoIdentificacao extends BaseWebService {
             t.setIdentificador(found.getIdentificador());
             t.setStatus(found.getStatusGravacao());
 
-            data.setConteudoMensagem(encodeStringHex(toJason(t)));
+            data.setConteudoMensagem(encodeStringHex(toJson(t)));
         }
     }
 

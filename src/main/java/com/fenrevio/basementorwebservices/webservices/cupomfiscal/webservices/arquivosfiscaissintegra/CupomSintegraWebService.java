@@ -39,14 +39,14 @@ public class CupomSintegraWebService extends BaseWebService {
             r.setCodStatus(ConstantsWebService.COD_STATUS_OK_NR);
             try {
                 isValidReqWebService(xml);
-                RequicaoWebservice req = toJasonObject(xml, RequicaoWebservice.class);
+                RequicaoWebservice req = toJsonObject(xml, RequicaoWebservice.class);
                 processaSolicitacao(req, r);
             } catch (ExceptionZip | ExceptionWebService e) {
                 error(e);
                 r.setCodStatus(ConstantsWebService.COD_STATUS_ERRO_NR);
                 r.setMensagem(e.getFormattedMessage());
             }
-            return toJason(r);
+            return toJson(r);
         } catch (ExceptionIO ex) {
             error(ex);
             return ex.getFormattedMessage();
@@ -64,7 +64,7 @@ public class CupomSintegraWebService extends BaseWebService {
     private void processaSolicitacao(RequicaoWebservice req, RespostaWebService r) throws ExceptionZip, ExceptionIO {
 
         r.setCodStatus(ConstantsWebService.COD_STATUS_OK_NR);
-        WebSolCupomSintegra env = toJasonObject(req.getMensagem(), WebSolCupomSintegra.class);
+        WebSolCupomSintegra env = toJsonObject(req.getMensagem(), WebSolCupomSintegra.class);
         Empresa empresa = (Empresa) getBean(ServiceEmpresa.class).get(env.getIdentificadorEmpresa());
         r.setMensagem(compressEncodeHexString(GeradorArquivoSintegra.gerar(empresa, env)));
 

@@ -41,7 +41,7 @@ public class CupomSpedFiscalWebService extends BaseWebService {
             try {
                 isValidReqWebService(xml);
 
-                RequicaoWebservice req = toJasonObject(xml, RequicaoWebservice.class);
+                RequicaoWebservice req = toJsonObject(xml, RequicaoWebservice.class);
 
                 processaSolicitacao(req, r);
 
@@ -50,7 +50,7 @@ public class CupomSpedFiscalWebService extends BaseWebService {
                 r.setCodStatus(ConstantsWebService.COD_STATUS_ERRO_NR);
                 r.setMensagem(e.getFormattedMessage());
             }
-            return toJason(r);
+            return toJson(r);
         } catch (ExceptionIO ex) {
             error(ex);
             return ex.getFormattedMessage();
@@ -68,7 +68,7 @@ public class CupomSpedFiscalWebService extends BaseWebService {
     private void processaSolicitacao(RequicaoWebservice req, RespostaWebService resp) throws ExceptionZip, ExceptionIO {
 
         resp.setCodStatus(ConstantsWebService.COD_STATUS_OK_NR);
-        WebSolCupomSpedFiscal env = toJasonObject(req.getMensagem(), WebSolCupomSpedFiscal.class);
+        WebSolCupomSpedFiscal env = toJsonObject(req.getMensagem(), WebSolCupomSpedFiscal.class);
         validarMensagem(env);
         Empresa empresa = (Empresa) getBean(ServiceEmpresa.class).get(env.getIdEmpresa());
         resp.setMensagem(compressEncodeHexString(GeradorArquivoSpedFiscal.gerar(empresa, env)));

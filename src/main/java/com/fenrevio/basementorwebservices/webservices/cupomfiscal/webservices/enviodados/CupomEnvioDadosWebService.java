@@ -61,7 +61,7 @@ public class CupomEnvioDadosWebService extends BaseWebService {
             try {
                 RequicaoWebservice s = isValidReqWebService(msg);
                 processaSolicitacao(s, res);
-                return toJason(res);
+                return toJson(res);
             } catch (ExceptionJDom ex) {
                 error(ex);
                 res.setCodStatus(ConstantsWebService.COD_STATUS_ERRO_NR);
@@ -75,7 +75,7 @@ public class CupomEnvioDadosWebService extends BaseWebService {
                 res.setCodStatus(ConstantsWebService.COD_STATUS_ERRO_NR);
                 res.setMensagem(ex.getFormattedMessage());
             }
-            return toJason(res);
+            return toJson(res);
         } catch (ExceptionIO ex) {
             error(ex);
             return ex.getFormattedMessage();
@@ -89,12 +89,12 @@ public class CupomEnvioDadosWebService extends BaseWebService {
     }
 
     private String buildRespostaCompress(Object ob) throws ExceptionIO, ExceptionZip {
-        String out = toJason(ob);
+        String out = toJson(ob);
         return compressEncodeHexString(out);
     }
 
     private String buildRespostaNotCompress(Object ob) throws ExceptionIO {
-        String out = toJason(ob);
+        String out = toJson(ob);
         return encodeStringHex(out);
     }
 
@@ -160,7 +160,7 @@ public class CupomEnvioDadosWebService extends BaseWebService {
     }
 
     private WebResDadosSincronizar getDados(RequicaoWebservice s) throws ExceptionIO, ExceptionZip, ExceptionJDom {
-        WebSolDadosSincronizar sol = toJasonObject(s.getMensagem(), WebSolDadosSincronizar.class);
+        WebSolDadosSincronizar sol = toJsonObject(s.getMensagem(), WebSolDadosSincronizar.class);
         ServiceWEBSincronizaCupomFiscal serv = getBean(ServiceWEBSincronizaCupomFiscal.class);
         WebResDadosSincronizar res = new WebResDadosSincronizar();
         List<?> data = serv.getDadosSincronizacao(sol);
@@ -170,44 +170,44 @@ public class CupomEnvioDadosWebService extends BaseWebService {
     }
 
     private List<WebResCupomInfoPreVendasAbertas> getPreVendasAbertas(RequicaoWebservice s) throws ExceptionIO {
-        WebSolCupomInfoPreVendasAbertas sol = toJasonObject(s.getMensagem(), WebSolCupomInfoPreVendasAbertas.class);
+        WebSolCupomInfoPreVendasAbertas sol = toJsonObject(s.getMensagem(), WebSolCupomInfoPreVendasAbertas.class);
         ServiceWEBSincronizaCupomFiscal serv = getBean(ServiceWEBSincronizaCupomFiscal.class);
         return serv.getPreVendasAbertas(sol);
     }
 
     private WebResCupomPreVenda getPreVendaSelecionadaCompleta(RequicaoWebservice s) throws ExceptionIO, ExceptionPreVenda {
-        WebSolCupomPreVenda sol = toJasonObject(s.getMensagem(), WebSolCupomPreVenda.class);
+        WebSolCupomPreVenda sol = toJsonObject(s.getMensagem(), WebSolCupomPreVenda.class);
         ServiceWEBSincronizaCupomFiscal serv = getBean(ServiceWEBSincronizaCupomFiscal.class);
         return serv.getPreVendaSelecionadaCompleta(sol);
     }
 
     private WebResCupomGerPreVendaPedCom setPreVendaRealizado(RequicaoWebservice s) throws ExceptionIO, ExceptionPreVenda {
-        WebSolCupomPreVenda sol = toJasonObject(s.getMensagem(), WebSolCupomPreVenda.class);
+        WebSolCupomPreVenda sol = toJsonObject(s.getMensagem(), WebSolCupomPreVenda.class);
         ServiceWEBSincronizaCupomFiscal serv = getBean(ServiceWEBSincronizaCupomFiscal.class);
         return serv.setPreVendaRealizado(sol);
 
     }
 
     private WebResCupomGerPreVendaPedCom gerarPreVendaFromPedidoComercio(RequicaoWebservice s) throws ExceptionIO, ExceptionPreVenda {
-        WebSolCupomGerPreVendaPedCom sol = toJasonObject(s.getMensagem(), WebSolCupomGerPreVendaPedCom.class);
+        WebSolCupomGerPreVendaPedCom sol = toJsonObject(s.getMensagem(), WebSolCupomGerPreVendaPedCom.class);
         ServiceWEBSincronizaCupomFiscal serv = getBean(ServiceWEBSincronizaCupomFiscal.class);
         return serv.gerarPreVendaFromPedidoComercio(sol);
     }
 
     private List<WebResCupomInfoCartaoCons> solicitaInfoCartaoConsumo(RequicaoWebservice s) throws ExceptionIO, ExceptionPreVenda {
-        WebSolCupomInfoCartaoCons sol = toJasonObject(s.getMensagem(), WebSolCupomInfoCartaoCons.class);
+        WebSolCupomInfoCartaoCons sol = toJsonObject(s.getMensagem(), WebSolCupomInfoCartaoCons.class);
         ServiceWEBSincronizaCupomFiscal serv = getBean(ServiceWEBSincronizaCupomFiscal.class);
         return serv.solicitaInfoCartaoConsumo(sol);
     }
 
     private WebSolCupomGerPreVendaPedCom fecharCartoesValoresZerados(RequicaoWebservice s) throws ExceptionIO, ExceptionPreVenda {
-        WebSolCupomGerPreVendaPedCom sol = toJasonObject(s.getMensagem(), WebSolCupomGerPreVendaPedCom.class);
+        WebSolCupomGerPreVendaPedCom sol = toJsonObject(s.getMensagem(), WebSolCupomGerPreVendaPedCom.class);
         ServiceWEBSincronizaCupomFiscal serv = getBean(ServiceWEBSincronizaCupomFiscal.class);
         return serv.fecharCartoesValoresZerados(sol);
     }
 
     private WebResNovasVersoes solicitaNovasVersoes(RequicaoWebservice s) throws ExceptionIO, ExceptionPreVenda {
-        WebSolNovasVersoes sol = toJasonObject(s.getMensagem(), WebSolNovasVersoes.class);
+        WebSolNovasVersoes sol = toJsonObject(s.getMensagem(), WebSolNovasVersoes.class);
         ServiceWEBSincronizaCupomFiscal serv = getBean(ServiceWEBSincronizaCupomFiscal.class);
         return serv.solicitaNovasVersoes(sol);
     }

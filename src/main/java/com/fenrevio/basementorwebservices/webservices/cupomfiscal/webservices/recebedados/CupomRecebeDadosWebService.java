@@ -34,14 +34,14 @@ public class CupomRecebeDadosWebService extends BaseWebService {
         try {
             RespostaWebService res = new RespostaWebService();
             try {
-                RequicaoWebservice req = toJasonObject(msg, RequicaoWebservice.class);
+                RequicaoWebservice req = toJsonObject(msg, RequicaoWebservice.class);
                 processaSolicitacao(req, res);
-                return toJason(res);
+                return toJson(res);
             } catch (ExceptionJDom | ExceptionZip | ExceptionReflection | ExceptionParseObject | ExceptionDecodeHexString64 | ExceptionReducaoZ e) {
                 error(e);
                 res.setCodStatus(ConstantsWebService.COD_STATUS_ERRO_NR);
                 res.setMensagem(e.getFormattedMessage());
-                return toJason(res);
+                return toJson(res);
             }
         } catch (ExceptionIO ex) {
             error(ex);
